@@ -1,0 +1,249 @@
+package com.dravitro.tool.home
+
+import android.annotation.SuppressLint
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Checkable
+import androidx.activity.result.contract.ActivityResultContracts
+import com.dravitro.common.base.BaseDialog
+import com.dravitro.common.base.BaseFragment
+import com.dravitro.common.base.annotation.BindEventBus
+import com.dravitro.common.base.annotation.BindStatusBar
+import com.dravitro.tool.home.databinding.LibHomeStepFragmentHomeBinding
+import com.elrivel.lithe.settings.AppContext
+import com.elrivel.lithe.settings.DateChangeEvent
+import com.elrivel.lithe.settings.DebugConfig
+import com.elrivel.lithe.settings.EventDispatcher
+import com.elrivel.lithe.settings.Guide
+import com.elrivel.lithe.settings.Logger
+import com.elrivel.lithe.settings.NotificationPermissions
+import com.elrivel.lithe.settings.PermissionHelper
+import com.elrivel.lithe.settings.PermissionUtils
+import com.elrivel.lithe.settings.StepConfig
+import com.elrivel.lithe.settings.StepPermissionGrantedEvent
+import com.elrivel.lithe.settings.StepPermissions
+import com.elrivel.lithe.settings.StepRepository
+import com.elrivel.lithe.settings.StepUpdateEvent
+import com.elrivel.lithe.settings.lastClickTime
+import com.elrivel.lithe.settings.setVisible
+import com.elrivel.lithe.settings.statusBarForFragment
+import org.greenrobot.eventbus.Subscribe
+
+@BindStatusBar
+@BindEventBus
+class HomeStepFragment : BaseFragment() {
+
+    lateinit var binding: LibHomeStepFragmentHomeBinding
+
+    /**
+     * Registered as a field initializer because a launcher must be registered before the fragment
+     * is created; registering later throws.
+     */
+    val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
+            onPermissionResult(result)
+        }
+    /**
+     * permissionStatus goes from 0 to 1 on a denial where shouldQuestPermission is false, and to 2
+     * on a denial at status 1 or whenever shouldQuestPermission is true.
+     * requestActivityRecognition uses the system prompt only while the status is below 2.
+     */
+    private fun onPermissionResult(result: Map<String, Boolean>?) {
+        if (result == null) return
+        if (DebugConfig.isDebug()) {
+            Logger.tag("WFBH-power")
+            Logger.debug("[${Thread.currentThread().name}][$logTag] $result")
+        }
+        // Hide tip and check again
+        binding.cvPermissionTip.visibility = View.GONE
+        val stepPermission = StepPermissions.step
+        if (PermissionUtils.isGranted(context, stepPermission.permissions)) {
+            EventDispatcher.getDefault()
+                .post(StepPermissionGrantedEvent())
+        } else if (
+            !PermissionUtils.shouldQuestPermission(this, stepPermission.permissions)
+            && StepConfig.getInstance().permissionStatus != 1
+        ) {
+            if (StepConfig.getInstance().permissionStatus == 0) {
+                StepConfig.getInstance()
+                    .permissionStatus = 1
+            }
+        } else {
+            StepConfig.getInstance().permissionStatus = 2
+        }
+        // Runs after every result, granted or not, so the notification request always follows the
+        // step request.
+        showPermissionTip()
+    }
+
+    @Subscribe
+    fun onDateChangeEvent(event: DateChangeEvent) {
+        refreshStepViews()
+    }
+
+    @Subscribe
+    fun onStepUpdateEvent(event: StepUpdateEvent) {
+        refreshStepViews()
+    }
+
+    companion object {
+        fun newInstance() = HomeStepFragment()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = LibHomeStepFragmentHomeBinding.inflate(
+            inflater, container, false
+        )
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // onLazyLoad runs on each view creation, so listeners and the guide check are set up again
+        // for every new binding.
+        onLazyLoad()
+    }
+
+    @SuppressLint("StringFormatInvalid")
+    override fun onLazyLoad() {
+        val stepSetting = binding.rlStepSetting
+        // Ignore repeated clicks within 300 ms
+        stepSetting.setOnClickListener {
+            val currentTime = System.currentTimeMillis()
+            if (currentTime - stepSetting.lastClickTime > 300L || stepSetting is Checkable) {
+                stepSetting.lastClickTime = currentTime
+                // A request is made only while the permission is missing; once it is granted the
+                // click does nothing.
+                if (!PermissionHelper.hasPermissions(AppContext.get(), *StepPermissions.step.permissions))
+                    requestActivityRecognition()
+            }
+        }
+
+        val kcalSetting = binding.rlKcalSetting
+        // Ignore repeated clicks within 300 ms
+        kcalSetting.setOnClickListener {
+            val currentTime = System.currentTimeMillis()
+            if (currentTime - kcalSetting.lastClickTime > 300L || kcalSetting is Checkable) {
+                kcalSetting.lastClickTime = currentTime
+                if (!PermissionHelper.hasPermissions(AppContext.get(), *StepPermissions.step.permissions))
+                    requestActivityRecognition()
+            }
+        }
+
+        // Posted so showGuide runs after layout; guideView.height is read there for offset and
+        // radius and is 0 before layout.
+        if (!StepConfig.getInstance().isGuideShown) binding.guideView.post { showGuide() }
+        refreshStepViews()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        statusBarForFragment(true)
+        // 检查步数权限
+        if (PermissionHelper.hasPermissions(AppContext.get(), *StepPermissions.step.permissions)) {
+            // Posted on every resume while granted, which also covers coming back to this screen
+            // with the permission newly granted.
+            EventDispatcher.getDefault().post(StepPermissionGrantedEvent())
+        }
+        refreshStepViews()
+    }
+
+    fun requestActivityRecognition() {
+        // Below Android Q this method makes no request.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            val stepPermission = StepPermissions.step
+            // 如果没有动态权限
+            if (!PermissionHelper.hasPermissions(AppContext.get(), *stepPermission.permissions)) {
+                if (StepConfig.getInstance().permissionStatus < 2) {
+                    binding.cvPermissionTip.setVisible(true)
+                    binding.tvPermissionTitle.text = stepPermission.title
+                    binding.tvPermissionTip.text = stepPermission.tip
+                    permissionLauncher.launch(stepPermission.permissions)
+                } else {
+                    val currentActivity = activity
+                    if (currentActivity != null) {
+                        val dialog: BaseDialog = SportPermissionRequestDialog.newInstance()
+                        // The tag is the current time, so each show gets a new tag.
+                        dialog.show(
+                            currentActivity.supportFragmentManager,
+                            System.currentTimeMillis().toString()
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    fun showPermissionTip() {
+        val notificationPermission = NotificationPermissions.notification
+        if (!PermissionHelper.hasPermissions(AppContext.get(), *notificationPermission.permissions)) {
+            binding.tvPermissionTitle.text = notificationPermission.title
+            binding.tvPermissionTip.text = notificationPermission.tip
+            binding.cvPermissionTip.setVisible(true)
+            // With no activity the tip stays visible and no request is made; either callback hides
+            // it.
+            val currentActivity = activity ?: return
+            PermissionHelper.requestPermissions(
+                currentActivity,
+                *notificationPermission.permissions,
+                block = {
+                    binding.cvPermissionTip.setVisible(false)
+                },
+                nonBlock = {
+                    binding.cvPermissionTip.setVisible(false)
+                }
+            )
+        }
+    }
+
+    fun showGuide() {
+        val currentActivity = activity ?: return
+        // 显示用户引导View 的布局id
+        val guideContent = layoutInflater.inflate(R.layout.lib_home_step_view_guide_organ_main, null, false)
+        val guide = Guide.Builder.newInstance(context)
+            .setTargetView(binding.guideView)
+            .setCustomView(guideContent)
+            .setGravity(Guide.Gravity.BOTTOM)
+            .setShape(Guide.Shape.RECTANGULAR)
+            .setOffset(0, -binding.guideView.height / 4)
+            .setRadius(binding.guideView.height)
+            .build()
+        guide.show(currentActivity.window.decorView as ViewGroup)
+        guideContent.findViewById<View>(R.id.next_guide).setOnClickListener { view ->
+            onGuideNextClicked(guide, view)
+        }
+    }
+
+    private fun onGuideNextClicked(guide: Guide, view: View) {
+        guide.dismiss()
+        // The flag is set only here; leaving the guide any other way lets it show again on the
+        // next onLazyLoad.
+        StepConfig.getInstance().isGuideShown = true
+        binding.guideView.visibility = View.GONE
+    }
+
+    /**
+     * 刷新步数相关信息
+     */
+    fun refreshStepViews() {
+        binding.guideView.visibility = if (!StepConfig.getInstance().isGuideShown) View.VISIBLE else View.GONE
+
+        // Example: 10000 stored steps show as 7500; toInt drops the fraction.
+        val currentStep = (StepRepository.getTodayStep() * 0.75).toInt()
+        // Example: 7500 steps give 7500 * 3.7296 = 27972.
+        val currentKcal = (currentStep * 3729.6000000000004 / 1000).toInt()
+
+        binding.tvStep1.text = "$currentStep"
+        binding.tvStep2.text = "$currentStep"
+        binding.tvKcal1.text = "$currentKcal"
+        binding.tvKcal2.text = "$currentKcal"
+
+        binding.tvTaskStep.text = "${StepConfig.getInstance().taskStep}步"
+        binding.tvTaskKcal.text = "${StepConfig.getInstance().taskKcal}千卡"
+    }
+}

@@ -1,0 +1,4 @@
+package com.elrivel.lithe.settings
+
+public abstract class AbstractMarker {
+}

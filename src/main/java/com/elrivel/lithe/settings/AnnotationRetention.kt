@@ -1,0 +1,7 @@
+package com.elrivel.lithe.settings
+
+enum class AnnotationRetention {
+    SOURCE,
+    BINARY,
+    RUNTIME
+}

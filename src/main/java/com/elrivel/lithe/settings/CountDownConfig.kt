@@ -1,0 +1,5 @@
+package com.elrivel.lithe.settings
+
+class CountDownConfig(countDown: Int = -1):tb0() {
+
+}

@@ -1,0 +1,3 @@
+package com.elrivel.lithe.settings
+
+interface DuplexChannel : Callable, PropertyAccess

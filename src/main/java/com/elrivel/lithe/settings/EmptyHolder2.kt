@@ -1,0 +1,7 @@
+package com.elrivel.lithe.settings
+
+/**
+ * Has no members or state, so instances differ only by identity.
+ */
+class EmptyHolder2 {
+}

@@ -1,0 +1,3 @@
+package com.elrivel.lithe.settings
+
+internal class EmptyPermissionRequest : PermissionRequestBase()

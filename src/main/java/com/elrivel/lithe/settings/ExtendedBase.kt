@@ -1,0 +1,6 @@
+package com.elrivel.lithe.settings
+
+/**
+ * Open for subclassing, but adds nothing to ExtendedBaseParent.
+ */
+open class ExtendedBase : ExtendedBaseParent()

@@ -1,0 +1,3 @@
+package com.elrivel.lithe.settings
+
+public class FatalStateError(msg: String, cause: Throwable) : Error(msg, cause)

@@ -1,0 +1,6 @@
+package com.elrivel.lithe.settings
+
+/**
+ * Has no members or behavior of its own.
+ */
+class PluginPlaceholder

@@ -1,0 +1,5 @@
+package com.elrivel.lithe.settings
+
+public interface Producer<in T> : SendChannel<T>{
+
+}

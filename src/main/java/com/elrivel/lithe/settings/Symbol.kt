@@ -1,0 +1,7 @@
+package com.elrivel.lithe.settings
+
+import kotlin.jvm.JvmField
+
+class Symbol(@JvmField val symbol: String) {
+    override fun toString(): String = "<$symbol>"
+}

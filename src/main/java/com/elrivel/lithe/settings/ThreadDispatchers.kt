@@ -1,0 +1,4 @@
+package com.elrivel.lithe.settings
+
+public fun currentThreadDispatcher(): CoroutineDispatcher =
+    ThreadBoundDispatcher(Thread.currentThread())

@@ -1,0 +1,179 @@
+package com.elrivel.ttt.ui
+
+import android.animation.ValueAnimator
+import android.os.Bundle
+import android.view.animation.LinearInterpolator
+import androidx.lifecycle.lifecycleScope
+import com.elrivel.lithe.settings.AppDispatchers
+import com.elrivel.lithe.settings.AppPrefs
+import com.elrivel.lithe.settings.Analytics
+import com.elrivel.lithe.settings.Logger
+import com.elrivel.lithe.settings.RedPacketData
+import com.elrivel.lithe.settings.RedPacketRepository
+import com.elrivel.lithe.settings.StringDecoder
+import com.elrivel.lithe.settings.applyInsets
+import com.elrivel.lithe.settings.bindToLifecycle
+import com.elrivel.lithe.settings.countdownFlow
+import com.elrivel.lithe.settings.hide
+import com.elrivel.lithe.settings.setPivot
+import com.elrivel.lithe.settings.show
+import com.elrivel.ttt.common.BaseActivity
+import com.elrivel.ttt.databinding.ActivityLuckyRedPacketBinding
+import kotlin.math.min
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class LuckyRedPacketActivity : BaseActivity() {
+    private val binding by lazy { ActivityLuckyRedPacketBinding.inflate(layoutInflater) }
+    
+    // 旋转动画
+    private val rotationAnimator: ValueAnimator by lazy {
+        ValueAnimator.ofFloat(0f, 360f).apply {
+            duration = 6000L
+            repeatCount = ValueAnimator.INFINITE
+            interpolator = LinearInterpolator()
+            bindToLifecycle(this@LuckyRedPacketActivity)
+            addUpdateListener {
+                val value = it.animatedValue as Float
+                // 目标旋转角度
+                binding.ivRotate.rotation = value
+            }
+        }
+    }
+    
+    // 倒计时任务
+    private var countdownJob: Job? = null
+    private var maxReward = 0
+    
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        applyInsets(binding.root)
+        
+        setupViews()
+        
+        // 更新启动时间和打开次数
+        AppPrefs.installTime = System.currentTimeMillis()
+        AppPrefs.launchCount ++
+        val simpleName = javaClass.simpleName
+        Logger.tag(StringDecoder.decode(""))
+        val threadName = Thread.currentThread().name.toString()
+        val message = StringDecoder.decode("")
+        Logger.d("" + threadName + "" + ("" + simpleName + StringDecoder.decode("") + message))
+        // 记录屏幕访问
+        Analytics.screen(StringDecoder.decode(""))
+    }
+    
+    private fun setupViews() {
+        // 设置说明文字
+        binding.tvTitle.text = StringDecoder.decode("")
+        binding.tvAmount.text = StringDecoder.decode("")
+        binding.tvDesc.text = StringDecoder.decode("")
+        binding.tvCountdown.text = StringDecoder.decode("")
+        // 设置红包中心点
+        binding.ivRedPacket.setPivot(this)
+        // 开始旋转动画
+        rotationAnimator.start()
+        // 开始金额数字动画
+        startAmountFlow()
+        // 设置点击监听
+        binding.btnClose.setOnClickListener {
+            // 记录关闭按钮点击
+            Analytics.track(StringDecoder.decode(""), StringDecoder.decode(""))
+            finish()
+        }
+        binding.btnConfirm.setOnClickListener {
+            finishWithResult(StringDecoder.decode(""))
+            Analytics.track(StringDecoder.decode(""), StringDecoder.decode(""))
+        }
+    }
+    
+    private fun updateRedPacket() {
+        val redpacketData = RedPacketRepository.get(StringDecoder.decode("")) as RedPacketData
+        //隐藏了就不再重新显示了
+        if (redpacketData.amount == -1){
+            val simpleName = javaClass.simpleName
+            Logger.tag(StringDecoder.decode(""))
+            val threadName = Thread.currentThread().name.toString()
+            val message = StringDecoder.decode("")
+            Logger.d("" + threadName + "" + ("" + simpleName + StringDecoder.decode("") + message))
+            binding.tvCountdown.hide()
+            return
+        }
+        // 取消旧倒计时
+        if (countdownJob?.isActive == true) {
+            countdownJob?.cancel()
+        }
+        
+        val adjustedAmount = if (maxReward == 0) {
+            redpacketData.amount
+        } else {
+            min(redpacketData.amount, maxReward)
+        }
+        
+        val simpleName = javaClass.simpleName
+        Logger.tag(StringDecoder.decode(""))
+        val threadName = Thread.currentThread().name.toString()
+        val message = StringDecoder.decode("") + adjustedAmount
+        Logger.d("" + threadName + "" + ("" + simpleName + StringDecoder.decode("") + message))
+        binding.tvCountdown.text = String.format(StringDecoder.decode(""), adjustedAmount)
+        binding.tvCountdown.show()
+        
+        // 倒计时
+        countdownJob = countdownFlow(adjustedAmount, 1000L)
+            .onEach { currentAmount ->
+                if (currentAmount <= 0) {
+                    maxReward = 0
+                    finishWithResult(StringDecoder.decode(""))
+                } else {
+                    maxReward = currentAmount
+                    binding.tvCountdown.text = String.format(StringDecoder.decode(""), currentAmount)
+                }
+            }
+            .flowOn(AppDispatchers.io())
+            .launchIn(lifecycleScope)
+    }
+
+    
+    override fun onResume() {
+        super.onResume()
+        updateRedPacket()
+    }
+    
+    override fun onPause() {
+        super.onPause()
+        if (countdownJob?.isActive == true) {
+            countdownJob?.cancel()
+        }
+    }
+
+    // 启动金额数字滚动动画（每500毫秒更新，范围8.8-88.0）
+    private fun startAmountFlow() {
+        lifecycleScope.launch {
+            flow {
+                while (true) {
+                    emit(1) // 仅触发节奏
+                    delay(500)
+                }
+            }
+                .map {
+                    // 生成8.8-88.0之间的随机一位小数
+                    val randomInt = (88..880).random()
+                    (randomInt / 10f).toString()
+                }
+                .flowOn(AppDispatchers.default())
+                .collect { binding.tvAmount.text = it }
+        }
+    }
+
+    // 屏蔽返回键
+    override fun onBackPressed() {}
+    
+}

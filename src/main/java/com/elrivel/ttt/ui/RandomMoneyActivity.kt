@@ -1,0 +1,79 @@
+package com.elrivel.ttt.ui
+
+import android.animation.ValueAnimator
+import android.os.Bundle
+import android.view.View
+import android.view.animation.LinearInterpolator
+
+import androidx.lifecycle.lifecycleScope
+
+import com.elrivel.lithe.settings.ActivityExt
+import com.elrivel.lithe.settings.Countdown
+import com.elrivel.lithe.settings.Logs
+import com.elrivel.lithe.settings.StringDecoder
+import com.elrivel.ttt.common.BaseActivity
+import com.elrivel.ttt.databinding.ActivityRandomMoneyBinding
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class RandomMoneyActivity : BaseActivity() {
+    private val binding by lazy { ActivityRandomMoneyBinding.inflate(layoutInflater) }
+
+    // Endless rotation of the light image
+    private val rotateAnimator: ValueAnimator by lazy {
+        ValueAnimator.ofFloat(0f, 360f).apply {
+            duration = 6000  // 6 seconds per full rotation
+            repeatCount = ValueAnimator.INFINITE
+            interpolator = LinearInterpolator()
+            ActivityExt.bindLifecycle(this, this@RandomMoneyActivity)
+            addUpdateListener { anim ->
+                val rotation = anim.animatedValue as Float
+                binding.lightImage.rotation = rotation
+            }
+        }
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setContentView(binding.root)
+        setupViews()
+
+        val simpleName = this::class.java.simpleName
+        Logs.tag(StringDecoder.decode(""))
+        val message = StringDecoder.decode("")
+        Logs.lifecycled(
+            ("[${Thread.currentThread().name}][$simpleName${StringDecoder.decode("")}$message")
+        )
+    }
+
+    private fun setupViews() {
+        binding.titleText.text = StringDecoder.decode("")
+        binding.amountText.text = StringDecoder.decode("")
+        binding.amountUnitText.text = StringDecoder.decode("")
+        binding.tipText.text = StringDecoder.decode("")
+        binding.countdownText.text = StringDecoder.decode("")
+        ActivityExt.setupView(binding.moneyImage, this)
+        rotateAnimator.start()
+        flow(Countdown(7, 1001L))
+            .onEach { i ->
+                if (i > 0)
+                    binding.countdownText.text = String.format(StringDecoder.decode(""), i)
+            }
+            .flowOn(Dispatchers.Main)
+            .launchIn(lifecycleScope)
+        binding.closeButton.setOnClickListener { onCloseClick(it) }
+        binding.moneyImage.setOnClickListener(fun(v: View) {})
+    }
+
+    private fun onCloseClick(v: View) {
+        finish()
+    }
+
+    override fun onBackPressed() {
+        // Back press is ignored
+    }
+}

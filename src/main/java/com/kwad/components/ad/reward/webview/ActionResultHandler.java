@@ -1,0 +1,19 @@
+package com.kwad.components.ad.reward.webview;
+
+import androidx.annotation.NonNull;
+
+import com.kwad.components.core.webview.bridge.handler.BaseJsHandler;
+import com.kwad.components.core.webview.bridge.model.ViewResult;
+import com.elrivel.lithe.settings.StringDecoder;
+
+public final class ActionResultHandler extends BaseJsHandler {
+    @NonNull
+    @Override
+    public String getKey() {
+        return StringDecoder.decode("");
+    }
+
+    public void sendResponse(ViewResult result) {
+        super.sendToJs(result);
+    }
+}

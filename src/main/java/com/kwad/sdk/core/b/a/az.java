@@ -1,0 +1,40 @@
+package com.kwad.sdk.core.b.a;
+
+import com.kwad.sdk.core.b_2;
+import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.utils.t;
+import com.elrivel.lithe.settings.StringDecoder;
+
+import org.json.JSONObject;
+
+public final class az implements d_2 {
+    @Override
+    public final void a(b_2 jsonModel, JSONObject json) {
+        a((com.kwad.components.core.webview.jshandler.ar.a) jsonModel, json);
+    }
+
+    @Override
+    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+        return b((com.kwad.components.core.webview.jshandler.ar.a) jsonModel, json);
+    }
+
+    private static void a(com.kwad.components.core.webview.jshandler.ar.a ratingInfo, JSONObject json) {
+        if (json != null) {
+            ratingInfo.WQ = json.optDouble(StringDecoder.decode(""));
+            ratingInfo.status = json.optInt(StringDecoder.decode(""));
+        }
+    }
+
+    private static JSONObject b(com.kwad.components.core.webview.jshandler.ar.a ratingInfo, JSONObject json) {
+        if (json == null) {
+            json = new JSONObject();
+        }
+        if (ratingInfo.WQ != 0.0d) {
+            t.putValue(json, StringDecoder.decode(""), ratingInfo.WQ);
+        }
+        if (ratingInfo.status != 0) {
+            t.putValue(json, StringDecoder.decode(""), ratingInfo.status);
+        }
+        return json;
+    }
+}

@@ -1,0 +1,36 @@
+package com.kwad.sdk.core.b.a;
+
+import com.kwad.sdk.core.b_2;
+import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.utils.t;
+import com.elrivel.lithe.settings.StringDecoder;
+
+import org.json.JSONObject;
+
+public final class bb implements d_2 {
+    @Override
+    public final void a(b_2 jsonModel, JSONObject json) {
+        a((com.kwad.components.core.webview.b.b.b) jsonModel, json);
+    }
+
+    @Override
+    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+        return b((com.kwad.components.core.webview.b.b.b) jsonModel, json);
+    }
+
+    private static void a(com.kwad.components.core.webview.b.b.b jsPageState, JSONObject json) {
+        if (json != null) {
+            jsPageState.Zm = json.optInt(StringDecoder.decode(""));
+        }
+    }
+
+    private static JSONObject b(com.kwad.components.core.webview.b.b.b jsPageState, JSONObject json) {
+        if (json == null) {
+            json = new JSONObject();
+        }
+        if (jsPageState.Zm != 0) {
+            t.putValue(json, StringDecoder.decode(""), jsPageState.Zm);
+        }
+        return json;
+    }
+}

@@ -1,0 +1,40 @@
+package com.kwad.sdk.core.b.a;
+
+import com.kwad.sdk.core.b_2;
+import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.utils.t;
+import com.elrivel.lithe.settings.StringDecoder;
+
+import org.json.JSONObject;
+
+public final class bc implements d_2 {
+    @Override
+    public final void a(b_2 jsonModel, JSONObject json) {
+        a((com.kwad.components.core.webview.b.a.x.a) jsonModel, json);
+    }
+
+    @Override
+    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+        return b((com.kwad.components.core.webview.b.a.x.a) jsonModel, json);
+    }
+
+    private static void a(com.kwad.components.core.webview.b.a.x.a jsToggleState, JSONObject json) {
+        if (json != null) {
+            jsToggleState.Zg = json.optBoolean(StringDecoder.decode(""));
+            jsToggleState.Zh = json.optInt(StringDecoder.decode(""));
+        }
+    }
+
+    private static JSONObject b(com.kwad.components.core.webview.b.a.x.a jsToggleState, JSONObject json) {
+        if (json == null) {
+            json = new JSONObject();
+        }
+        if (jsToggleState.Zg) {
+            t.putValue(json, StringDecoder.decode(""), jsToggleState.Zg);
+        }
+        if (jsToggleState.Zh != 0) {
+            t.putValue(json, StringDecoder.decode(""), jsToggleState.Zh);
+        }
+        return json;
+    }
+}

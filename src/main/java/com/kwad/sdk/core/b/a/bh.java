@@ -1,0 +1,37 @@
+package com.kwad.sdk.core.b.a;
+
+import com.kwad.sdk.core.b_2;
+import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.utils.t;
+import com.elrivel.lithe.settings.StringDecoder;
+
+import org.json.JSONObject;
+
+public final class bh implements d_2 {
+    @Override
+    public final void a(b_2 jsonModel, JSONObject json) {
+        a((com.kwad.components.core.webview.jshandler.as.a) jsonModel, json);
+    }
+
+    @Override
+    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+        return b((com.kwad.components.core.webview.jshandler.as.a) jsonModel, json);
+    }
+
+    private static void a(com.kwad.components.core.webview.jshandler.as.a statusParams, JSONObject json) {
+        if (json == null) {
+            return;
+        }
+        statusParams.status = json.optInt(StringDecoder.decode(""));
+    }
+
+    private static JSONObject b(com.kwad.components.core.webview.jshandler.as.a statusParams, JSONObject json) {
+        if (json == null) {
+            json = new JSONObject();
+        }
+        if (statusParams.status != 0) {
+            t.putValue(json, StringDecoder.decode(""), statusParams.status);
+        }
+        return json;
+    }
+}

@@ -1,0 +1,88 @@
+package com.kwad.sdk.core.b.a;
+
+import com.kwad.sdk.core.b_2;
+import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.utils.t;
+import com.elrivel.lithe.settings.StringDecoder;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class bm implements d_2 {
+    @Override
+    public final void a(b_2 jsonModel, JSONObject json) {
+        a((com.kwad.sdk.crash.online.monitor.a.a) jsonModel, json);
+    }
+
+    @Override
+    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+        return b((com.kwad.sdk.crash.online.monitor.a.a) jsonModel, json);
+    }
+
+    private static void a(com.kwad.sdk.crash.online.monitor.a.a monitorConfig, JSONObject json) {
+        if (json == null) {
+            return;
+        }
+        monitorConfig.aES = new ArrayList();
+        JSONArray firstArray = json.optJSONArray(StringDecoder.decode(""));
+        if (firstArray != null) {
+            for (int i = 0; i < firstArray.length(); i++) {
+                monitorConfig.aES.add((String) firstArray.opt(i));
+            }
+        }
+        monitorConfig.aET = new ArrayList();
+        JSONArray secondArray = json.optJSONArray(StringDecoder.decode(""));
+        if (secondArray != null) {
+            for (int i = 0; i < secondArray.length(); i++) {
+                monitorConfig.aET.add((String) secondArray.opt(i));
+            }
+        }
+        monitorConfig.aEU = new ArrayList();
+        JSONArray thirdArray = json.optJSONArray(StringDecoder.decode(""));
+        if (thirdArray != null) {
+            for (int i = 0; i < thirdArray.length(); i++) {
+                monitorConfig.aEU.add((String) thirdArray.opt(i));
+            }
+        }
+        monitorConfig.aEV = new ArrayList();
+        JSONArray fourthArray = json.optJSONArray(StringDecoder.decode(""));
+        if (fourthArray != null) {
+            for (int i = 0; i < fourthArray.length(); i++) {
+                monitorConfig.aEV.add((String) fourthArray.opt(i));
+            }
+        }
+        monitorConfig.aEW = new ArrayList();
+        JSONArray infoArray = json.optJSONArray(StringDecoder.decode(""));
+        if (infoArray != null) {
+            for (int i = 0; i < infoArray.length(); i++) {
+                com.kwad.sdk.crash.online.monitor.a.b info = new com.kwad.sdk.crash.online.monitor.a.b();
+                info.parseJson(infoArray.optJSONObject(i));
+                monitorConfig.aEW.add(info);
+            }
+        }
+        monitorConfig.aEY = json.optInt(StringDecoder.decode(""), new Integer(StringDecoder.decode("")).intValue());
+        monitorConfig.aEZ = json.optInt(StringDecoder.decode(""), new Integer(StringDecoder.decode("")).intValue());
+        monitorConfig.anj = json.optDouble(StringDecoder.decode(""), new Double(StringDecoder.decode("")).doubleValue());
+        monitorConfig.aFa = json.optInt(StringDecoder.decode(""));
+    }
+
+    private static JSONObject b(com.kwad.sdk.crash.online.monitor.a.a monitorConfig, JSONObject json) {
+        if (json == null) {
+            json = new JSONObject();
+        }
+        t.putValue(json, StringDecoder.decode(""), monitorConfig.aES);
+        t.putValue(json, StringDecoder.decode(""), monitorConfig.aET);
+        t.putValue(json, StringDecoder.decode(""), monitorConfig.aEU);
+        t.putValue(json, StringDecoder.decode(""), monitorConfig.aEV);
+        t.putValue(json, StringDecoder.decode(""), monitorConfig.aEW);
+        t.putValue(json, StringDecoder.decode(""), monitorConfig.aEY);
+        t.putValue(json, StringDecoder.decode(""), monitorConfig.aEZ);
+        t.putValue(json, StringDecoder.decode(""), monitorConfig.anj);
+        if (monitorConfig.aFa != 0) {
+            t.putValue(json, StringDecoder.decode(""), monitorConfig.aFa);
+        }
+        return json;
+    }
+}

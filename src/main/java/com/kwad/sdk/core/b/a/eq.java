@@ -1,0 +1,89 @@
+package com.kwad.sdk.core.b.a;
+
+import com.kwad.sdk.commercial.model.HybridLoadMsg;
+import com.kwad.sdk.core.b_2;
+import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.utils.t;
+import com.elrivel.lithe.settings.StringDecoder;
+
+import org.json.JSONObject;
+
+public final class eq implements d_2 {
+
+    @Override
+    public void a(b_2 jsonModel, JSONObject jsonObject) {
+        a((HybridLoadMsg) jsonModel, jsonObject);
+    }
+
+    @Override
+    public JSONObject b(b_2 jsonModel, JSONObject jsonObject) {
+        return b((HybridLoadMsg) jsonModel, jsonObject);
+    }
+
+    private static void a(HybridLoadMsg hybridLoadMsg, JSONObject jsonObject) {
+        if (jsonObject == null) {
+            return;
+        }
+        hybridLoadMsg.sceneId = jsonObject.optString(StringDecoder.decode(""));
+        if (JSONObject.NULL.toString().equals(hybridLoadMsg.sceneId)) {
+            hybridLoadMsg.sceneId = "";
+        }
+        hybridLoadMsg.h5Version = jsonObject.optString(StringDecoder.decode(""));
+        if (JSONObject.NULL.toString().equals(hybridLoadMsg.h5Version)) {
+            hybridLoadMsg.h5Version = "";
+        }
+        hybridLoadMsg.loadType = jsonObject.optInt(StringDecoder.decode(""));
+        hybridLoadMsg.state = jsonObject.optInt(StringDecoder.decode(""));
+        hybridLoadMsg.interval = jsonObject.optString(StringDecoder.decode(""));
+        if (JSONObject.NULL.toString().equals(hybridLoadMsg.interval)) {
+            hybridLoadMsg.interval = "";
+        }
+        hybridLoadMsg.failState = jsonObject.optInt(StringDecoder.decode(""));
+        hybridLoadMsg.failReason = jsonObject.optString(StringDecoder.decode(""));
+        if (JSONObject.NULL.toString().equals(hybridLoadMsg.failReason)) {
+            hybridLoadMsg.failReason = "";
+        }
+        hybridLoadMsg.url = jsonObject.optString(StringDecoder.decode(""));
+        if (JSONObject.NULL.toString().equals(hybridLoadMsg.url)) {
+            hybridLoadMsg.url = "";
+        }
+        hybridLoadMsg.packageUrl = jsonObject.optString(StringDecoder.decode(""));
+        if (JSONObject.NULL.toString().equals(hybridLoadMsg.packageUrl)) {
+            hybridLoadMsg.packageUrl = "";
+        }
+    }
+
+    private static JSONObject b(HybridLoadMsg hybridLoadMsg, JSONObject jsonObject) {
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
+        }
+        if (hybridLoadMsg.sceneId != null && !hybridLoadMsg.sceneId.equals("")) {
+            t.putValue(jsonObject, StringDecoder.decode(""), hybridLoadMsg.sceneId);
+        }
+        if (hybridLoadMsg.h5Version != null && !hybridLoadMsg.h5Version.equals("")) {
+            t.putValue(jsonObject, StringDecoder.decode(""), hybridLoadMsg.h5Version);
+        }
+        if (hybridLoadMsg.loadType != 0) {
+            t.putValue(jsonObject, StringDecoder.decode(""), hybridLoadMsg.loadType);
+        }
+        if (hybridLoadMsg.state != 0) {
+            t.putValue(jsonObject, StringDecoder.decode(""), hybridLoadMsg.state);
+        }
+        if (hybridLoadMsg.interval != null && !hybridLoadMsg.interval.equals("")) {
+            t.putValue(jsonObject, StringDecoder.decode(""), hybridLoadMsg.interval);
+        }
+        if (hybridLoadMsg.failState != 0) {
+            t.putValue(jsonObject, StringDecoder.decode(""), hybridLoadMsg.failState);
+        }
+        if (hybridLoadMsg.failReason != null && !hybridLoadMsg.failReason.equals("")) {
+            t.putValue(jsonObject, StringDecoder.decode(""), hybridLoadMsg.failReason);
+        }
+        if (hybridLoadMsg.url != null && !hybridLoadMsg.url.equals("")) {
+            t.putValue(jsonObject, StringDecoder.decode(""), hybridLoadMsg.url);
+        }
+        if (hybridLoadMsg.packageUrl != null && !hybridLoadMsg.packageUrl.equals("")) {
+            t.putValue(jsonObject, StringDecoder.decode(""), hybridLoadMsg.packageUrl);
+        }
+        return jsonObject;
+    }
+}

@@ -1,0 +1,48 @@
+package com.kwad.sdk.core.b.a;
+
+import com.kwad.sdk.core.b_2;
+import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.utils.t;
+import com.elrivel.lithe.settings.StringDecoder;
+
+import org.json.JSONObject;
+
+public final class ex implements d_2 {
+
+    @Override
+    public void a(b_2 jsonModel, JSONObject jsonObject) {
+        a((com.kwad.components.core.webview.jshandler.j.a) jsonModel, jsonObject);
+    }
+
+    @Override
+    public JSONObject b(b_2 jsonModel, JSONObject jsonObject) {
+        return b((com.kwad.components.core.webview.jshandler.j.a) jsonModel, jsonObject);
+    }
+
+    private static void a(com.kwad.components.core.webview.jshandler.j.a jsAppInfo, JSONObject jsonObject) {
+        if (jsonObject == null) {
+            return;
+        }
+        jsAppInfo.Vk = jsonObject.optString(StringDecoder.decode(""));
+        if (JSONObject.NULL.toString().equals(jsAppInfo.Vk)) {
+            jsAppInfo.Vk = "";
+        }
+        jsAppInfo.packageName = jsonObject.optString(StringDecoder.decode(""));
+        if (JSONObject.NULL.toString().equals(jsAppInfo.packageName)) {
+            jsAppInfo.packageName = "";
+        }
+    }
+
+    private static JSONObject b(com.kwad.components.core.webview.jshandler.j.a jsAppInfo, JSONObject jsonObject) {
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
+        }
+        if (jsAppInfo.Vk != null && !jsAppInfo.Vk.equals("")) {
+            t.putValue(jsonObject, StringDecoder.decode(""), jsAppInfo.Vk);
+        }
+        if (jsAppInfo.packageName != null && !jsAppInfo.packageName.equals("")) {
+            t.putValue(jsonObject, StringDecoder.decode(""), jsAppInfo.packageName);
+        }
+        return jsonObject;
+    }
+}

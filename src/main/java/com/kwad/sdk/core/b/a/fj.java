@@ -1,0 +1,40 @@
+package com.kwad.sdk.core.b.a;
+
+import com.kwad.sdk.core.b_2;
+import com.kwad.sdk.core.d_2;
+import com.elrivel.lithe.settings.StringDecoder;
+
+import org.json.JSONObject;
+
+public final class fj implements d_2 {
+    @Override
+    public final void a(b_2 jsonModel, JSONObject json) {
+        a((com.kwad.components.core.webview.b.b.j) jsonModel, json);
+    }
+
+    @Override
+    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+        return b((com.kwad.components.core.webview.b.b.j) jsonModel, json);
+    }
+
+    private static void a(com.kwad.components.core.webview.b.b.j model, JSONObject json) {
+        if (json == null) {
+            return;
+        }
+        model.data = json.optString(StringDecoder.decode(""));
+        if (JSONObject.NULL.toString().equals(model.data)) {
+            model.data = "";
+        }
+    }
+
+    private static JSONObject b(com.kwad.components.core.webview.b.b.j model, JSONObject json) {
+        if (json == null) {
+            json = new JSONObject();
+        }
+        String str = model.data;
+        if (str != null && !str.equals("")) {
+            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), model.data);
+        }
+        return json;
+    }
+}

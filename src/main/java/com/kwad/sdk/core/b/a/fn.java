@@ -1,0 +1,49 @@
+package com.kwad.sdk.core.b.a;
+
+import com.kwad.components.core.webview.jshandler.WebCardVideoPositionHandler;
+import com.kwad.sdk.core.b_2;
+import com.kwad.sdk.core.d_2;
+import com.elrivel.lithe.settings.StringDecoder;
+
+import org.json.JSONObject;
+
+public final class fn implements d_2 {
+    @Override
+    public final void a(b_2 jsonModel, JSONObject json) {
+        a((WebCardVideoPositionHandler.VideoPosition.KSAdJSCornerModel) jsonModel, json);
+    }
+
+    @Override
+    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+        return b((WebCardVideoPositionHandler.VideoPosition.KSAdJSCornerModel) jsonModel, json);
+    }
+
+    private static void a(WebCardVideoPositionHandler.VideoPosition.KSAdJSCornerModel cornerModel, JSONObject json) {
+        if (json == null) {
+            return;
+        }
+        cornerModel.topLeft = json.optDouble(StringDecoder.decode(""));
+        cornerModel.topRight = json.optDouble(StringDecoder.decode(""));
+        cornerModel.bottomRight = json.optDouble(StringDecoder.decode(""));
+        cornerModel.bottomLeft = json.optDouble(StringDecoder.decode(""));
+    }
+
+    private static JSONObject b(WebCardVideoPositionHandler.VideoPosition.KSAdJSCornerModel cornerModel, JSONObject json) {
+        if (json == null) {
+            json = new JSONObject();
+        }
+        if (cornerModel.topLeft != 0.0) {
+            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), cornerModel.topLeft);
+        }
+        if (cornerModel.topRight != 0.0) {
+            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), cornerModel.topRight);
+        }
+        if (cornerModel.bottomRight != 0.0) {
+            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), cornerModel.bottomRight);
+        }
+        if (cornerModel.bottomLeft != 0.0) {
+            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), cornerModel.bottomLeft);
+        }
+        return json;
+    }
+}

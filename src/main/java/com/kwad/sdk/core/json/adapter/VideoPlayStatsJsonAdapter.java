@@ -1,0 +1,78 @@
+package com.kwad.sdk.core.json.adapter;
+
+import com.kwad.components.core.video.a.c.b;
+import com.kwad.sdk.core.b_2;
+import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.utils.t;
+import com.elrivel.lithe.settings.StringDecoder;
+
+import org.json.JSONObject;
+
+/** Reads and writes {@link b} as JSON; empty and zero values are left out when writing. */
+public final class VideoPlayStatsJsonAdapter implements d_2 {
+    @Override
+    public final void a(b_2 model, JSONObject json) {
+        fromJson((b) model, json);
+    }
+
+    @Override
+    public final JSONObject b(b_2 model, JSONObject json) {
+        return toJson((b) model, json);
+    }
+
+    private static void fromJson(b model, JSONObject json) {
+        if (json == null) {
+            return;
+        }
+        model.UF = json.optLong(StringDecoder.decode(""));
+        model.UG = json.optLong(StringDecoder.decode(""));
+        model.videoDuration = json.optLong(StringDecoder.decode(""));
+        model.Un = json.optInt(StringDecoder.decode(""));
+        model.videoUrl = json.optString(StringDecoder.decode(""));
+        if (JSONObject.NULL.toString().equals(model.videoUrl)) {
+            model.videoUrl = "";
+        }
+        model.llsid = json.optLong(StringDecoder.decode(""));
+        model.creativeId = json.optLong(StringDecoder.decode(""));
+        model.Ru = json.optLong(StringDecoder.decode(""));
+        model.UE = json.optString(StringDecoder.decode(""));
+        if (JSONObject.NULL.toString().equals(model.UE)) {
+            model.UE = "";
+        }
+    }
+
+    private static JSONObject toJson(b model, JSONObject json) {
+        if (json == null) {
+            json = new JSONObject();
+        }
+        if (model.UF != 0) {
+            t.putValue(json, StringDecoder.decode(""), model.UF);
+        }
+        if (model.UG != 0) {
+            t.putValue(json, StringDecoder.decode(""), model.UG);
+        }
+        if (model.videoDuration != 0) {
+            t.putValue(json, StringDecoder.decode(""), model.videoDuration);
+        }
+        if (model.Un != 0) {
+            t.putValue(json, StringDecoder.decode(""), model.Un);
+        }
+        String videoUrl = model.videoUrl;
+        if (videoUrl != null && !videoUrl.equals("")) {
+            t.putValue(json, StringDecoder.decode(""), model.videoUrl);
+        }
+        if (model.llsid != 0) {
+            t.putValue(json, StringDecoder.decode(""), model.llsid);
+        }
+        if (model.creativeId != 0) {
+            t.putValue(json, StringDecoder.decode(""), model.creativeId);
+        }
+        if (model.Ru != 0) {
+            t.putValue(json, StringDecoder.decode(""), model.Ru);
+        }
+        if (model.UE != null && !model.UE.equals("")) {
+            t.putValue(json, StringDecoder.decode(""), model.UE);
+        }
+        return json;
+    }
+}

@@ -1,0 +1,53 @@
+package com.kwad.sdk.core.oaid.query;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import com.kwad.sdk.core.oaid.binder.main.MainOaidServiceProxy;
+import com.elrivel.lithe.settings.StringDecoder;
+
+import java.util.concurrent.LinkedBlockingQueue;
+
+public final class ClassOaidFetcher {
+    private final LinkedBlockingQueue<IBinder> binderQueue = new LinkedBlockingQueue<>(1);
+    private Context mContext;
+    private ServiceConnection serviceConnection = new ServiceConnection() {
+        @Override
+        public final void onServiceConnected(ComponentName componentName, IBinder service) {
+            try {
+                binderQueue.put(service);
+            } catch (Exception e) {
+            }
+        }
+
+        @Override
+        public final void onServiceDisconnected(ComponentName componentName) {
+        }
+    };
+
+    public ClassOaidFetcher(Context context) {
+        mContext = context;
+    }
+
+    public final String getOAID() {
+        String oaid = "";
+        try {
+            Intent intent = new Intent();
+            intent.setClassName(StringDecoder.decode(""), StringDecoder.decode(""));
+            if (mContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
+                try {
+                    oaid = new MainOaidServiceProxy(binderQueue.take()).getOaid();
+                    new StringBuilder(StringDecoder.decode("")).append(oaid);
+                } catch (Exception e) {
+                } finally {
+                    mContext.unbindService(serviceConnection);
+                }
+            }
+        } catch (Exception e) {
+        }
+        return oaid;
+    }
+}

@@ -1,0 +1,45 @@
+package com.pelvivel.superpower.common.core.ext
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import com.pelvivel.superpower.databinding.DialogCommonPermissionBinding
+import com.permissionx.guolindev.dialog.RationaleDialogFragment
+import com.elrivel.lithe.settings.R
+
+class CustomRationaleDialogFragment : RationaleDialogFragment() {
+
+    private lateinit var binding: DialogCommonPermissionBinding
+    var message: CharSequence = ""
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DialogCommonPermissionBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.apply {
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        updateText()
+    }
+
+    private fun updateText() {
+        binding.actionButton.setText(R.string.permission_rationale_action)
+        binding.contentText.text = message
+    }
+}

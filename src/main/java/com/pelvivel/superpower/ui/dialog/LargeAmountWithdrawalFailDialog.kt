@@ -1,0 +1,68 @@
+package com.pelvivel.superpower.ui.dialog
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.pelvivel.superpower.common.core.base.BaseCommonDialog
+import com.pelvivel.superpower.databinding.DialogLargeWithdrawalFailBinding
+import com.elrivel.lithe.settings.Analytics
+import com.elrivel.lithe.settings.DialogResultEvent
+import com.elrivel.lithe.settings.EventBus
+import com.elrivel.lithe.settings.Settings
+import com.elrivel.lithe.settings.StringDecoder
+
+class LargeAmountWithdrawalFailDialog : BaseCommonDialog<DialogLargeWithdrawalFailBinding>() {
+
+    companion object Factory {
+        fun newInstance() = LargeAmountWithdrawalFailDialog()
+    }
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogLargeWithdrawalFailBinding =
+        DialogLargeWithdrawalFailBinding::inflate
+
+    var largeAmount = false
+
+    private fun onCancel(di: DialogInterface) = Unit
+
+    private fun onNegativeClick(view: View) {
+        Analytics.logEvent(String() +
+                StringDecoder.decode("") +
+                StringDecoder.decode(if (largeAmount)""else"") +
+                StringDecoder.decode(""))
+        dismissSelf()
+        EventBus.getDefault().post(DialogResultEvent(false, if (largeAmount)150 else 200))
+    }
+
+    private fun onPositiveClick(view: View) {
+        Analytics.logEvent(String() +
+                StringDecoder.decode("") +
+                StringDecoder.decode(if (largeAmount)""else"") +
+                StringDecoder.decode(""))
+        dismissSelf()
+        EventBus.getDefault().post(DialogResultEvent(true, if (largeAmount)150 else 200))
+    }
+
+    private fun dismissSelf() {
+        dismiss()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        dialog?.setCancelable(false)
+        dialog?.setOnCancelListener(::onCancel)
+        binding.e.text = StringDecoder.decode("")
+        binding.b.text = StringDecoder.decode("")
+        Analytics.logScreen(StringDecoder.decode("") + StringDecoder.decode(if (largeAmount)""else""))
+        binding.c.setOnClickListener(::onNegativeClick)
+        binding.b.setOnClickListener(::onPositiveClick)
+        if (largeAmount) {
+            Settings.setOnboardingDone(true)
+        } else {
+            Settings.setFirstInstall(true)
+            binding.d.text = StringDecoder.decode("")
+        }
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.pelvivel.superpower.ui.dialog
+
+import android.graphics.Color
+import android.graphics.LinearGradient
+import android.graphics.Shader
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.ad.FLAdLoader
+import com.pelvivel.superpower.common.core.base.BaseCommonDialog
+import com.pelvivel.superpower.databinding.DialogUserLevelTipBinding
+import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog
+import com.elrivel.lithe.settings.Analytics
+import com.elrivel.lithe.settings.AdListener
+import com.elrivel.lithe.settings.BonusSource
+import com.elrivel.lithe.settings.RedPacketCallback
+import com.elrivel.lithe.settings.Settings2
+import com.elrivel.lithe.settings.StringDecoder
+
+class UserLevelTipsDialog : BaseCommonDialog<DialogUserLevelTipBinding>() {
+
+    var callback: RedPacketCallback? = null
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogUserLevelTipBinding = DialogUserLevelTipBinding::inflate
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        Analytics.logPageView(StringDecoder.decode(""))
+
+        dialog?.setCancelable(false)
+        dialog?.setOnCancelListener {
+            // Cancel is disabled; nothing to do here
+        }
+
+        Settings2.setAutoCleanEnabled(false)
+
+        binding.watchAdButton.setOnClickListener {
+            Analytics.logEvent(StringDecoder.decode(""))
+            loadAd()
+            dismiss()
+        }
+
+        binding.openRedPacketButton.setOnClickListener {
+            Analytics.logEvent(StringDecoder.decode(""))
+            activity?.let { activity ->
+                val dialog = CommonRedPacketLoadingDialog.Factory.create(
+                    BonusSource.bonus(0),
+                    BonusSource.source(0),
+                    StringDecoder.decode("")
+                )
+                callback?.let {
+                    dialog.setCallback(it)
+                }
+                dialog.show(activity.supportFragmentManager, "${System.currentTimeMillis()}")
+            }
+            dismiss()
+        }
+
+        binding.quotaText.post {
+            binding.quotaText.text = "${Settings2.getQuotaLimit()}"
+            binding.quotaText.paint.shader = LinearGradient(0f, 0f, 0f, binding.quotaText.height.toFloat(), Color.parseColor(StringDecoder.decode("")), Color.parseColor(StringDecoder.decode("")), Shader.TileMode.CLAMP)
+            binding.quotaHintText.text = "${Settings2.getQuotaLimit()}"
+        }
+
+        binding.animationView.playAnimation()
+    }
+
+    fun loadAd() {
+        FLAdLoader.showAd(activity, StringDecoder.decode(""), AdCallback())
+    }
+
+    class AdCallback : AdListener() {
+        override fun onAdShow() {
+            super.onAdShow()
+            Analytics.logEvent(StringDecoder.decode(""))
+        }
+
+        override fun onAdClose() {
+            super.onAdClose()
+            Analytics.logPageView(StringDecoder.decode(""))
+        }
+    }
+}

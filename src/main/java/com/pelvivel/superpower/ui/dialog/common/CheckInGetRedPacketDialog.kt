@@ -1,0 +1,157 @@
+package com.pelvivel.superpower.ui.dialog.common
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.os.bundleOf
+
+import com.ad.FLAdLoader
+import com.`milavia`.ad.sdk.FunAdSdk
+import com.pelvivel.superpower.ad.view.CommonNativeAdView
+import com.pelvivel.superpower.app.SuperPowerApplication
+import com.pelvivel.superpower.common.core.base.BaseCommonDialog
+import com.pelvivel.superpower.databinding.DialogRedPacketArrivalBinding
+import com.elrivel.lithe.settings.l02
+import com.elrivel.lithe.settings.AdLoadCallback
+import com.elrivel.lithe.settings.Analytics
+import com.elrivel.lithe.settings.GuideInfo
+import com.elrivel.lithe.settings.NativeAdHolder
+import com.elrivel.lithe.settings.NumberFormatter
+import com.elrivel.lithe.settings.R
+import com.elrivel.lithe.settings.RaffleHelper
+import com.elrivel.lithe.settings.RedPacketEvent
+import com.elrivel.lithe.settings.ResourceUtils
+import com.elrivel.lithe.settings.Settings2
+import com.elrivel.lithe.settings.StringDecoder
+import com.elrivel.lithe.settings.TaskScheduler
+import com.elrivel.lithe.settings.UserState
+import com.elrivel.lithe.settings.ViewUtils
+
+import kotlin.jvm.JvmStatic
+
+class CheckInGetRedPacketDialog : BaseCommonDialog<DialogRedPacketArrivalBinding>() {
+    private var mediaPlayer: RaffleHelper? = null
+    private val packetId by lazy {
+        arguments?.getLong(StringDecoder.decode("")) ?: 0L
+    }
+    @JvmField
+    var guideInfo: GuideInfo? = null
+
+    companion object {
+        @JvmStatic
+        fun newInstance(packetId: Long): CheckInGetRedPacketDialog {
+            return CheckInGetRedPacketDialog().apply {
+                arguments = bundleOf(
+                    StringDecoder.decode("") to packetId,
+                )
+            }
+        }
+    }
+
+
+    override fun getBindingInflater(): (
+        layoutInflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean,
+    ) -> DialogRedPacketArrivalBinding {
+        return { layoutInflater, parent, attachToParent ->
+            DialogRedPacketArrivalBinding.inflate(layoutInflater, parent, attachToParent)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mediaPlayer?.release()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mediaPlayer = RaffleHelper(SuperPowerApplication.getInstance()).apply {
+            load(R.raw.red_packet_sound)
+        }
+        dialog?.setCancelable(false)
+        dialog?.setOnCancelListener {
+        }
+        Analytics.report(
+            StringDecoder.decode(""),
+            null,
+            StringDecoder.decode("") + UserState.getInstance().stage
+        )
+        Analytics.report(
+            StringDecoder.decode(""),
+            StringDecoder.decode(""), null
+        )
+        TaskScheduler.getInstance().postDelayed(3000L) { showGuideDialog(this) }
+        loadNativeAd()
+        binding.amountText.text = NumberFormatter.formatCount(packetId, 10000L)
+    }
+
+    fun setGuideInfo(guideInfo: GuideInfo) {
+        this.guideInfo = guideInfo
+    }
+
+    private fun loadNativeAd() {
+        val builder = FLAdLoader.Builder(context)
+        builder.setWidth(ResourceUtils.getDimension(R.dimen.native_ad_width))
+        builder.setPlacementId(StringDecoder.decode(""))
+        builder.setCount(3)
+        builder.setScene(StringDecoder.decode(""))
+        val redPacketAdLoader = builder.build()
+        if (FunAdSdk.getAdFactory().isAdReady(StringDecoder.decode(""))) {
+            ViewUtils.setVisible(binding.adContainer, true)
+            redPacketAdLoader.setListener(AdListener())
+            activity?.let {
+                redPacketAdLoader.show(it, binding.adContainer, NativeAdHolder(CommonNativeAdView(it)))
+            }
+        } else {
+            redPacketAdLoader.setListener(object : AdLoadCallback() {
+                override fun onAdShow() {
+                    super.onAdShow()
+                }
+
+                override fun onAdLoad(p0: Boolean) {
+                    super.onAdLoad(p0)
+                    ViewUtils.setVisible(binding.adContainer, true)
+                }
+
+                override fun onAdClose() {
+                    super.onAdClose()
+                }
+            })
+            activity?.let {
+                redPacketAdLoader.load(it, binding.adContainer, NativeAdHolder(CommonNativeAdView(it)))
+            }
+        }
+    }
+
+    class AdListener : AdLoadCallback() {
+        override fun onAdShow() {
+            super.onAdShow()
+        }
+
+        override fun onAdClose() {
+            super.onAdClose()
+        }
+
+    }
+}
+
+fun showGuideDialog(dialog: CheckInGetRedPacketDialog) {
+    dialog.activity?.let {
+        if (UserState.getInstance().stage == 7) {
+            CheckInGuideEndDialog.create().also { endDialog -> dialog.guideInfo?.let { info -> endDialog.setCallback(info) } }.show(
+                it.supportFragmentManager,
+                System.currentTimeMillis().toString()
+            )
+        } else {
+            CheckInGuideStartDialog.create().also { startDialog -> dialog.guideInfo?.let { info -> startDialog.setListener(info) } }.show(
+                it.supportFragmentManager,
+                System.currentTimeMillis().toString()
+            )
+        }
+        l02.c().l(RedPacketEvent(Settings2.getExpiryMillis()))
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,181 @@
+package com.pelvivel.superpower.ui.dialog.common
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.ad.FLAdLoader
+import com.`milavia`.ad.sdk.FunAdSdk
+import com.pelvivel.superpower.ad.view.CommonNativeAdView
+import com.pelvivel.superpower.app.SuperPowerApplication
+import com.pelvivel.superpower.common.core.base.BaseCommonDialog
+import com.pelvivel.superpower.databinding.DialogCheckInEndsBinding
+import com.elrivel.lithe.settings.AdError
+import com.elrivel.lithe.settings.AdListener
+import com.elrivel.lithe.settings.AdStatistics
+import com.elrivel.lithe.settings.AppSettings
+import com.elrivel.lithe.settings.CalendarReminderManager
+import com.elrivel.lithe.settings.DialogCallback
+import com.elrivel.lithe.settings.NativeAdRenderer
+import com.elrivel.lithe.settings.PermissionUtil
+import com.elrivel.lithe.settings.R
+import com.elrivel.lithe.settings.ResourceUtils
+import com.elrivel.lithe.settings.ViewUtils
+import java.util.Calendar
+
+// 打卡引导结束弹窗
+internal class CheckInGuideEndDialog : BaseCommonDialog<DialogCheckInEndsBinding>() {
+
+    private var callback: DialogCallback? = null
+
+    companion object {
+        @JvmStatic
+        fun createInstance() = CheckInGuideEndDialog()
+    }
+
+    override fun getBindingInflater(): (
+        LayoutInflater, ViewGroup?, Boolean
+    ) -> DialogCheckInEndsBinding = DialogCheckInEndsBinding::inflate
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        dialog?.setCancelable(false)
+        dialog?.setOnCancelListener {}
+        if (!PermissionUtil.hasPermissions(SuperPowerApplication.getInstance(), *PermissionUtil.getRequiredPermissions())) {
+            getBinding().actionButton.text = getString(R.string.check_in_end_action)
+        } else {
+            if (7 == AppSettings.getInstance().getCheckInGuideState()) {
+                getBinding().actionButton.text = getString(R.string.check_in_end_action)
+            } else {
+                getBinding().actionButton.text = getString(R.string.check_in_end_action_granted)
+            }
+        }
+        setupNativeAd()
+        getBinding().closeButton.setOnClickListener {
+            loadAd(true)
+            dismiss()
+        }
+        getBinding().actionButton.setOnClickListener {
+            // 距上次申请权限已超过一天
+            val two = System.currentTimeMillis() - AppSettings.getInstance().getLastPermissionRequestTime() > 24 * 60 * 60 * 1000
+            if (!PermissionUtil.hasPermissions(SuperPowerApplication.getInstance(), *PermissionUtil.getRequiredPermissions()) && two) {
+                AppSettings.getInstance().updateLastPermissionRequestTime()
+                PermissionUtil.requestPermissions(requireActivity(), *PermissionUtil.getRequiredPermissions(), onGranted = {
+                    dismiss()
+                    loadAd(false)
+                }, onDenied = {
+                    AppSettings.getInstance().setCheckInGuideState(7)
+                    scheduleReminders()
+                    loadAd(false)
+                    dismiss()
+                })
+            } else {
+                if (AppSettings.getInstance().getCheckInGuideState() == 7) {
+                    scheduleReminders()
+                }
+                loadAd(false)
+                dismiss()
+            }
+        }
+    }
+
+    // 为每个日期添加 9:30 和 20:30 两条日历提醒
+    private fun scheduleReminders() {
+        for (date in CalendarReminderManager.getInstance().getReminderDates()) {
+            Calendar.getInstance().apply {
+                set(date.year, date.month, date.dayOfMonth, 9, 30)
+            }.timeInMillis.also {
+                CalendarReminderManager.getInstance().addReminder(
+                    context,
+                    "",
+                    "",
+                    it,
+                    it,
+                    0
+                )
+            }
+            Calendar.getInstance().apply {
+                set(date.year, date.month, date.dayOfMonth, 20, 30)
+            }.timeInMillis.also {
+                CalendarReminderManager.getInstance().addReminder(
+                    context,
+                    "",
+                    "",
+                    it,
+                    it,
+                    0
+                )
+            }
+        }
+    }
+
+    fun setCallback(c: DialogCallback) {
+        callback = c
+    }
+
+    private fun loadAd(isCancel: Boolean) {
+        val adId = if (isCancel) "" else ""
+        FLAdLoader.loadAndShowAd(activity, "" + adId, object : AdListener() {
+            override fun onAdShow() {
+                super.onAdShow()
+                AdStatistics.reportShow("")
+            }
+
+            override fun onAdClose() {
+                super.onAdClose()
+                callback?.onFinish()
+            }
+
+            override fun onAdLoadError(error: AdError?) {
+                super.onAdLoadError(error)
+                callback?.onFinish()
+            }
+
+            override fun onAdClick() {
+                super.onAdClick()
+                AdStatistics.reportClick("")
+            }
+
+            override fun onAdShowError(error: AdError?) {
+                super.onAdShowError(error)
+                callback?.onFinish()
+            }
+        })
+    }
+
+    private fun setupNativeAd() {
+        val loaders = FLAdLoader.Builder(context).apply {
+            setWidth(ResourceUtils.getDimensionPixelSize(R.dimen.native_ad_width))
+            setAdId("")
+            setType(3)
+            setScene("")
+        }.build()
+        if (FunAdSdk.getAdFactory().isAdReady("")) {
+            ViewUtils.setVisible(getBinding().adContainer, true)
+            loaders.setAdListener(CheckInGuideEndAdListener())
+            val apl = activity
+            if (null != apl) {
+                loaders.show(apl, getBinding().adContainer, NativeAdRenderer(CommonNativeAdView(apl)))
+            }
+        } else {
+            loaders.setAdListener(object : AdListener() {
+                override fun onAdShow() {
+                    super.onAdShow()
+                }
+
+                override fun onAdLoaded(isTimeOut: Boolean) {
+                    super.onAdLoaded(isTimeOut)
+                    ViewUtils.setVisible(getBinding().adContainer, true)
+                }
+
+                override fun onAdClick() {
+                    super.onAdClick()
+                }
+            })
+            val apl = activity
+            if (null != apl) {
+                loaders.loadAndShow(apl, getBinding().adContainer, NativeAdRenderer(CommonNativeAdView(apl)))
+            }
+        }
+    }
+}

@@ -1,0 +1,234 @@
+package com.pelvivel.superpower.ui.dialog.common
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.ad.FLAdLoader
+import com.`milavia`.ad.sdk.FunAdSdk
+import com.pelvivel.superpower.ad.view.CommonNativeAdView
+import com.pelvivel.superpower.app.SuperPowerApplication
+import com.pelvivel.superpower.common.core.base.BaseCommonDialog
+import com.pelvivel.superpower.databinding.DialogCheckInStartBinding
+import com.elrivel.lithe.settings.AdError
+import com.elrivel.lithe.settings.AdLoadListener
+import com.elrivel.lithe.settings.AppSettings
+import com.elrivel.lithe.settings.CalendarReminderManager
+import com.elrivel.lithe.settings.DialogCallback
+import com.elrivel.lithe.settings.DimenUtils
+import com.elrivel.lithe.settings.NativeAdRender
+import com.elrivel.lithe.settings.PermissionUtils
+import com.elrivel.lithe.settings.R
+import com.elrivel.lithe.settings.StatsReporter
+import com.elrivel.lithe.settings.StringDecoder
+import com.elrivel.lithe.settings.ViewUtils
+import java.util.Calendar
+
+class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogCheckInStartBinding
+        get() = DialogCheckInStartBinding::inflate
+    private var listener: DialogCallback? = null
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        dialog?.setCancelable(false)
+        dialog?.setOnCancelListener { dialogInterface ->
+            ignoreCancel(dialogInterface)
+        }
+
+        StatsReporter.reportEvent(StringDecoder.decode(""), StringDecoder.decode(""), null)
+        val superPowerApplication = SuperPowerApplication.getInstance()
+        if (!PermissionUtils.hasPermissions(
+                superPowerApplication, *PermissionUtils.requiredPermissions()
+            )
+        ) {
+            requireBinding().tvCheckIn.text = getString(R.string.check_in_guide_button)
+        } else if (AppSettings.getInstance().getCheckInDays() % 7 == AppSettings.getInstance().getReminderDay()) {
+            requireBinding().tvCheckIn.text = getString(R.string.check_in_guide_button)
+        } else {
+            requireBinding().tvCheckIn.text = getString(R.string.check_in_guide_button_alt)
+        }
+
+        loadNativeAd()
+
+        requireBinding().ivClose.setOnClickListener {
+            onConfirmClick(it)
+        }
+        requireBinding().tvCheckIn.setOnClickListener {
+            onCheckInClick(it)
+        }
+        // Title and description follow the check-in day within a seven-day cycle.
+        when (AppSettings.getInstance().getCheckInDays() % 7) {
+            1 -> Pair(getString(R.string.check_in_guide_title_day1), StringDecoder.decode(""))
+            2 -> Pair(getString(R.string.check_in_guide_title_day2), StringDecoder.decode(""))
+            3 -> Pair(getString(R.string.check_in_guide_title_day3), StringDecoder.decode(""))
+            4 -> Pair(getString(R.string.check_in_guide_title_day4), StringDecoder.decode(""))
+            5 -> Pair(getString(R.string.check_in_guide_title_day5), StringDecoder.decode(""))
+            else -> Pair(getString(R.string.check_in_guide_title_day1), StringDecoder.decode(""))
+        }.let {
+            requireBinding().tvTitle.text = it.first
+            requireBinding().tvContent.text = it.second
+        }
+    }
+
+    private fun scheduleReminders() {
+        CalendarReminderManager.getInstance().getReminderDates().forEach { (year, month, day) ->
+            val morningCalendar = Calendar.getInstance()
+            morningCalendar.set(year, month, day, 9, 30)
+            val morningTime = morningCalendar.timeInMillis
+            CalendarReminderManager.getInstance().addReminder(
+                context,
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+                morningTime,
+                morningTime,
+                0
+            )
+
+            val eveningCalendar = Calendar.getInstance()
+            eveningCalendar.set(year, month, day, 20, 30)
+            val eveningTime = eveningCalendar.timeInMillis
+            CalendarReminderManager.getInstance().addReminder(
+                context,
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+                eveningTime,
+                eveningTime,
+                0
+            )
+        }
+    }
+
+    fun setListener(listener: DialogCallback) {
+        this.listener = listener
+    }
+
+    private fun showAd(isTouch: Boolean) {
+        val code = StringDecoder.decode(if (isTouch) "" else "")
+
+        FLAdLoader.showFullScreenAd(
+            activity, StringDecoder.decode("") + code,
+            object : AdLoadListener() {
+                override fun onAdShow() {
+                    super.onAdShow()
+                    StatsReporter.reportAdShow(StringDecoder.decode(""))
+                }
+
+                override fun onAdClose() {
+                    super.onAdClose()
+                    listener?.onAdFinished()
+                }
+
+                override fun onAdError(error: AdError?) {
+                    super.onAdError(error)
+                    listener?.onAdFinished()
+                }
+
+                override fun onAdClick() {
+                    super.onAdClick()
+                    StatsReporter.reportAdClick(StringDecoder.decode(""))
+                }
+
+                override fun onAdLoadFailed(error: AdError?) {
+                    super.onAdLoadFailed(error)
+                    listener?.onAdFinished()
+                }
+            })
+    }
+
+    private fun loadNativeAd() {
+        val builder = FLAdLoader.Builder(context)
+        builder.setWidth(DimenUtils.getDimension(R.dimen.check_in_guide_ad_width))
+        builder.setSid(StringDecoder.decode(""))
+        builder.setAdType(3)
+        builder.setScene(StringDecoder.decode(""))
+        val loader = builder.build()
+        if (FunAdSdk.getAdFactory().isAdReady(StringDecoder.decode(""))) {
+            ViewUtils.setVisible(requireBinding().adContainer, true)
+            loader.setListener(SimpleAdListener())
+            activity?.let { it ->
+                loader.show(it, requireBinding().adContainer, NativeAdRender(CommonNativeAdView(it)))
+            }
+        } else {
+            loader.setListener(object : AdLoadListener() {
+                override fun onAdShow() {
+                    super.onAdShow()
+                }
+
+                override fun onAdLoaded(success: Boolean) {
+                    super.onAdLoaded(success)
+                    ViewUtils.setVisible(requireBinding().adContainer, true)
+                }
+
+                override fun onAdClick() {
+                    super.onAdClick()
+                }
+            })
+            activity?.let { it ->
+                loader.loadAndShow(it, requireBinding().adContainer, NativeAdRender(CommonNativeAdView(it)))
+            }
+        }
+    }
+
+    private fun onConfirmClick(view: View?) {
+        showAd(true)
+        dismiss()
+    }
+
+    private fun onCheckInClick(view: View?) {
+        val lastCheckInTime = AppSettings.getInstance().getLastPermissionRequestTime()
+        // The permission is asked for at most once a day.
+        val currentCheckIn = System.currentTimeMillis() - lastCheckInTime > 24 * 60 * 60 * 1000L
+        val superPowerApplication = SuperPowerApplication.getInstance()
+        if (!PermissionUtils.hasPermissions(
+                superPowerApplication, *PermissionUtils.requiredPermissions()
+            ) && currentCheckIn
+        ) {
+            AppSettings.getInstance().saveLastPermissionRequestTime()
+            StatsReporter.reportEvent(StringDecoder.decode(""), StringDecoder.decode(""), null)
+            PermissionUtils.requestPermissions(
+                requireActivity(),
+                *PermissionUtils.requiredPermissions(),
+                onDenied = {
+                    dismiss()
+                    showAd(false)
+                },
+                onGranted = {
+                    AppSettings.getInstance().setReminderDay(AppSettings.getInstance().getCheckInDays() % 7)
+                    scheduleReminders()
+                    showAd(false)
+                    dismiss()
+                }
+            )
+        } else {
+            val checkInDay = AppSettings.getInstance().getReminderDay()
+            if (checkInDay == AppSettings.getInstance().getCheckInDays() % 7) {
+                scheduleReminders()
+            }
+            showAd(false)
+            dismiss()
+        }
+    }
+
+    // Cancelling is disabled, so there is nothing to do here.
+    private fun ignoreCancel(dialogInterface: DialogInterface) {
+
+    }
+
+    class SimpleAdListener : AdLoadListener() {
+        override fun onAdShow() {
+            super.onAdShow()
+        }
+
+        override fun onAdClick() {
+            super.onAdClick()
+        }
+    }
+
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = CheckInGuideStartDialog().apply {
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.pelvivel.superpower.ui.dialog.common
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.ad.FLAdLoader
+import com.`milavia`.ad.sdk.FunAdSdk
+import com.pelvivel.superpower.ad.view.CommonNativeAdView
+import com.pelvivel.superpower.common.core.base.BaseCommonDialog
+import com.pelvivel.superpower.databinding.DialogCheckinRuleBinding
+import com.elrivel.lithe.settings.AdLoadListener
+import com.elrivel.lithe.settings.DialogCallback
+import com.elrivel.lithe.settings.DimenUtils
+import com.elrivel.lithe.settings.NativeAdRender
+import com.elrivel.lithe.settings.R
+import com.elrivel.lithe.settings.StringDecoder
+import com.elrivel.lithe.settings.ViewUtils
+
+class CheckInRuleDialog : BaseCommonDialog<DialogCheckinRuleBinding>() {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogCheckinRuleBinding
+        get() = DialogCheckinRuleBinding::inflate
+    var listener: DialogCallback? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        listener?.onComplete()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        dialog?.setCancelable(false)
+        dialog?.setOnCancelListener { dialogInterface ->
+            ignoreCancel(dialogInterface)
+        }
+        requireBinding().tvContent.text = StringDecoder.decode("")
+        loadNativeAd()
+
+        requireBinding().ivClose.setOnClickListener {
+            onCloseClick(it)
+        }
+        requireBinding().tvConfirm.setOnClickListener {
+            onOkClick(it)
+        }
+    }
+
+    private fun loadNativeAd() {
+        val builder = FLAdLoader.Builder(context)
+        builder.setWidth(DimenUtils.getDimension(R.dimen.check_in_rule_ad_width))
+        builder.setSid(StringDecoder.decode(""))
+        builder.setAdType(3)
+        builder.setScene(StringDecoder.decode(""))
+        val loader = builder.build()
+        if (FunAdSdk.getAdFactory().isAdReady(StringDecoder.decode(""))) {
+            ViewUtils.setVisible(requireBinding().adContainer, true)
+            loader.setListener(SimpleAdListener())
+            activity?.let { it ->
+                loader.show(it, requireBinding().adContainer, NativeAdRender(CommonNativeAdView(it)))
+            }
+        } else {
+            loader.setListener(object : AdLoadListener() {
+                override fun onAdShow() {
+                    super.onAdShow()
+                }
+
+                override fun onAdLoaded(success: Boolean) {
+                    super.onAdLoaded(success)
+                    ViewUtils.setVisible(requireBinding().adContainer, true)
+                }
+
+                override fun onAdClick() {
+                    super.onAdClick()
+                }
+            })
+            activity?.let { it ->
+                loader.loadAndShow(it, requireBinding().adContainer, NativeAdRender(CommonNativeAdView(it)))
+            }
+        }
+    }
+
+    private fun onCloseClick(view: View?) {
+        dismiss()
+    }
+
+    private fun onOkClick(view: View?) {
+        dismiss()
+    }
+
+    // Cancelling is disabled, so there is nothing to do here.
+    private fun ignoreCancel(dialogInterface: DialogInterface) {
+
+    }
+
+    class SimpleAdListener : AdLoadListener() {
+        override fun onAdShow() {
+            super.onAdShow()
+        }
+
+        override fun onAdClick() {
+            super.onAdClick()
+        }
+    }
+
+
+    companion object {
+
+        @JvmStatic
+        fun newInstance() = CheckInRuleDialog().apply {
+        }
+    }
+}

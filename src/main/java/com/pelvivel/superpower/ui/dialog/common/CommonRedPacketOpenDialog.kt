@@ -1,0 +1,254 @@
+package com.pelvivel.superpower.ui.dialog.common
+
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateInterpolator
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import com.ad.FLAdLoader
+import com.`milavia`.ad.sdk.FunAdSdk
+import com.pelvivel.superpower.ad.view.CommonNativeAdView
+import com.pelvivel.superpower.app.SuperPowerApplication
+import com.pelvivel.superpower.common.core.base.BaseCommonDialog
+import com.pelvivel.superpower.databinding.DialogCommonRedPacketOpenBinding
+import com.pelvivel.superpower.utils.HeartBeatAnimatorUtils
+import com.elrivel.lithe.settings.AdConfigs
+import com.elrivel.lithe.settings.AdInfo
+import com.elrivel.lithe.settings.AnalyticsHolder
+import com.elrivel.lithe.settings.AppConfigs
+import com.elrivel.lithe.settings.DateUtils
+import com.elrivel.lithe.settings.DimensUtils
+import com.elrivel.lithe.settings.EventReporter
+import com.elrivel.lithe.settings.NativeAdRenderer
+import com.elrivel.lithe.settings.R
+import com.elrivel.lithe.settings.RaffleController
+import com.elrivel.lithe.settings.RaffleHelper
+import com.elrivel.lithe.settings.RedPacketCallback
+import com.elrivel.lithe.settings.ResourceFormatter
+import com.elrivel.lithe.settings.RewardAdManager
+import com.elrivel.lithe.settings.RewardGenerator
+import com.elrivel.lithe.settings.Settings2
+import com.elrivel.lithe.settings.SimpleAdListener
+import com.elrivel.lithe.settings.StringDecoder
+import com.elrivel.lithe.settings.ViewUtils
+import java.lang.ref.WeakReference
+
+class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBinding>() {
+
+    private val sceneType: Int by lazy { arguments?.getInt(StringDecoder.decode("")) ?: if (Settings2.firstRunDone) 1 else 0 }
+    private val sourceTag: String by lazy { arguments?.getString(StringDecoder.decode("")) ?: "" }
+    private var voicePlayer: RaffleHelper? = null
+    private var progressAnimator: ValueAnimator? = null
+    private var countDownTimer: CountDownTimer? = null
+    private var listener: RedPacketCallback? = null
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogCommonRedPacketOpenBinding {
+        return DialogCommonRedPacketOpenBinding::inflate
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        voicePlayer?.release()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.titleText.text = StringDecoder.decode("")
+        voicePlayer = RaffleHelper(SuperPowerApplication.getInstance()).apply { playRaw(R.raw.z) }
+        dialog?.setCancelable(false)
+        dialog?.setOnCancelListener {}
+        EventReporter.reportShow(sourceTag + StringDecoder.decode(""))
+        HeartBeatAnimatorUtils(viewLifecycleOwner.lifecycle).attach(binding.openButton)
+
+        binding.openButton.setOnClickListener {
+            AnalyticsHolder.getInstance().track(StringDecoder.decode(""))
+            EventReporter.report(sourceTag + StringDecoder.decode(""))
+            showLoadingDialog()
+        }
+
+        val redPacketConfig = AdConfigs.getConfig(AppConfigs.AppConfigHolder.RED_PKG_RISK)!!
+        if (redPacketConfig.splashFlag) {
+            binding.closeButton.postDelayed({
+                ViewUtils.setVisible(binding.closeButton, true)
+            }, redPacketConfig.afterTime * 1000L)
+        }
+        val isFirstOfDay = !DateUtils.isSameDay(Settings2.offsetSeconds, System.currentTimeMillis())
+        // A countdown passed in by the caller wins over the configured durations
+        var remainingTime = if (useRemoteCountdown && remoteCountdown > 0) remoteCountdown * 1000L
+        else if (isFirstOfDay) redPacketConfig.uploadTime * 1000L else redPacketConfig.startTime * 1000L
+
+        if (!redPacketConfig.resumeFlag && (!isFirstOfDay || redPacketConfig.uploadTime <= 0)) {
+            binding.countdownText.visibility = View.GONE
+        } else {
+            binding.countdownText.text = getString(R.string.mo, redPacketConfig.startTime)
+            binding.countdownText.visibility = View.VISIBLE
+            countDownTimer = RedPacketCountDownTimer(remainingTime, 1000L, this)
+            countDownTimer!!.start()
+        }
+        binding.closeButton.setOnClickListener {
+            EventReporter.report(sourceTag + StringDecoder.decode(""))
+            countDownTimer?.cancel()
+            countDownTimer = null
+            loadInterstitialAd()
+            dismiss()
+            if (listener == null && context != null && RewardAdManager.isAvailable()) {
+                RewardAdManager.show(context as FragmentActivity, null)
+            }
+            listener?.onCancel()
+        }
+        loadNativeAd()
+        startProgressAnimation()
+        Settings2.offsetSeconds = System.currentTimeMillis()
+    }
+
+    override fun dismissAllowingStateLoss() {
+        super.dismissAllowingStateLoss()
+        progressAnimator?.cancel()
+    }
+
+    fun setCallback(callback: RedPacketCallback) {
+        this.listener = callback
+    }
+
+    private fun startProgressAnimation() {
+        val limit = RaffleController.getLimit()
+        val count = RaffleController.getTicketCount()
+        val widget = binding.progressBar
+        widget.max = 100
+        val progress = (count.toFloat() / limit * 100f).toInt()
+        binding.progressText.text = "$count/$limit"
+        progressAnimator = ValueAnimator.ofInt(0, 100).apply {
+            addUpdateListener { updateProgress(binding, progress, it) }
+            duration = 1000L
+            interpolator = AccelerateInterpolator()
+            addListener(object : Animator.AnimatorListener {
+                override fun onAnimationStart(animation: Animator) {}
+                override fun onAnimationEnd(animation: Animator) {
+                    binding.progressBar.progress = progress
+                }
+
+                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
+            })
+            start()
+        }
+    }
+
+    private fun showLoadingDialog() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        dismiss()
+        activity?.let {
+            val loadingDialog = CommonRedPacketLoadingDialog.create(sceneType, RewardGenerator.generate(0), sourceTag + StringDecoder.decode(""))
+            listener?.let { cb -> loadingDialog.setCallback(cb) }
+            loadingDialog.show(it.supportFragmentManager, System.currentTimeMillis().toString())
+        }
+    }
+
+    private fun loadInterstitialAd() {
+        FLAdLoader.E(activity, sourceTag + StringDecoder.decode(""), object : SimpleAdListener() {
+            override fun onAdLoaded() {
+                super.onAdLoaded()
+            }
+
+            override fun onAdClosed() {
+                super.onAdClosed()
+                listener?.onResult()
+            }
+
+            override fun onAdFailed(error: AdInfo?) {
+                super.onAdFailed(error)
+                listener?.onResult()
+            }
+
+            override fun onAdShown() {
+                super.onAdShown()
+            }
+
+            override fun onAdClicked(info: AdInfo?) {
+                super.onAdClicked(info)
+            }
+        })
+    }
+
+    private fun loadNativeAd() {
+        val builder = FLAdLoader.f(context)
+        builder.e(DimensUtils.getDimen(R.dimen.rwy))
+        builder.g(StringDecoder.decode(""))
+        builder.b(3)
+        builder.h(sourceTag + StringDecoder.decode(""))
+        val loader = builder.a()
+        if (FunAdSdk.getAdFactory().isAdReady(StringDecoder.decode(""))) {
+            ViewUtils.setVisible(binding.adContainer, true)
+            loader.M(PreloadAdListener())
+            activity?.let { loader.O(it, binding.adContainer, NativeAdRenderer(CommonNativeAdView(it))) }
+        } else {
+            loader.M(object : SimpleAdListener() {
+                override fun onAdLoaded() {
+                    super.onAdLoaded()
+                }
+
+                override fun onAdReady(ready: Boolean) {
+                    super.onAdReady(ready)
+                    ViewUtils.setVisible(binding.adContainer, true)
+                }
+
+                override fun onAdShown() {
+                    super.onAdShown()
+                }
+            })
+            activity?.let { loader.C(it, binding.adContainer, NativeAdRenderer(CommonNativeAdView(it))) }
+        }
+    }
+
+    fun setRemoteCountdown(useRemote: Boolean, totalSeconds: Int) {
+        this.useRemoteCountdown = useRemote
+        this.remoteCountdown = totalSeconds
+    }
+
+    private var useRemoteCountdown: Boolean = false
+    private var remoteCountdown: Int = 0
+
+    companion object {
+        fun create(i: Int, str: String): CommonRedPacketOpenDialog {
+            return CommonRedPacketOpenDialog().apply {
+                arguments = bundleOf(
+                    StringDecoder.decode("") to i,
+                    StringDecoder.decode("") to str
+                )
+            }
+        }
+
+        private fun updateProgress(binding: DialogCommonRedPacketOpenBinding, i: Int, animator: ValueAnimator) {
+            binding.progressBar.progress = (animator.animatedValue as Int).toFloat().div(100.0f).times(i).toInt()
+        }
+    }
+
+    private class RedPacketCountDownTimer(millisInFuture: Long, countDownInterval: Long, dialog: CommonRedPacketOpenDialog) : CountDownTimer(millisInFuture, countDownInterval) {
+        private val weakRefManager = WeakReference(dialog)
+
+        @SuppressLint("StringFormatInvalid")
+        override fun onTick(millisUntilFinished: Long) {
+            weakRefManager.get()?.let {
+                val seconds = (millisUntilFinished / 1000L).toInt() + 1
+                it.binding.countdownText.text = ResourceFormatter.format(R.string.mo, seconds)
+            }
+        }
+
+        override fun onFinish() {
+            weakRefManager.get()?.let {
+                if (it.isVisible) {
+                    it.showLoadingDialog()
+                    AnalyticsHolder.getInstance().track(StringDecoder.decode(""))
+                    EventReporter.report(it.sourceTag + StringDecoder.decode(""))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package com.pelvivel.superpower.ui.dialog.train
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.TranslateAnimation
+import com.ad.FLAdLoader
+import com.`milavia`.ad.sdk.FunAdSdk
+import com.pelvivel.superpower.ad.view.CommonNativeAdView
+import com.pelvivel.superpower.common.core.base.BaseCommonDialog
+import com.pelvivel.superpower.databinding.DialogTrainRedEnvelopesBinding
+import com.pelvivel.superpower.utils.HeartBeatAnimatorUtils
+import com.elrivel.lithe.settings.AdCallback
+import com.elrivel.lithe.settings.AdConfigs
+import com.elrivel.lithe.settings.AppConfigs
+import com.elrivel.lithe.settings.EventTracker
+import com.elrivel.lithe.settings.NativeAdRender
+import com.elrivel.lithe.settings.PageSource
+import com.elrivel.lithe.settings.R
+import com.elrivel.lithe.settings.ResourceUtils
+import com.elrivel.lithe.settings.ScreenUtils
+import com.elrivel.lithe.settings.StringLookup
+import com.elrivel.lithe.settings.invisible
+import com.elrivel.lithe.settings.visible
+import java.lang.ref.WeakReference
+
+class RedEnvelopesTrainDialog : BaseCommonDialog<DialogTrainRedEnvelopesBinding>() {
+
+    lateinit var heartBeatUtils: HeartBeatAnimatorUtils
+
+    private var countDownTimer: CountDownTimer? = null
+
+    private var sourcePage: PageSource = PageSource.HOME_BANNER
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogTrainRedEnvelopesBinding {
+        return DialogTrainRedEnvelopesBinding::inflate
+    }
+
+    override fun onResume() {
+        super.onResume()
+        startSlideAnimation()
+    }
+
+    private var adSlot: String = StringLookup.decode("")
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+
+        getBinding().tvTitle.text = StringLookup.decode("")
+
+        loadAd()
+
+        heartBeatUtils = HeartBeatAnimatorUtils(lifecycle)
+        heartBeatUtils.start(getBinding().ivRedeem)
+
+        initPlaceholder()
+
+        getBinding().ivClose.setOnClickListener {
+            onCloseClick(it)
+        }
+
+        getBinding().ivRedeem.setOnClickListener {
+            onRedeemClick(it)
+        }
+
+        val config = AdConfigs.getConfig(AppConfigs.AppConfigHolder.RED_PKG_RISK)
+
+        // The close button only shows up after the configured delay
+        getBinding().ivClose.postDelayed({
+            getBinding().ivClose.visible(true)
+        }, config.afterTime * 1000L)
+
+        val initialCountdown = config.startTime * 1000L
+
+        // When enabled, a countdown closes the dialog by itself
+        if (config.resumeFlag) {
+
+            getBinding().tvCountdown.text = requireContext().resources.getString(R.string.red_envelope_countdown, config.startTime)
+            getBinding().tvCountdown.visibility = View.VISIBLE
+            countDownTimer = CountdownTimer(initialCountdown, 1000, this)
+            countDownTimer?.start()
+        } else {
+            getBinding().tvCountdown.visibility = View.GONE
+        }
+    }
+
+    private fun onCloseClick(view: View) {
+        dismiss()
+    }
+
+    private fun onRedeemClick(view: View) {
+        dismissIfAttached()
+    }
+
+    private fun dismissIfAttached() {
+        if (activity != null) {
+            dismiss()
+        }
+    }
+
+    private fun initPlaceholder() {}
+
+    private fun loadAd() {
+        val loaderBuilder = FLAdLoader.Builder(context)
+        loaderBuilder.setAdWidth(ResourceUtils.getDimension(R.dimen.red_envelope_ad_width))
+        loaderBuilder.setAdId(StringLookup.decode(""))
+        loaderBuilder.setAdType(3)
+        loaderBuilder.setSource(adSlot + StringLookup.decode(""))
+
+        val adLoader = loaderBuilder.build()
+
+        val isAdReady =
+            FunAdSdk.getAdFactory().isAdReady(StringLookup.decode(""))
+
+        if (isAdReady) {
+            getBinding().adContainer.visible(true)
+            adLoader.setListener(AdLoadListener())
+        } else {
+
+            adLoader.setListener(object : AdCallback() {
+
+                override fun onAdLoaded() {
+                    super.onAdLoaded()
+                }
+
+                override fun onAdLoadResult(isTimeout: Boolean) {
+                    super.onAdLoadResult(isTimeout)
+
+                    getBinding().adContainer.visible(true)
+                }
+
+                override fun onAdClosed() {
+                    super.onAdClosed()
+                }
+            })
+        }
+
+        // A cached ad is shown right away, otherwise it is loaded first
+        if (isAdReady) {
+            activity?.let { fragActivity ->
+                adLoader.show(
+                    fragActivity,
+                    getBinding().adContainer,
+                    NativeAdRender(CommonNativeAdView(fragActivity))
+                )
+            }
+        } else {
+            activity?.let { fragActivity ->
+                adLoader.loadAndShow(
+                    fragActivity,
+                    getBinding().adContainer,
+                    NativeAdRender(CommonNativeAdView(fragActivity))
+                )
+            }
+        }
+    }
+
+    private class AdLoadListener : AdCallback() {
+
+        override fun onAdLoaded() {
+            super.onAdLoaded()
+        }
+
+        override fun onAdClosed() {
+            super.onAdClosed()
+        }
+    }
+
+    // Slides the image in from beyond the left edge of the screen
+    private fun startSlideAnimation() {
+        getBinding().ivSlide.invisible()
+
+        val targetLeftMargin = ScreenUtils.getScreenWidth() * 0.375f
+        val jumpDistance = targetLeftMargin + (ScreenUtils.getScreenWidth() - targetLeftMargin) / 2
+        val startX = -jumpDistance
+        val endX = 0f
+        val translateAnimation = TranslateAnimation(startX, endX, 0f, 0f)
+        translateAnimation.duration = 1000
+        getBinding().ivSlide.startAnimation(translateAnimation)
+    }
+
+    // Holds the dialog weakly so a running timer does not keep it alive
+    private class CountdownTimer(
+        millisInFuture: Long,
+        countDownInterval: Long,
+        dialogFragment: RedEnvelopesTrainDialog
+    ) : CountDownTimer(millisInFuture, countDownInterval) {
+        private val dialogRef: WeakReference<RedEnvelopesTrainDialog?> =
+            WeakReference<RedEnvelopesTrainDialog?>(dialogFragment)
+
+        @SuppressLint("StringFormatInvalid")
+        override fun onTick(timeInMillis: Long) {
+            val dialogFragment = dialogRef.get()
+            dialogFragment?.let { fragment ->
+                val secondsRemaining = (timeInMillis / 1000).toInt() + 1
+                val context = fragment.context
+                if (context != null) {
+                    fragment.getBinding().tvCountdown.text =
+                        context.resources.getString(R.string.red_envelope_countdown, secondsRemaining)
+                }
+            }
+        }
+
+        override fun onFinish() {
+            val dialogFragment = dialogRef.get()
+            dialogFragment?.let { fragment ->
+                if (fragment.isVisible) {
+                    EventTracker.trackAction(
+                        fragment.adSlot,
+                        fragment.sourcePage.pageFrom,
+                        StringLookup.decode("")
+                    )
+                    fragment.dismissIfAttached()
+                    fragment.dismiss()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.pelvivel.superpower.ui.question.ui
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.pelvivel.superpower.app.SuperPowerApplication
+import com.pelvivel.superpower.common.core.base.BaseCommonDialog
+import com.pelvivel.superpower.databinding.DialogQuestionAnswerRedPacketBinding
+import com.elrivel.lithe.settings.AdHelper
+import com.elrivel.lithe.settings.AppSettings
+import com.elrivel.lithe.settings.EventReporter2
+import com.elrivel.lithe.settings.R
+import com.elrivel.lithe.settings.RaffleHelper
+import com.elrivel.lithe.settings.RedPacketAnimations
+import com.elrivel.lithe.settings.StringLookup
+import com.elrivel.lithe.settings.ThreeArgFunction
+import com.elrivel.lithe.settings.UnitValue
+import com.elrivel.lithe.settings.ZeroArgFunction
+
+class QuestionAnswerRedPacketDialog : BaseCommonDialog<DialogQuestionAnswerRedPacketBinding?>() {
+
+    var mediaPlayer: RaffleHelper? = null
+
+    companion object {
+        fun newInstance(): QuestionAnswerRedPacketDialog {
+            return QuestionAnswerRedPacketDialog()
+        }
+    }
+
+    var onCompleteAction: ZeroArgFunction<UnitValue>? = null
+    var onSkipAction: ZeroArgFunction<UnitValue>? = null
+    override val bindingInflater: ThreeArgFunction<LayoutInflater, ViewGroup?, Boolean, DialogQuestionAnswerRedPacketBinding?>
+        get() = ThreeArgFunction { inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean -> DialogQuestionAnswerRedPacketBinding.inflate(inflater, container, attachToRoot) }
+
+    fun bindClickListeners() {
+        val binding: DialogQuestionAnswerRedPacketBinding? = binding()
+        binding!!.d.setOnClickListener { v: View? -> this.onCloseClick(v) }
+        binding.c.setOnClickListener { v: View? -> this.onConfirmClick(binding, v) }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (mediaPlayer != null) {
+            mediaPlayer!!.release()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        EventReporter2.report(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""))
+
+        setupDialog()
+        AdHelper.loadInto(
+            activity,
+            StringLookup.get(""),
+            StringLookup.get(""),
+            binding()!!.b
+        )
+        bindClickListeners()
+        RedPacketAnimations.instance.startSpin(binding()!!.e, viewLifecycleOwner)
+        playSound()
+    }
+
+    fun setupDialog() {
+        val dlg = dialog // 防止空指针
+        if (dlg != null) {
+            dlg.setCancelable(false)
+            dlg.setOnCancelListener { dialog1: DialogInterface? ->  // 空实现
+            }
+        }
+    }
+
+    private fun onCloseClick(v: View?) {
+        dismissWithAd()
+    }
+
+    private fun onConfirmClick(binding: DialogQuestionAnswerRedPacketBinding?, v: View?) {
+        EventReporter2.report(StringLookup.get(""), StringLookup.get(""), extra = StringLookup.get(""))
+        AppSettings.setEnabled(true)
+        RedPacketAnimations.instance.wrapCounter()
+
+        val showedGuide = RedPacketAnimations.instance.showWithdrawGuideDialog(
+            activity,
+            onCompleteAction
+        )
+        dismiss()
+        if (showedGuide) {
+            StringLookup.get("")
+        } else {
+            onCompleteAction?.invoke()
+        }
+    }
+
+    fun dismissWithAd() {
+        StringLookup.get("")
+        EventReporter2.report(StringLookup.get(""), StringLookup.get(""), extra = StringLookup.get(""))
+        AppSettings.setEnabled(false)
+        RedPacketAnimations.instance.wrapCounter()
+        AdHelper.showWithCallbacks(
+            activity,
+            StringLookup.get(""), StringLookup.get(""),
+            ZeroArgFunction {
+                onCompleteAction?.invoke()
+                UnitValue.INSTANCE
+            },
+            onSkipAction
+        )
+        dismiss()
+    }
+
+    fun playSound() {
+        mediaPlayer = RaffleHelper(SuperPowerApplication.getInstance())
+        mediaPlayer!!.play(R.raw.red_packet_sound)
+    }
+}
