@@ -1,0 +1,15 @@
+#!/usr/bin/env bash
+# Called by exec-maven-plugin in generate-sources: puts src/main/java and stubs/ (hard links) into one
+# source folder for kotlinc and javac, less the files that excluded-sources.txt names (paths relative to
+# src/main/java or stubs/; a line may name a folder; '#' starts a comment).
+set -euo pipefail
+BASEDIR=$1; OUT=$2
+rm -rf "$OUT"; mkdir -p "$OUT"
+for root in "$BASEDIR/src/main/java" "$BASEDIR/stubs"; do
+  [ -d "$root" ] && cp -al "$root/." "$OUT/"
+done
+[ -f "$BASEDIR/excluded-sources.txt" ] || exit 0
+sed 's/#.*//; s/[[:space:]]*$//' "$BASEDIR/excluded-sources.txt" | while read -r f; do
+  if [ -n "$f" ]; then rm -rf "${OUT:?}/$f"; fi
+done
+echo "staged $(find "$OUT" -name '*.java' -o -name '*.kt' | wc -l) source files"

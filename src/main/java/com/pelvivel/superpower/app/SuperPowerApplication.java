@@ -1,0 +1,79 @@
+package com.pelvivel.superpower.app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * The app's Application: holds the running instance and the activities the screens ask for.
+ */
+public class SuperPowerApplication extends Application {
+    public static SuperPowerApplication instance;
+    /** The activity on top, kept for the screens and the ad layer. */
+    public static WeakReference<Activity> contentActivityRef;
+    /** The last resumed activity. */
+    public static WeakReference<Activity> baseActivityRef;
+    /** The last created activity. */
+    public static WeakReference<Activity> topActivity = new WeakReference<>(null);
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    public static SuperPowerApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        registerActivityLifecycleCallbacks(new ActivityTracker());
+    }
+
+    public Handler getHandler() {
+        return handler;
+    }
+
+    private static final class ActivityTracker implements ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+            topActivity = new WeakReference<>(activity);
+            contentActivityRef = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void onActivityStarted(@NonNull Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(@NonNull Activity activity) {
+            contentActivityRef = new WeakReference<>(activity);
+            baseActivityRef = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void onActivityPaused(@NonNull Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(@NonNull Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(@NonNull Activity activity) {
+            if (contentActivityRef != null && contentActivityRef.get() == activity) {
+                contentActivityRef = null;
+            }
+        }
+    }
+}

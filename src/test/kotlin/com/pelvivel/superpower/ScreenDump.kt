@@ -1,0 +1,64 @@
+package com.pelvivel.superpower
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * "Starts the program": finds the launcher activity in AndroidManifest.xml, launches it under
+ * Robolectric and prints the texts that are visible on screen. Not picked up by a plain `mvn test`
+ * (the name matches no default surefire include); run it with
+ *   mvn -q test -Dtest=ScreenDump -Dsurefire.failIfNoSpecifiedTests=false
+ * Optional: -Dscreen.click=<id name> clicks that view first (e.g. -Dscreen.click=open_dialog).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScreenDump {
+    @Test
+    fun run() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("no MAIN/LAUNCHER activity in the manifest")
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(launch.component!!.className) as Class<out Activity>
+        val activity = Robolectric.buildActivity(cls, launch).setup().get()
+        System.getProperty("screen.click")?.takeIf { it.isNotBlank() }?.let { name ->
+            val id = activity.resources.getIdentifier(name, "id", activity.packageName)
+            activity.findViewById<View>(id).performClick()
+        }
+        val deadline = System.currentTimeMillis() + 2000
+        while (System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        println("=== screen of ${cls.name} (${activity.title}) ===")
+        for (root in windowRoots(activity)) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            dump(root)
+        }
+        println("=== end of screen ===")
+    }
+
+    private fun windowRoots(activity: Activity): List<View> {
+        val roots = mutableListOf(activity.window.decorView)
+        // dialogs and popups have their own windows
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { roots += it.window!!.decorView }
+        return roots
+    }
+
+    private fun dump(v: View) {
+        if (v.visibility != View.VISIBLE) return
+        if (v is TextView && v.text.isNotBlank()) {
+            val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+            println("[${v.javaClass.simpleName}${id?.let { " #$it" } ?: ""}] ${v.text}")
+        }
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i))
+    }
+}
