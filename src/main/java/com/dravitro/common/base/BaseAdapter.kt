@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.elrivel.lithe.settings.ItemClickListener
-import com.elrivel.lithe.settings.ItemLongClickListener
+import com.elrivel.lithe.settings.OnItemClickListener
+import com.elrivel.lithe.settings.OnItemLongClickListener
 
 /**
  * RecyclerView.Adapter的通用基类
@@ -19,8 +19,8 @@ abstract class BaseAdapter<VB : ViewBinding, T : Any?>(
     val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> VB
 ) : RecyclerView.Adapter<BaseAdapter.ViewHolder<VB>>() {
 
-    var onItemClickListener: ItemClickListener? = null
-    var onItemLongClickListener: ItemLongClickListener? = null
+    var onItemClickListener: OnItemClickListener? = null
+    var onItemLongClickListener: OnItemLongClickListener? = null
 
     lateinit var mContext: Context
 

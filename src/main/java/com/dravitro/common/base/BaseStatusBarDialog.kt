@@ -7,7 +7,7 @@ import com.dravitro.common.R
 import com.dravitro.common.base.annotation.BindStatusBar
 
 @BindStatusBar
-abstract class BaseStatusBarDialog<VB : ViewBinding> : BaseDialog<VB>() {
+abstract class BaseStatusBarDialog<VB : ViewBinding> : BaseCommonDialog<VB>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.MyDialog)

@@ -16,7 +16,7 @@ import com.elrivel.lithe.settings.AppProvider
 import com.elrivel.lithe.settings.lastClickTime
 
 class ForwardToSettingDialogFragment : BaseCommonDialog<DialogLibCommonPermissionBinding>() {
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogLibCommonPermissionBinding =
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogLibCommonPermissionBinding =
         DialogLibCommonPermissionBinding::inflate
 
     var callback: (() -> Unit)? = null

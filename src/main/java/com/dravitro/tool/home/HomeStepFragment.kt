@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
 import androidx.activity.result.contract.ActivityResultContracts
-import com.dravitro.common.base.BaseDialog
+import com.dravitro.common.base.BaseCommonDialog
 import com.dravitro.common.base.BaseFragment
 import com.dravitro.common.base.annotation.BindEventBus
 import com.dravitro.common.base.annotation.BindStatusBar
@@ -167,7 +167,7 @@ class HomeStepFragment : BaseFragment() {
                 } else {
                     val currentActivity = activity
                     if (currentActivity != null) {
-                        val dialog: BaseDialog = SportPermissionRequestDialog.newInstance()
+                        val dialog: BaseCommonDialog<*> = SportPermissionRequestDialog.newInstance()
                         // The tag is the current time, so each show gets a new tag.
                         dialog.show(
                             currentActivity.supportFragmentManager,

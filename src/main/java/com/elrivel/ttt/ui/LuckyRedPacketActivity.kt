@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class LuckyRedPacketActivity : BaseActivity() {
+open class LuckyRedPacketActivity : BaseActivity() {
     private val binding by lazy { ActivityLuckyRedPacketBinding.inflate(layoutInflater) }
     
     // 旋转动画

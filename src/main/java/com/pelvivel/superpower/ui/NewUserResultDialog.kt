@@ -53,7 +53,7 @@ class NewUserResultDialog : BaseCommonDialog<DialogNewUserResultBinding>() {
 
     private var raffleHelper: RaffleHelper? = null
 
-    override fun getBindingInflater(): (
+    override fun bindingInflater(): (
         LayoutInflater, ViewGroup?, Boolean,
     ) -> DialogNewUserResultBinding = DialogNewUserResultBinding::inflate
 

@@ -22,7 +22,6 @@ import com.elrivel.lithe.settings.EventTracker;
 import com.elrivel.lithe.settings.R;
 import com.elrivel.lithe.settings.RedPacket;
 import com.elrivel.lithe.settings.RedPacketDialogListener;
-import com.elrivel.lithe.settings.RedPacketDialogListenerDefaults;
 import com.elrivel.lithe.settings.RedPkgLimitDialog;
 import com.elrivel.lithe.settings.StatusBarHelper;
 import com.elrivel.lithe.settings.StringDecoder;
@@ -127,7 +126,7 @@ public class RedPkgRainActivity extends BaseActivity {
         loadingDialog.setCallback(new RedPacketDialogListener() {
             @Override
             public void onDismiss() {
-                RedPacketDialogListenerDefaults.onDismiss(this);
+                RedPacketDialogListener.super.onDismiss();
                 state = 1;
                 if (!hasWindowFocus) {
                     return;
@@ -138,12 +137,12 @@ public class RedPkgRainActivity extends BaseActivity {
 
             @Override
             public void onCancel() {
-                RedPacketDialogListenerDefaults.onCancel(this);
+                RedPacketDialogListener.super.onCancel();
             }
 
             @Override
             public void onClosed() {
-                RedPacketDialogListenerDefaults.onClosed(this);
+                RedPacketDialogListener.super.onClosed();
                 state = 1;
                 if (!hasWindowFocus) {
                     return;
@@ -154,7 +153,7 @@ public class RedPkgRainActivity extends BaseActivity {
 
             @Override
             public void onComplete() {
-                super.onComplete();
+                RedPacketDialogListener.super.onComplete();
             }
         });
         loadingDialog.show(getSupportFragmentManager(), String.valueOf(System.currentTimeMillis()));
@@ -170,7 +169,7 @@ public class RedPkgRainActivity extends BaseActivity {
         loadingDialog.setCallback(new RedPacketDialogListener() {
             @Override
             public void onDismiss() {
-                RedPacketDialogListenerDefaults.onDismiss(this);
+                RedPacketDialogListener.super.onDismiss();
                 if (SuperPowerApplication.resolveUserState()) {
                     state = 0;
                     binding.rainView.setVisibility(View.INVISIBLE);
@@ -182,12 +181,12 @@ public class RedPkgRainActivity extends BaseActivity {
 
             @Override
             public void onCancel() {
-                RedPacketDialogListenerDefaults.onCancel(this);
+                RedPacketDialogListener.super.onCancel();
             }
 
             @Override
             public void onClosed() {
-                RedPacketDialogListenerDefaults.onClosed(this);
+                RedPacketDialogListener.super.onClosed();
                 binding.rainView.setVisibility(View.INVISIBLE);
                 binding.startButton.setVisibility(View.VISIBLE);
                 state = 0;
@@ -199,7 +198,7 @@ public class RedPkgRainActivity extends BaseActivity {
 
             @Override
             public void onAdShow() {
-                RedPacketDialogListenerDefaults.onAdShow(this);
+                RedPacketDialogListener.super.onAdShow();
                 state = 3;
                 binding.rainView.setVisibility(View.INVISIBLE);
                 binding.startButton.setVisibility(View.VISIBLE);
@@ -207,7 +206,7 @@ public class RedPkgRainActivity extends BaseActivity {
 
             @Override
             public void onComplete() {
-                super.onComplete();
+                RedPacketDialogListener.super.onComplete();
                 state = 0;
                 binding.countdownText.setText(getString(R.string.o3));
 

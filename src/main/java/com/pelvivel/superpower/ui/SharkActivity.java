@@ -30,10 +30,9 @@ import com.pelvivel.superpower.ui.withdraw.CashWithdrawDialog;
 import com.elrivel.lithe.settings.R;
 import com.elrivel.lithe.settings.LoginRouter;
 import com.elrivel.lithe.settings.AdConfigs;
-import com.elrivel.lithe.settings.LoadingCallbackDefaults;
 import com.elrivel.lithe.settings.Settings2;
 import com.elrivel.lithe.settings.NumberFormatUtils;
-import com.elrivel.lithe.settings.LoadingCallback;
+import com.elrivel.lithe.settings.RedPacketDialogListener;
 import com.elrivel.lithe.settings.UserPrefs;
 import com.elrivel.lithe.settings.RewardUtils;
 import com.elrivel.lithe.settings.StatusBarUtils;
@@ -162,15 +161,15 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
         int money = RewardUtils.getRewardAmount();
         String btnTxt = isSuccess ? StringDecoder.decode("") : StringDecoder.decode("");
         loadingDialog = CommonRedPacketLoadingDialog.newInstance(money, 0L, StringDecoder.decode("") + btnTxt, 0.0f);
-        loadingDialog.setCallback(new LoadingCallback() {
+        loadingDialog.setCallback(new RedPacketDialogListener() {
             @Override
             public void onCancel() {
-                LoadingCallbackDefaults.onCancel(this);
+                RedPacketDialogListener.super.onCancel();
             }
 
             @Override
             public void onComplete() {
-                super.onComplete();
+                RedPacketDialogListener.super.onComplete();
                 if (isSuccess) {
                     UserPrefs.getInstance().setShakeTimes(UserPrefs.getInstance().getShakeTimes()+1);
                     if (count != total ) {

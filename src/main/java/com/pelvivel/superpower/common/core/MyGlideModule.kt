@@ -1,7 +1,7 @@
 package com.pelvivel.superpower.common.core
 
 import com.bumptech.glide.annotation.GlideModule
-import com.elrivel.lithe.settings.AppGlideModuleBase
+import com.bumptech.glide.module.AppGlideModule
 
 @GlideModule
-class MyGlideModule : AppGlideModuleBase() {}
+class MyGlideModule : AppGlideModule() {}

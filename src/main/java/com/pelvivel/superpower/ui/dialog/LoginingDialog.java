@@ -26,7 +26,7 @@ import com.elrivel.lithe.settings.StringDecoder;
 import com.elrivel.lithe.settings.AdManager;
 import com.elrivel.lithe.settings.StatTracker;
 import com.elrivel.lithe.settings.WeChatLoginEvent;
-import com.elrivel.lithe.settings.TriFunction;
+import kotlin.jvm.functions.Function3;
 import com.elrivel.lithe.settings.AccountApi;
 import com.elrivel.lithe.settings.RequestResult;
 
@@ -47,7 +47,7 @@ public class LoginingDialog extends BaseCommonDialog<DialogLoginingBinding> {
 
     @Override
     @NonNull
-    public TriFunction<LayoutInflater, ViewGroup, Boolean, DialogLoginingBinding> getBindingInflater() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, DialogLoginingBinding> getBindingInflater() {
         return DialogLoginingBinding::inflate;
     }
 

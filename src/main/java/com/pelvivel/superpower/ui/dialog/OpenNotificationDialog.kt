@@ -25,7 +25,7 @@ import com.elrivel.lithe.settings.EventTracker
 
 class OpenNotificationDialog : BaseCommonDialog<DialogNotificationSettingBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogNotificationSettingBinding {
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogNotificationSettingBinding {
         return DialogNotificationSettingBinding::inflate
     }
 
@@ -72,13 +72,13 @@ class OpenNotificationDialog : BaseCommonDialog<DialogNotificationSettingBinding
             } else {
                 val isOpen = NotificationManagerCompat.from(SuperPowerApplication.getInstance()).areNotificationsEnabled()
                 if (isOpen) {
-                    getBinding().tvTitle.text = StringDecoder.decode("")
+                    binding.tvTitle.text = StringDecoder.decode("")
                 }
             }
         } else {
             if (hasResumed) {
                 //之前已经抓去焦点的，才走此逻辑
-                getBinding().tvSkip.let { ViewUtils.hide(it) }
+                binding.tvSkip.let { ViewUtils.hide(it) }
             }
         }
         hasResumed = true
@@ -93,17 +93,17 @@ class OpenNotificationDialog : BaseCommonDialog<DialogNotificationSettingBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val isOpen = NotificationManagerCompat.from(SuperPowerApplication.getInstance()).areNotificationsEnabled()
-        getBinding().tvTitle.text = StringDecoder.decode("")
+        binding.tvTitle.text = StringDecoder.decode("")
         if (!isOpen) {
-            getBinding().tvTitle.text = StringDecoder.decode("")
+            binding.tvTitle.text = StringDecoder.decode("")
         }
-        getBinding().tvSkip.paint.also {
+        binding.tvSkip.paint.also {
             it.flags = Paint.UNDERLINE_TEXT_FLAG
         }
 
         EventReporter2.onEvent(StringDecoder.decode(""))
 
-        getBinding().btnOpen.setOnClickListener {
+        binding.btnOpen.setOnClickListener {
             EventReporter2.onEvent(StringDecoder.decode(""), label = StringDecoder.decode(""))
             if (!NotificationManagerCompat.from(SuperPowerApplication.getInstance()).areNotificationsEnabled()) {
                 openNotificationSettings()
@@ -115,16 +115,16 @@ class OpenNotificationDialog : BaseCommonDialog<DialogNotificationSettingBinding
                 } else {
                     openNotificationSettings()
                 }
-                getBinding().btnOpen.postDelayed({
+                binding.btnOpen.postDelayed({
                     startHWNotificationActivity()
                 }, 500)
             }
         }
-        getBinding().btnClose.setOnClickListener {
+        binding.btnClose.setOnClickListener {
             EventReporter2.onEvent(StringDecoder.decode(""), label = StringDecoder.decode(""))
             dismiss()
         }
-        getBinding().tvSkip.setOnClickListener {
+        binding.tvSkip.setOnClickListener {
             EventReporter2.onEvent(StringDecoder.decode(""), label = StringDecoder.decode(""))
             Settings2.setTrialActive(true)
             dismiss()

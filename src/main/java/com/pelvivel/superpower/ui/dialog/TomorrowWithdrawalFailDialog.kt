@@ -17,7 +17,7 @@ class TomorrowWithdrawalFailDialog : BaseCommonDialog<DialogTomorrowWithdrawalFa
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogTomorrowWithdrawalFailBinding = DialogTomorrowWithdrawalFailBinding::inflate
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogTomorrowWithdrawalFailBinding = DialogTomorrowWithdrawalFailBinding::inflate
 
     fun dismissDialog() {
         dismiss()

@@ -14,15 +14,15 @@ import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog
 import com.elrivel.lithe.settings.Analytics
 import com.elrivel.lithe.settings.AdListener
 import com.elrivel.lithe.settings.BonusSource
-import com.elrivel.lithe.settings.RedPacketCallback
+import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringDecoder
 
 class UserLevelTipsDialog : BaseCommonDialog<DialogUserLevelTipBinding>() {
 
-    var callback: RedPacketCallback? = null
+    var callback: RedPacketDialogListener? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogUserLevelTipBinding = DialogUserLevelTipBinding::inflate
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogUserLevelTipBinding = DialogUserLevelTipBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -34,7 +34,7 @@ class WechatLoginDialog : BaseCommonDialog<DialogWechatLoginBinding>() {
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogWechatLoginBinding = DialogWechatLoginBinding::inflate
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogWechatLoginBinding = DialogWechatLoginBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

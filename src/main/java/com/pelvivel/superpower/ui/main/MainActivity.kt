@@ -37,7 +37,7 @@ import com.elrivel.lithe.settings.BuildUtils
 import com.elrivel.lithe.settings.ChargeHelper
 import com.elrivel.lithe.settings.CoinStore
 import com.elrivel.lithe.settings.DeviceIds
-import com.elrivel.lithe.settings.DialogCallbackAdapter
+import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.DestroyAccountEvent
 import com.elrivel.lithe.settings.EmptyHolder2
 import com.elrivel.lithe.settings.EventReporter
@@ -63,7 +63,7 @@ import java.util.Random
 
 @BindEventBus
 @BindStatusBar
-class MainActivity : BaseActivity() {
+open class MainActivity : BaseActivity() {
     private val binding by lazy {
         ActivityMainBinding.inflate(layoutInflater)
     }
@@ -273,7 +273,7 @@ class MainActivity : BaseActivity() {
             else -> StringDecoder.decode("")
         }
         val dialog = CommonRedPacketOpenDialog.newInstance(AppContext.current(), StringDecoder.decode("") + moneyText)
-        dialog.setListener(object : DialogCallbackAdapter {
+        dialog.setListener(object : RedPacketDialogListener {
             override fun onCancel() {
             }
 
@@ -320,7 +320,7 @@ class MainActivity : BaseActivity() {
             return
         }
         val dialog = CommonRedPacketChargeDialog.newInstance(AppContext.current(), StringDecoder.decode(""), StringDecoder.decode(""))
-        dialog.setDialogListener(object : DialogCallbackAdapter {
+        dialog.setDialogListener(object : RedPacketDialogListener {
             override fun onCancel() {
             }
 

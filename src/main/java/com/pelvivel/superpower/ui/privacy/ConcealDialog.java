@@ -26,7 +26,7 @@ import com.elrivel.lithe.settings.ClickFilter;
 import com.elrivel.lithe.settings.ResourceUtils;
 import com.elrivel.lithe.settings.SpManager;
 import com.elrivel.lithe.settings.StringDecoder;
-import com.elrivel.lithe.settings.ViewBindingFactory;
+import kotlin.jvm.functions.Function3;
 
 public class ConcealDialog extends BaseCommonDialog<ActivityWelcomeBinding> implements View.OnClickListener {
 
@@ -35,7 +35,7 @@ public class ConcealDialog extends BaseCommonDialog<ActivityWelcomeBinding> impl
 
     @NonNull
     @Override
-    public ViewBindingFactory<LayoutInflater, ViewGroup, Boolean, ActivityWelcomeBinding> inflateBinding() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, ActivityWelcomeBinding> inflateBinding() {
         return ActivityWelcomeBinding::inflate;
     }
 

@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.elrivel.lithe.settings.CashUpdateEvent
 import com.elrivel.lithe.settings.EventTracker
 import com.elrivel.lithe.settings.GuideView
-import com.elrivel.lithe.settings.LoadingCallback
+import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RedPacketUtils
 import com.elrivel.lithe.settings.ScreenUtils
@@ -101,7 +101,7 @@ class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
             dialog.activity?.let { activity ->
                 val loadingDialog =
                     CommonRedPacketLoadingDialog.Factory.create(RedPacketUtils.typeOf(1), RedPacketUtils.bonusOf(0), tag)
-                loadingDialog.setCallback(object : LoadingCallback() {
+                loadingDialog.setCallback(object : RedPacketDialogListener {
                     override fun onComplete() {
                         super.onComplete()
                         dialog.refreshUi()

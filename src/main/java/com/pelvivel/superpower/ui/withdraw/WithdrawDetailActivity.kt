@@ -14,7 +14,7 @@ import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.ViewUtils
 import com.elrivel.lithe.settings.WithdrawRecord
 
-class WithdrawDetailActivity : BaseActivity() {
+open class WithdrawDetailActivity : BaseActivity() {
 
     private val adapter by lazy { WithdrawDetailAdapter() }
     private val binding by lazy { ActivityWithdrawDetailBinding.inflate(layoutInflater) }

@@ -10,7 +10,7 @@ import com.elrivel.lithe.settings.R
  * 可管理状态栏的弹窗
  */
 @BindStatusBar
-abstract class BaseStatusBarDialog<VB : ViewBinding> : BaseDialog<VB>() {
+abstract class BaseStatusBarDialog<VB : ViewBinding> : BaseCommonDialog<VB>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,7 +14,6 @@ import com.`milavia`.ad.sdk.FunAdSdk
 import com.pelvivel.superpower.ad.view.CommonNativeAdView
 import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
-import com.pelvivel.superpower.common.core.base.BaseDialog
 import com.pelvivel.superpower.databinding.DialogCheckInBinding
 import com.pelvivel.superpower.http.checkin.bean.CheckInInfoBean
 import com.pelvivel.superpower.ui.dialog.common.CheckInRuleDialog
@@ -39,7 +38,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
     private var callback: AdCallback? = null
     private var isViewCreated = false
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogCheckInBinding {
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogCheckInBinding {
         return BindingInflater
     }
 
@@ -144,7 +143,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
             dismiss()
         }
         binding.Z.setOnClickListener {
-            val dialog: BaseDialog = CheckInRuleDialog.obtain()
+            val dialog: BaseCommonDialog<*> = CheckInRuleDialog.obtain()
             dialog.show(
                 (activity as FragmentActivity).supportFragmentManager,
                 System.currentTimeMillis().toString()

@@ -51,7 +51,7 @@ class CheckInGetRedPacketDialog : BaseCommonDialog<DialogRedPacketArrivalBinding
     }
 
 
-    override fun getBindingInflater(): (
+    override fun bindingInflater(): (
         layoutInflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean,

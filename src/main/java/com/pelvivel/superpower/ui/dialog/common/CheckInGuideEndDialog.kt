@@ -15,7 +15,7 @@ import com.elrivel.lithe.settings.AdListener
 import com.elrivel.lithe.settings.AdStatistics
 import com.elrivel.lithe.settings.AppSettings
 import com.elrivel.lithe.settings.CalendarReminderManager
-import com.elrivel.lithe.settings.DialogCallback
+import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.NativeAdRenderer
 import com.elrivel.lithe.settings.PermissionUtil
 import com.elrivel.lithe.settings.R
@@ -26,14 +26,14 @@ import java.util.Calendar
 // 打卡引导结束弹窗
 internal class CheckInGuideEndDialog : BaseCommonDialog<DialogCheckInEndsBinding>() {
 
-    private var callback: DialogCallback? = null
+    private var callback: RedPacketDialogListener? = null
 
     companion object {
         @JvmStatic
         fun createInstance() = CheckInGuideEndDialog()
     }
 
-    override fun getBindingInflater(): (
+    override fun bindingInflater(): (
         LayoutInflater, ViewGroup?, Boolean
     ) -> DialogCheckInEndsBinding = DialogCheckInEndsBinding::inflate
 
@@ -42,20 +42,20 @@ internal class CheckInGuideEndDialog : BaseCommonDialog<DialogCheckInEndsBinding
         dialog?.setCancelable(false)
         dialog?.setOnCancelListener {}
         if (!PermissionUtil.hasPermissions(SuperPowerApplication.getInstance(), *PermissionUtil.getRequiredPermissions())) {
-            getBinding().actionButton.text = getString(R.string.check_in_end_action)
+            binding.actionButton.text = getString(R.string.check_in_end_action)
         } else {
             if (7 == AppSettings.getInstance().getCheckInGuideState()) {
-                getBinding().actionButton.text = getString(R.string.check_in_end_action)
+                binding.actionButton.text = getString(R.string.check_in_end_action)
             } else {
-                getBinding().actionButton.text = getString(R.string.check_in_end_action_granted)
+                binding.actionButton.text = getString(R.string.check_in_end_action_granted)
             }
         }
         setupNativeAd()
-        getBinding().closeButton.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             loadAd(true)
             dismiss()
         }
-        getBinding().actionButton.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             // 距上次申请权限已超过一天
             val two = System.currentTimeMillis() - AppSettings.getInstance().getLastPermissionRequestTime() > 24 * 60 * 60 * 1000
             if (!PermissionUtil.hasPermissions(SuperPowerApplication.getInstance(), *PermissionUtil.getRequiredPermissions()) && two) {
@@ -109,7 +109,7 @@ internal class CheckInGuideEndDialog : BaseCommonDialog<DialogCheckInEndsBinding
         }
     }
 
-    fun setCallback(c: DialogCallback) {
+    fun setCallback(c: RedPacketDialogListener) {
         callback = c
     }
 
@@ -151,11 +151,11 @@ internal class CheckInGuideEndDialog : BaseCommonDialog<DialogCheckInEndsBinding
             setScene("")
         }.build()
         if (FunAdSdk.getAdFactory().isAdReady("")) {
-            ViewUtils.setVisible(getBinding().adContainer, true)
+            ViewUtils.setVisible(binding.adContainer, true)
             loaders.setAdListener(CheckInGuideEndAdListener())
             val apl = activity
             if (null != apl) {
-                loaders.show(apl, getBinding().adContainer, NativeAdRenderer(CommonNativeAdView(apl)))
+                loaders.show(apl, binding.adContainer, NativeAdRenderer(CommonNativeAdView(apl)))
             }
         } else {
             loaders.setAdListener(object : AdListener() {
@@ -165,7 +165,7 @@ internal class CheckInGuideEndDialog : BaseCommonDialog<DialogCheckInEndsBinding
 
                 override fun onAdLoaded(isTimeOut: Boolean) {
                     super.onAdLoaded(isTimeOut)
-                    ViewUtils.setVisible(getBinding().adContainer, true)
+                    ViewUtils.setVisible(binding.adContainer, true)
                 }
 
                 override fun onAdClick() {
@@ -174,7 +174,7 @@ internal class CheckInGuideEndDialog : BaseCommonDialog<DialogCheckInEndsBinding
             })
             val apl = activity
             if (null != apl) {
-                loaders.loadAndShow(apl, getBinding().adContainer, NativeAdRenderer(CommonNativeAdView(apl)))
+                loaders.loadAndShow(apl, binding.adContainer, NativeAdRenderer(CommonNativeAdView(apl)))
             }
         }
     }

@@ -15,7 +15,7 @@ import com.elrivel.lithe.settings.AdError
 import com.elrivel.lithe.settings.AdLoadListener
 import com.elrivel.lithe.settings.AppSettings
 import com.elrivel.lithe.settings.CalendarReminderManager
-import com.elrivel.lithe.settings.DialogCallback
+import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.DimenUtils
 import com.elrivel.lithe.settings.NativeAdRender
 import com.elrivel.lithe.settings.PermissionUtils
@@ -28,7 +28,7 @@ import java.util.Calendar
 class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogCheckInStartBinding
         get() = DialogCheckInStartBinding::inflate
-    private var listener: DialogCallback? = null
+    private var listener: RedPacketDialogListener? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.setCancelable(false)
@@ -99,7 +99,7 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
         }
     }
 
-    fun setListener(listener: DialogCallback) {
+    fun setListener(listener: RedPacketDialogListener) {
         this.listener = listener
     }
 

@@ -11,7 +11,7 @@ import com.pelvivel.superpower.ad.view.CommonNativeAdView
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogCheckinRuleBinding
 import com.elrivel.lithe.settings.AdLoadListener
-import com.elrivel.lithe.settings.DialogCallback
+import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.DimenUtils
 import com.elrivel.lithe.settings.NativeAdRender
 import com.elrivel.lithe.settings.R
@@ -21,7 +21,7 @@ import com.elrivel.lithe.settings.ViewUtils
 class CheckInRuleDialog : BaseCommonDialog<DialogCheckinRuleBinding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogCheckinRuleBinding
         get() = DialogCheckinRuleBinding::inflate
-    var listener: DialogCallback? = null
+    var listener: RedPacketDialogListener? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         listener?.onComplete()

@@ -21,7 +21,7 @@ import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdInfo
 import com.elrivel.lithe.settings.AdListener
 import com.elrivel.lithe.settings.AppConfigs
-import com.elrivel.lithe.settings.ChargeDialogListener
+import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.DimenUtils
 import com.elrivel.lithe.settings.EventTracker
 import com.elrivel.lithe.settings.NativeAdViewBinder
@@ -56,7 +56,7 @@ class CommonRedPacketChargeDialog : BaseCommonDialog<DialogCommonRedPacketCharge
     }
 
     private var soundPlayer: RaffleHelper? = null
-    private var dialogListener: ChargeDialogListener? = null
+    private var dialogListener: RedPacketDialogListener? = null
     private var soundEnabled: Boolean = true
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogCommonRedPacketChargeBinding
@@ -193,7 +193,7 @@ class CommonRedPacketChargeDialog : BaseCommonDialog<DialogCommonRedPacketCharge
         }
     }
 
-    fun setDialogListener(listener: ChargeDialogListener) {
+    fun setDialogListener(listener: RedPacketDialogListener) {
         dialogListener = listener
     }
 

@@ -24,7 +24,7 @@ import com.elrivel.lithe.settings.NativeAdBinder
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.RedPacketCloseEvent
-import com.elrivel.lithe.settings.RedPacketListener
+import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.RedPacketOpenEvent
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringLookup
@@ -81,7 +81,7 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
 
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogCommonRedPacketExtraBinding =
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogCommonRedPacketExtraBinding =
         DialogCommonRedPacketExtraBinding::inflate
 
     override fun onDestroy() {
@@ -139,7 +139,7 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
         countDownTimer = null
         activity?.apply {
             val newNewDialog = RedPacketLoadingNewDialog.newInstance(argument)
-            newNewDialog.setListener(object : RedPacketListener {
+            newNewDialog.setListener(object : RedPacketDialogListener {
                 override fun onAdClick() {
                     super.onAdClick()
                 }

@@ -18,7 +18,7 @@ import com.elrivel.lithe.settings.MessageBus
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleController
 import com.elrivel.lithe.settings.RedPacketAnimations
-import com.elrivel.lithe.settings.RedPacketCallback
+import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.RedPacketEvent
 import com.elrivel.lithe.settings.RedPacketUtils
 import com.elrivel.lithe.settings.RewardAdHelper
@@ -34,7 +34,7 @@ import kotlin.jvm.JvmStatic
  * Loading dialog shown while a red packet reward ad is prepared; afterwards it opens the result dialog.
  */
 class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadingBinding>() {
-    private var callback: RedPacketCallback? = null
+    private var callback: RedPacketDialogListener? = null
     private var dismissAction: (() -> Unit)? = null
     private val type by lazy { arguments?.getInt(StringLookup.decode("")) ?: 0 }
     private val source by lazy { arguments?.getString(StringLookup.decode("")) ?: "" }
@@ -230,7 +230,7 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
         callback?.onAdShow()
     }
 
-    fun setCallback(callback: RedPacketCallback) {
+    fun setCallback(callback: RedPacketDialogListener) {
         this@CommonRedPacketLoadingDialog.callback = callback
     }
 

@@ -29,7 +29,7 @@ import com.elrivel.lithe.settings.NativeAdRenderer
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleController
 import com.elrivel.lithe.settings.RaffleHelper
-import com.elrivel.lithe.settings.RedPacketCallback
+import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.ResourceFormatter
 import com.elrivel.lithe.settings.RewardAdManager
 import com.elrivel.lithe.settings.RewardGenerator
@@ -46,9 +46,9 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
     private var voicePlayer: RaffleHelper? = null
     private var progressAnimator: ValueAnimator? = null
     private var countDownTimer: CountDownTimer? = null
-    private var listener: RedPacketCallback? = null
+    private var listener: RedPacketDialogListener? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogCommonRedPacketOpenBinding {
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogCommonRedPacketOpenBinding {
         return DialogCommonRedPacketOpenBinding::inflate
     }
 
@@ -112,7 +112,7 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
         progressAnimator?.cancel()
     }
 
-    fun setCallback(callback: RedPacketCallback) {
+    fun setCallback(callback: RedPacketDialogListener) {
         this.listener = callback
     }
 

@@ -15,7 +15,7 @@ import com.elrivel.lithe.settings.AdCallback
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdLoader
 import com.elrivel.lithe.settings.AppConfigs
-import com.elrivel.lithe.settings.RedPacketListener
+import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -41,9 +41,9 @@ class RedPacketLoadingNewDialog : BaseCommonDialog<DialogRedPacketLoadingNewBind
         Boolean,
     ) -> DialogRedPacketLoadingNewBinding = DialogRedPacketLoadingNewBinding::inflate
 
-    private var listener: RedPacketListener? = null
+    private var listener: RedPacketDialogListener? = null
 
-    fun setListener(listener: RedPacketListener) {
+    fun setListener(listener: RedPacketDialogListener) {
         this.listener = listener
     }
 

@@ -9,7 +9,7 @@ import com.pelvivel.superpower.databinding.DialogAbandonRaffleBinding
 
 class AbandonRaffleDialog : BaseCommonDialog<DialogAbandonRaffleBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogAbandonRaffleBinding {
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogAbandonRaffleBinding {
         return DialogAbandonRaffleBinding::inflate
     }
 
@@ -25,10 +25,10 @@ class AbandonRaffleDialog : BaseCommonDialog<DialogAbandonRaffleBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.setCancelable(false)
-        getBinding().btnConfirm.setOnClickListener {
+        binding.btnConfirm.setOnClickListener {
             onConfirmClick(it)
         }
-        getBinding().btnCancel.setOnClickListener {
+        binding.btnCancel.setOnClickListener {
             onCancelClick(it)
         }
     }

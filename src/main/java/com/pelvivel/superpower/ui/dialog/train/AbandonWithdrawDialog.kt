@@ -11,7 +11,7 @@ import com.elrivel.lithe.settings.StringLookup
 
 class AbandonWithdrawDialog : BaseCommonDialog<DialogAbandonRewardBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogAbandonRewardBinding {
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogAbandonRewardBinding {
         return DialogAbandonRewardBinding::inflate
     }
 
@@ -27,14 +27,14 @@ class AbandonWithdrawDialog : BaseCommonDialog<DialogAbandonRewardBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.setCancelable(false)
-        getBinding().tvTitle.text = StringLookup.decode("")
-        getBinding().tvContent.text = StringLookup.decode("")
-        getBinding().btnCancel.text = StringLookup.decode("")
+        binding.tvTitle.text = StringLookup.decode("")
+        binding.tvContent.text = StringLookup.decode("")
+        binding.btnCancel.text = StringLookup.decode("")
         EventTracker.trackShow(StringLookup.decode(""), StringLookup.decode(""))
-        getBinding().btnConfirm.setOnClickListener {
+        binding.btnConfirm.setOnClickListener {
             onConfirmClick(it)
         }
-        getBinding().btnCancel.setOnClickListener {
+        binding.btnCancel.setOnClickListener {
             onCancelClick(it)
         }
     }

@@ -36,7 +36,7 @@ class CongratulateObtainDialog : BaseCommonDialog<DialogCongratulateObtainBindin
         LoadingDialog()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogCongratulateObtainBinding =
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogCongratulateObtainBinding =
         DialogCongratulateObtainBinding::inflate
 
     var rewardAmount: Double = 0.0

@@ -35,7 +35,7 @@ class RedEnvelopesTrainDialog : BaseCommonDialog<DialogTrainRedEnvelopesBinding>
 
     private var sourcePage: PageSource = PageSource.HOME_BANNER
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogTrainRedEnvelopesBinding {
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogTrainRedEnvelopesBinding {
         return DialogTrainRedEnvelopesBinding::inflate
     }
 
@@ -50,28 +50,28 @@ class RedEnvelopesTrainDialog : BaseCommonDialog<DialogTrainRedEnvelopesBinding>
         super.onViewCreated(view, savedInstanceState)
 
 
-        getBinding().tvTitle.text = StringLookup.decode("")
+        binding.tvTitle.text = StringLookup.decode("")
 
         loadAd()
 
         heartBeatUtils = HeartBeatAnimatorUtils(lifecycle)
-        heartBeatUtils.start(getBinding().ivRedeem)
+        heartBeatUtils.start(binding.ivRedeem)
 
         initPlaceholder()
 
-        getBinding().ivClose.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             onCloseClick(it)
         }
 
-        getBinding().ivRedeem.setOnClickListener {
+        binding.ivRedeem.setOnClickListener {
             onRedeemClick(it)
         }
 
         val config = AdConfigs.getConfig(AppConfigs.AppConfigHolder.RED_PKG_RISK)
 
         // The close button only shows up after the configured delay
-        getBinding().ivClose.postDelayed({
-            getBinding().ivClose.visible(true)
+        binding.ivClose.postDelayed({
+            binding.ivClose.visible(true)
         }, config.afterTime * 1000L)
 
         val initialCountdown = config.startTime * 1000L
@@ -79,12 +79,12 @@ class RedEnvelopesTrainDialog : BaseCommonDialog<DialogTrainRedEnvelopesBinding>
         // When enabled, a countdown closes the dialog by itself
         if (config.resumeFlag) {
 
-            getBinding().tvCountdown.text = requireContext().resources.getString(R.string.red_envelope_countdown, config.startTime)
-            getBinding().tvCountdown.visibility = View.VISIBLE
+            binding.tvCountdown.text = requireContext().resources.getString(R.string.red_envelope_countdown, config.startTime)
+            binding.tvCountdown.visibility = View.VISIBLE
             countDownTimer = CountdownTimer(initialCountdown, 1000, this)
             countDownTimer?.start()
         } else {
-            getBinding().tvCountdown.visibility = View.GONE
+            binding.tvCountdown.visibility = View.GONE
         }
     }
 
@@ -117,7 +117,7 @@ class RedEnvelopesTrainDialog : BaseCommonDialog<DialogTrainRedEnvelopesBinding>
             FunAdSdk.getAdFactory().isAdReady(StringLookup.decode(""))
 
         if (isAdReady) {
-            getBinding().adContainer.visible(true)
+            binding.adContainer.visible(true)
             adLoader.setListener(AdLoadListener())
         } else {
 
@@ -130,7 +130,7 @@ class RedEnvelopesTrainDialog : BaseCommonDialog<DialogTrainRedEnvelopesBinding>
                 override fun onAdLoadResult(isTimeout: Boolean) {
                     super.onAdLoadResult(isTimeout)
 
-                    getBinding().adContainer.visible(true)
+                    binding.adContainer.visible(true)
                 }
 
                 override fun onAdClosed() {
@@ -144,7 +144,7 @@ class RedEnvelopesTrainDialog : BaseCommonDialog<DialogTrainRedEnvelopesBinding>
             activity?.let { fragActivity ->
                 adLoader.show(
                     fragActivity,
-                    getBinding().adContainer,
+                    binding.adContainer,
                     NativeAdRender(CommonNativeAdView(fragActivity))
                 )
             }
@@ -152,7 +152,7 @@ class RedEnvelopesTrainDialog : BaseCommonDialog<DialogTrainRedEnvelopesBinding>
             activity?.let { fragActivity ->
                 adLoader.loadAndShow(
                     fragActivity,
-                    getBinding().adContainer,
+                    binding.adContainer,
                     NativeAdRender(CommonNativeAdView(fragActivity))
                 )
             }
@@ -172,7 +172,7 @@ class RedEnvelopesTrainDialog : BaseCommonDialog<DialogTrainRedEnvelopesBinding>
 
     // Slides the image in from beyond the left edge of the screen
     private fun startSlideAnimation() {
-        getBinding().ivSlide.invisible()
+        binding.ivSlide.invisible()
 
         val targetLeftMargin = ScreenUtils.getScreenWidth() * 0.375f
         val jumpDistance = targetLeftMargin + (ScreenUtils.getScreenWidth() - targetLeftMargin) / 2
@@ -180,7 +180,7 @@ class RedEnvelopesTrainDialog : BaseCommonDialog<DialogTrainRedEnvelopesBinding>
         val endX = 0f
         val translateAnimation = TranslateAnimation(startX, endX, 0f, 0f)
         translateAnimation.duration = 1000
-        getBinding().ivSlide.startAnimation(translateAnimation)
+        binding.ivSlide.startAnimation(translateAnimation)
     }
 
     // Holds the dialog weakly so a running timer does not keep it alive
@@ -199,7 +199,7 @@ class RedEnvelopesTrainDialog : BaseCommonDialog<DialogTrainRedEnvelopesBinding>
                 val secondsRemaining = (timeInMillis / 1000).toInt() + 1
                 val context = fragment.context
                 if (context != null) {
-                    fragment.getBinding().tvCountdown.text =
+                    fragment.binding.tvCountdown.text =
                         context.resources.getString(R.string.red_envelope_countdown, secondsRemaining)
                 }
             }

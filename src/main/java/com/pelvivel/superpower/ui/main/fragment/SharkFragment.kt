@@ -27,12 +27,11 @@ import com.elrivel.lithe.settings.AppClock
 import com.elrivel.lithe.settings.AppConfig
 import com.elrivel.lithe.settings.ConfigKeys
 import com.elrivel.lithe.settings.DateChangeEvent
-import com.elrivel.lithe.settings.LoadingCallbackDefaults
 import com.elrivel.lithe.settings.MarqueeData
 import com.elrivel.lithe.settings.OSUtils
 import com.elrivel.lithe.settings.PageRouter
 import com.elrivel.lithe.settings.R
-import com.elrivel.lithe.settings.RedPacketLoadingCallback
+import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.RedPacketTimeEvent
 import com.elrivel.lithe.settings.RiskLimitDialog
 import com.elrivel.lithe.settings.Settings2
@@ -204,9 +203,9 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         activity?.let { dialog.show(it.supportFragmentManager, System.currentTimeMillis().toString()) }
     }
 
-    private inner class RedPacketCallback(private val showDismiss: Boolean) : RedPacketLoadingCallback() {
+    private inner class RedPacketCallback(private val showDismiss: Boolean) : RedPacketDialogListener {
         override fun onCancel() {
-            LoadingCallbackDefaults.cancel(this)
+            super.onCancel()
         }
 
         /**

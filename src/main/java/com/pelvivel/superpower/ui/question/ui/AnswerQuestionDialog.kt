@@ -20,7 +20,7 @@ import com.elrivel.lithe.settings.AppConfig
 import com.elrivel.lithe.settings.EventReporter2
 import com.elrivel.lithe.settings.Question
 import com.elrivel.lithe.settings.R
-import com.elrivel.lithe.settings.ResultCallback
+import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.RetryController
 import com.elrivel.lithe.settings.RewardUtils
 import com.elrivel.lithe.settings.StringDecoder
@@ -29,7 +29,7 @@ import java.util.Random
 
 class AnswerQuestionDialog : BaseCommonDialog<DialogAnswerQuestionBinding>() {
     private var rewarded: Boolean = false
-    private var listener: ResultCallback? = null
+    private var listener: RedPacketDialogListener? = null
     private val viewModel: GameQuestionViewModel by viewModels()
 
     private val rewardValue: Float by lazy {
@@ -156,7 +156,7 @@ class AnswerQuestionDialog : BaseCommonDialog<DialogAnswerQuestionBinding>() {
         }
     }
 
-    fun setListener(listener: ResultCallback) {
+    fun setListener(listener: RedPacketDialogListener) {
         this.listener = listener
     }
 

@@ -47,19 +47,19 @@ class QuestionStaticRedPacketDialog : BaseCommonDialog<DialogQuestionStaticRedPa
         val activity = getActivity()
         val ad = StringLookup.decode("")
         val ae = StringLookup.decode("")
-        val binding = getBinding()
+        val binding = binding
         AdHelper.loadIntoContainer(activity, ad, ae, binding.adContainer)
 
         bindClickListeners()
 
-        val spinView = getBinding().spinView
+        val spinView = binding.spinView
         RedPacketAnimations.startSpin(spinView, getViewLifecycleOwner())
 
         val cashString = String.format(
             StringLookup.decode(""),
             RedPacketRewards.amount()
         )
-        getBinding().amountText.setText(
+        binding.amountText.setText(
             HtmlCompat.fromHtml(
                 cashString,
                 0
@@ -85,7 +85,7 @@ class QuestionStaticRedPacketDialog : BaseCommonDialog<DialogQuestionStaticRedPa
     }
 
     private fun bindClickListeners() {
-        val binding = getBinding()
+        val binding = binding
         binding.skipButton.setOnClickListener { view ->
             this.onSkipClicked(view)
         }

@@ -31,7 +31,7 @@ import com.elrivel.lithe.settings.NotificationHelper
 import com.elrivel.lithe.settings.NumberFormatter
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
-import com.elrivel.lithe.settings.ResultDialogListener
+import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StatusBarUtils
 import com.elrivel.lithe.settings.StringDecoder
@@ -52,9 +52,9 @@ class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQues
         soundPlayer?.release()
     }
 
-    private var dismissListener: ResultDialogListener? = null
+    private var dismissListener: RedPacketDialogListener? = null
 
-    fun setDismissListener(listener: ResultDialogListener) {
+    fun setDismissListener(listener: RedPacketDialogListener) {
         dismissListener = listener
     }
 

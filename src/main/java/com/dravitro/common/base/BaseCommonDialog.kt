@@ -15,12 +15,17 @@ import com.elrivel.lithe.settings.EventBusUtils
 import com.elrivel.lithe.settings.Logger
 import com.elrivel.lithe.settings.StatusBarHelper
 
-abstract class BaseDialog<VB : ViewBinding> : AppCompatDialogFragment() {
+abstract class BaseCommonDialog<VB : ViewBinding> : AppCompatDialogFragment() {
 
     open val tagName: String = javaClass.simpleName
 
     lateinit var binding: VB
-    abstract val bindingInflater: (inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean) -> VB
+    /** Subclasses supply the inflater as this property or as the function of the same name. */
+    open val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB get() = bindingInflater()
+    open fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> VB =
+        throw IllegalStateException("$tagName supplies no binding inflater")
+
+    fun requireBinding(): VB = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

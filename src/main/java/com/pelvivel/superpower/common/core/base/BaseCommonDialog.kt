@@ -19,16 +19,23 @@ import java.lang.reflect.Field
 /**
  * 创建弹窗基类
  */
-abstract class BaseDialog<VB : ViewBinding> : AppCompatDialogFragment() {
+abstract class BaseCommonDialog<VB : ViewBinding> : AppCompatDialogFragment() {
     open val className = javaClass.simpleName
 
     lateinit var binding: VB
 
-    abstract val bindingInflater: (
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        attachToParent: Boolean,
-    ) -> VB
+    /** Subclasses supply the inflater under one of these four names; each falls back to the next. */
+    open val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB get() = bindingInflater()
+    open fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> VB = inflateBinding()
+    open fun inflateBinding(): (LayoutInflater, ViewGroup?, Boolean) -> VB = bindingFactory()
+    open fun bindingFactory(): (LayoutInflater, ViewGroup?, Boolean) -> VB =
+        throw IllegalStateException("$className supplies no binding inflater")
+
+    /** The binding, as subclasses read it under other names. */
+    fun binding(): VB = binding
+    fun vb(): VB = binding
+    fun requireBinding(): VB = binding
+    val mBinding: VB get() = binding
 
     /**
      * 显示对话框
@@ -83,7 +90,7 @@ abstract class BaseDialog<VB : ViewBinding> : AppCompatDialogFragment() {
             begin()
             try {
                 dismissAllowingStateLoss()
-                dialogs().remove(this@BaseDialog)
+                dialogs().remove(this@BaseCommonDialog)
             } catch (e: IllegalStateException) {
                 val message = StringDecoder.decode("") + className + StringDecoder.decode("")
             }

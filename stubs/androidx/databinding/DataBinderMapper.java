@@ -1,0 +1,25 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Stand-in for the data binding runtime's mapper base (androidx.databinding:databinding-runtime, which
+ * Maven Central does not serve): the members the modules' generated mappers override.
+ */
+public abstract class DataBinderMapper {
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId);
+
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId);
+
+    public abstract int getLayoutId(String tag);
+
+    public abstract String convertBrIdToString(int id);
+
+    /** The mappers of the modules this one depends on. */
+    public List<DataBinderMapper> collectDependencies() {
+        return Collections.emptyList();
+    }
+}
