@@ -35,6 +35,7 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
     private var countDownTimer: CountDownTimer? = null
     private val argument: String by lazy { arguments?.getString(StringLookup.decode("")) ?: "" }
     private var soundPlayer: RaffleHelper? = null
+    private var heartBeat: HeartBeatAnimatorUtils? = null
     private var shouldNotify = false
     companion object {
         fun newInstance(argument: String): CommonRedPacketExtraDialog =
@@ -95,7 +96,7 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
         soundPlayer?.play(R.raw.z)
         dialog?.setCancelable(false)
         dialog?.setOnCancelListener {
-            HeartBeatAnimatorUtils(viewLifecycleOwner.lifecycle).stop()
+            heartBeat?.stop()
         }
         loadAd()
         Settings2.setUseProxy(true)
@@ -127,7 +128,7 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
                 EventBus.getDefault().post(RedPacketCloseEvent())
             }
         }
-        HeartBeatAnimatorUtils(viewLifecycleOwner.lifecycle).start(binding.e)
+        heartBeat = HeartBeatAnimatorUtils(viewLifecycleOwner.lifecycle).apply { start(binding.e) }
         binding.e.setOnClickListener {
             Analytics.track(argument + StringLookup.decode(""))
             showLoadingAndDismiss()

@@ -64,7 +64,7 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
         dialog?.setCancelable(false)
         dialog?.setOnCancelListener {}
         EventReporter.reportShow(sourceTag + StringDecoder.decode(""))
-        HeartBeatAnimatorUtils(viewLifecycleOwner.lifecycle).attach(binding.openButton)
+        HeartBeatAnimatorUtils(viewLifecycleOwner.lifecycle).start(binding.openButton)
 
         binding.openButton.setOnClickListener {
             AnalyticsHolder.getInstance().track(StringDecoder.decode(""))
