@@ -19,11 +19,13 @@ import org.robolectric.Shadows.shadowOf
  * (the name matches no default surefire include); run it with
  *   mvn -q test -Dtest=ScreenDump -Dsurefire.failIfNoSpecifiedTests=false
  * Optional: -Dscreen.click=<id name> clicks that view first (e.g. -Dscreen.click=open_dialog).
+ * The app's backend is the stand-in backend.BackendServer, started here on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScreenDump {
     @Test
     fun run() {
+        System.setProperty(com.elrivel.lithe.settings.RequestDispatcher.BASE_URL_PROPERTY, backend.BackendServer().start())
         val app = RuntimeEnvironment.getApplication()
         val launch: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")

@@ -9,6 +9,9 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrivel.lithe.settings.WalletManager;
+import com.pelvivel.superpower.http.checkin.bean.CheckInInfoBean;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -22,6 +25,8 @@ public class SuperPowerApplication extends Application {
     public static WeakReference<Activity> baseActivityRef;
     /** The last created activity. */
     public static WeakReference<Activity> topActivity = new WeakReference<>(null);
+    /** The check-in week as the server last sent it. */
+    public static CheckInInfoBean checkInInfo;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -33,6 +38,7 @@ public class SuperPowerApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        WalletManager.init(this);
         registerActivityLifecycleCallbacks(new ActivityTracker());
     }
 

@@ -1,0 +1,56 @@
+package com.elrivel.lithe.settings
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.pelvivel.superpower.app.SuperPowerApplication
+
+/** The signed-in account: the server's login token, and the login screen for those without one. */
+object AccountManager {
+    const val PATH_USER_INFO = "/user/info"
+    const val PATH_LOGOUT = "/user/logout"
+    /** The login screen as the manifest declares it. */
+    private const val LOGIN_ACTIVITY = "com.pelvivel.superpower.ui.activity.CNDCGJWXLoginActivity"
+
+    private val prefs
+        get() = SuperPowerApplication.getInstance().getSharedPreferences("account", Context.MODE_PRIVATE)
+
+    @JvmStatic
+    fun getToken(): String = prefs.getString("token", "") ?: ""
+
+    @JvmStatic
+    fun isLoggedIn(): Boolean = getToken().isNotEmpty()
+
+    @JvmStatic
+    fun onLoggedIn(token: String) {
+        prefs.edit().putString("token", token).apply()
+    }
+
+    /** Runs [onLoggedIn] when signed in, otherwise opens the login screen. */
+    @JvmStatic
+    fun requireLogin(activity: Activity?, onLoggedIn: (() -> Unit)?) {
+        if (isLoggedIn()) {
+            onLoggedIn?.invoke()
+        } else if (activity != null) {
+            activity.startActivity(Intent().setClassName(activity, LOGIN_ACTIVITY))
+        }
+    }
+
+    /** Fetches the user's wallet from the server. */
+    @JvmStatic
+    fun refresh() {
+        RequestDispatcher.call(PATH_USER_INFO, null, Any::class.java, object : RequestCallback<Any?> {
+            override fun onSuccess(data: Any?) {}
+        })
+    }
+
+    /** Ends the session on the server and forgets it here. */
+    @JvmStatic
+    fun logout() {
+        RequestDispatcher.call(PATH_LOGOUT, null, Any::class.java, object : RequestCallback<Any?> {
+            override fun onSuccess(data: Any?) {}
+        })
+        prefs.edit().remove("token").apply()
+        WalletManager.getInstance().clear()
+    }
+}

@@ -1,0 +1,156 @@
+package com.elrivel.lithe.settings
+
+import android.os.Looper
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The app's client against the stand-in server, through the calls the screens make. */
+@RunWith(RobolectricTestRunner::class)
+class BackendClientTest {
+    private val server = BackendServer()
+
+    @Before
+    fun start() {
+        System.setProperty(RequestDispatcher.BASE_URL_PROPERTY, server.start())
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(RequestDispatcher.BASE_URL_PROPERTY)
+    }
+
+    /** Runs the main looper until [done] holds (answers arrive there from the client's thread). */
+    private fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("no answer in time", done())
+    }
+
+    private fun receiveReward(): RewardResult {
+        var reward: RewardResult? = null
+        RequestDispatcher.request(object : RequestCallback<RewardResult> {
+            override fun onSuccess(rewardResult: RewardResult) {
+                reward = rewardResult
+            }
+        })
+        await { reward != null }
+        return reward!!
+    }
+
+    @Test
+    fun rewardCreditedByTheServerChangesTheBalanceTheUserCenterShows() {
+        assertEquals("0.00", WalletManager.getInstance().balance)
+        val reward = receiveReward()
+        assertTrue(reward.cash > 0)
+        val cash = server.cashOf(DeviceIds.getDeviceId())
+        assertEquals(reward.cash.toLong(), cash)
+        assertEquals(cash, WalletManager.getInstance().cash)
+        assertEquals(java.math.BigDecimal.valueOf(cash, 4).setScale(2, java.math.RoundingMode.FLOOR).toPlainString(),
+            WalletManager.getInstance().balance)
+        assertEquals(1, WalletManager.getInstance().redPackageCount)
+    }
+
+    @Test
+    fun withdrawalRecordsComeBackNewestFirst() {
+        receiveReward()
+        val accepted = mutableListOf<Boolean>()
+        for (task in listOf("w3000", "w10000")) {
+            WithdrawRepository.getInstance().withdraw(task, 0, object : RequestCallback<Boolean> {
+                override fun onSuccess(data: Boolean) {
+                    accepted += data
+                }
+            })
+            await { accepted.size == (if (task == "w3000") 1 else 2) }
+        }
+        assertEquals(listOf(true, true), accepted)
+        var records: List<WithdrawRecord>? = null
+        RequestDispatcher.request(object : RequestCallback<List<WithdrawRecord>> {
+            override fun onSuccess(data: List<WithdrawRecord>) {
+                records = data
+            }
+        })
+        await { records != null }
+        assertEquals(listOf(100, 30), records!!.map { it.amount })
+        assertEquals("1.30", WalletManager.getInstance().riskBalance)
+    }
+
+    @Test
+    fun withdrawingMoreThanTheBalanceReachesTheResultPath() {
+        var refused: RequestResult? = null
+        WithdrawRepository.getInstance().withdraw("w3000", 0, object : RequestCallback<Boolean> {
+            override fun onSuccess(data: Boolean) {}
+            override fun onResult(result: RequestResult?) {
+                refused = result
+            }
+        })
+        await { refused != null }
+        assertEquals(3, refused!!.code)
+    }
+
+    @Test
+    fun exceedCheckAnswersBothWays() {
+        server.maxUsers = 1
+        val service = ApiManager.getInstance().service
+        val first = service.queryUserExceed("", "", "device-a").blockingFirst()
+        assertEquals(0, first.data.exceed)
+        assertEquals(0, first.data.area)
+        val second = service.queryUserExceed("", "", "device-b").blockingFirst()
+        assertEquals(1, second.data.exceed)
+        server.restrictedChannels += "restricted"
+        assertEquals(1, service.queryUserExceed("", "restricted", "device-a").blockingFirst().data.area)
+    }
+
+    @Test
+    fun unansweredRequestReachesTheFailureAndErrorPaths() {
+        server.stop()
+        var failure: RequestResult? = null
+        var error: String? = null
+        RequestDispatcher.request(object : RequestCallback<CheckInResponse> {
+            override fun onFailure(result: RequestResult) {
+                failure = result
+            }
+            override fun onError(msg: String) {
+                error = msg
+            }
+            override fun onSuccess(result: CheckInResponse) {}
+        })
+        await { failure != null }
+        assertEquals(RequestResult.CODE_NETWORK, failure!!.code)
+        assertNotNull(error)
+        val thrown = ApiManager.getInstance().service.queryUserExceed("", "", "device-a").blockingIterable().runCatching { first() }
+        assertTrue(thrown.isFailure)
+    }
+
+    @Test
+    fun refusedRequestReachesTheFailurePathButNotTheErrorPath() {
+        server.dailyRewards = 1
+        receiveReward()
+        var failure: RequestResult? = null
+        var error: String? = null
+        RequestDispatcher.request(object : RequestCallback<RewardResult> {
+            override fun onSuccess(rewardResult: RewardResult) {}
+            override fun onFailure(result: RequestResult) {
+                failure = result
+            }
+            override fun onError(msg: String) {
+                error = msg
+            }
+        })
+        await { failure != null }
+        assertEquals(2, failure!!.code)
+        assertNull(error)
+    }
+}
