@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.aries.ui.view.radius.RadiusLinearLayout;
 import com.aries.ui.view.radius.RadiusTextView;
-import com.dravitro.common.R$id;
-import com.dravitro.common.R$layout;
+import com.dravitro.common.R;
 
 /**
  * Typed handle on the views of the permission dialog layout. Only rootView, tvCancel, tvContent
@@ -57,7 +56,7 @@ public final class DialogLibCommonPermissionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and adds the view afterwards, so the returned root is always the
     // inflated layout, not the parent.
-    View root = inflater.inflate(R$layout.dialog_lib_common_permission, parent, false);
+    View root = inflater.inflate(R.layout.dialog_lib_common_permission, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -71,37 +70,37 @@ public final class DialogLibCommonPermissionBinding implements ViewBinding {
     // Each lookup sets id before its null check, so a break reports the first missing view by
     // name.
     missingId: {
-      id = R$id.cl_content;
+      id = R.id.cl_content;
       RadiusLinearLayout clContent = rootView.findViewById(id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R$id.confirm;
+      id = R.id.confirm;
       View confirm = rootView.findViewById(id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       AppCompatTextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       AppCompatTextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_setting;
+      id = R.id.tv_setting;
       RadiusTextView tvSetting = rootView.findViewById(id);
       if (tvSetting == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import com.aries.ui.view.radius.RadiusTextView;
-import com.dravitro.tool.flower.R$id;
-import com.dravitro.tool.flower.R$layout;
+import com.dravitro.tool.flower.R;
 
 /**
  * Typed handle on the flower language fragment layout. toolbar is required by bind but not kept.
@@ -40,7 +39,7 @@ public final class LibFlowerLanguageFragmentFlowerLanguageBinding implements Vie
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added only when attachToParent is true. That case needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.lib_flower_language_fragment_flower_language, parent, false);
+    View root = inflater.inflate(R.layout.lib_flower_language_fragment_flower_language, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,13 +52,13 @@ public final class LibFlowerLanguageFragmentFlowerLanguageBinding implements Vie
     // id always holds the view being looked up, so the exception names the first one that is
     // missing.
     missingId: {
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       RadiusTextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;

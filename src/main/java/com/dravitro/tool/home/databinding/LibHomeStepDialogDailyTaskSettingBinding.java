@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.aries.ui.view.radius.RadiusEditText;
 import com.aries.ui.view.radius.RadiusTextView;
-import com.dravitro.tool.home.R$id;
-import com.dravitro.tool.home.R$layout;
+import com.dravitro.tool.home.R;
 
 /**
  * Typed handles to the views of the daily task setting dialog. Every field is non-null once built
@@ -48,7 +47,7 @@ public final class LibHomeStepDialogDailyTaskSettingBinding implements ViewBindi
     @NonNull
     public static LibHomeStepDialogDailyTaskSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         @NonNull
-        View root = inflater.inflate(R$layout.lib_home_step_dialog_daily_task_setting, parent, false);
+        View root = inflater.inflate(R.layout.lib_home_step_dialog_daily_task_setting, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,25 +61,25 @@ public final class LibHomeStepDialogDailyTaskSettingBinding implements ViewBindi
         // A failed lookup breaks out with id still holding that view's id, and the error path
         // turns it into a name.
         missingId: {
-            id = R$id.et_step_count;
+            id = R.id.et_step_count;
             RadiusEditText etStepCount = rootView.findViewById(id);
             if (etStepCount == null) {
                 break missingId;
             }
 
-            id = R$id.tv_confirm;
+            id = R.id.tv_confirm;
             RadiusTextView tvConfirm = rootView.findViewById(id);
             if (tvConfirm == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_unit;
+            id = R.id.tv_unit;
             TextView tvUnit = rootView.findViewById(id);
             if (tvUnit == null) {
                 break missingId;

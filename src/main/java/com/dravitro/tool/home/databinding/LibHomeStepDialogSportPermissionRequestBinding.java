@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dravitro.tool.home.R$id;
-import com.dravitro.tool.home.R$layout;
+import com.dravitro.tool.home.R;
 
 /**
  * Handles for the sport permission dialog. Only the root, tvConfirm and tvRefused are kept as
@@ -45,7 +44,7 @@ public final class LibHomeStepDialogSportPermissionRequestBinding implements Vie
     @NonNull
     public static LibHomeStepDialogSportPermissionRequestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         @NonNull
-        View root = inflater.inflate(R$layout.lib_home_step_dialog_sport_permission_request, parent, false);
+        View root = inflater.inflate(R.layout.lib_home_step_dialog_sport_permission_request, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,25 +57,25 @@ public final class LibHomeStepDialogSportPermissionRequestBinding implements Vie
         int id;
         // The lookup order fixes which view is named when several are absent.
         missingId: {
-            id = R$id.iv_permission;
+            id = R.id.iv_permission;
             ImageView ivPermission = rootView.findViewById(id);
             if (ivPermission == null) {
                 break missingId;
             }
 
-            id = R$id.tv_confirm;
+            id = R.id.tv_confirm;
             TextView tvConfirm = rootView.findViewById(id);
             if (tvConfirm == null) {
                 break missingId;
             }
 
-            id = R$id.tv_permission_des;
+            id = R.id.tv_permission_des;
             TextView tvPermissionDes = rootView.findViewById(id);
             if (tvPermissionDes == null) {
                 break missingId;
             }
 
-            id = R$id.tv_refused;
+            id = R.id.tv_refused;
             TextView tvRefused = rootView.findViewById(id);
             if (tvRefused == null) {
                 break missingId;

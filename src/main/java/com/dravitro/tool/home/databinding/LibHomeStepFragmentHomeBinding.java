@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.aries.ui.view.radius.RadiusConstraintLayout;
 import com.aries.ui.view.radius.RadiusTextView;
-import com.dravitro.tool.home.R$id;
-import com.dravitro.tool.home.R$layout;
+import com.dravitro.tool.home.R;
 
 /**
  * Handles for the home step fragment layout. Thirteen views are kept as fields, counting the root.
@@ -80,7 +79,7 @@ public final class LibHomeStepFragmentHomeBinding implements ViewBinding {
     @NonNull
     public static LibHomeStepFragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         @NonNull
-        View root = inflater.inflate(R$layout.lib_home_step_fragment_home, parent, false);
+        View root = inflater.inflate(R.layout.lib_home_step_fragment_home, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -94,49 +93,49 @@ public final class LibHomeStepFragmentHomeBinding implements ViewBinding {
         // There are nineteen lookups, made in constructor argument order. The first null stops the
         // scan, so other missing views are not reported in the same error.
         missingId: {
-            id = R$id.cv_permission_tip;
+            id = R.id.cv_permission_tip;
             CardView cvPermissionTip = rootView.findViewById(id);
             if (cvPermissionTip == null) {
                 break missingId;
             }
 
-            id = R$id.guide_view;
+            id = R.id.guide_view;
             View guideView = rootView.findViewById(id);
             if (guideView == null) {
                 break missingId;
             }
 
-            id = R$id.iv_1;
+            id = R.id.iv_1;
             ImageView iv1 = rootView.findViewById(id);
             if (iv1 == null) {
                 break missingId;
             }
 
-            id = R$id.iv_2;
+            id = R.id.iv_2;
             ImageView iv2 = rootView.findViewById(id);
             if (iv2 == null) {
                 break missingId;
             }
 
-            id = R$id.rl_kcal_setting;
+            id = R.id.rl_kcal_setting;
             RadiusConstraintLayout rlKcalSetting = rootView.findViewById(id);
             if (rlKcalSetting == null) {
                 break missingId;
             }
 
-            id = R$id.rl_step_setting;
+            id = R.id.rl_step_setting;
             RadiusConstraintLayout rlStepSetting = rootView.findViewById(id);
             if (rlStepSetting == null) {
                 break missingId;
             }
 
-            id = R$id.tip_1;
+            id = R.id.tip_1;
             TextView tip1 = rootView.findViewById(id);
             if (tip1 == null) {
                 break missingId;
             }
 
-            id = R$id.tip_2;
+            id = R.id.tip_2;
             TextView tip2 = rootView.findViewById(id);
             if (tip2 == null) {
                 break missingId;
@@ -144,67 +143,67 @@ public final class LibHomeStepFragmentHomeBinding implements ViewBinding {
 
             // toolbar is fetched as a plain View, so its class in the layout is not constrained
             // here.
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             View toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R$id.tv_kcal_1;
+            id = R.id.tv_kcal_1;
             TextView tvKcal1 = rootView.findViewById(id);
             if (tvKcal1 == null) {
                 break missingId;
             }
 
-            id = R$id.tv_kcal_2;
+            id = R.id.tv_kcal_2;
             TextView tvKcal2 = rootView.findViewById(id);
             if (tvKcal2 == null) {
                 break missingId;
             }
 
-            id = R$id.tv_permission_tip;
+            id = R.id.tv_permission_tip;
             TextView tvPermissionTip = rootView.findViewById(id);
             if (tvPermissionTip == null) {
                 break missingId;
             }
 
-            id = R$id.tv_permission_title;
+            id = R.id.tv_permission_title;
             TextView tvPermissionTitle = rootView.findViewById(id);
             if (tvPermissionTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_step_1;
+            id = R.id.tv_step_1;
             TextView tvStep1 = rootView.findViewById(id);
             if (tvStep1 == null) {
                 break missingId;
             }
 
-            id = R$id.tv_step_2;
+            id = R.id.tv_step_2;
             TextView tvStep2 = rootView.findViewById(id);
             if (tvStep2 == null) {
                 break missingId;
             }
 
-            id = R$id.tv_task_kcal;
+            id = R.id.tv_task_kcal;
             RadiusTextView tvTaskKcal = rootView.findViewById(id);
             if (tvTaskKcal == null) {
                 break missingId;
             }
 
-            id = R$id.tv_task_step;
+            id = R.id.tv_task_step;
             RadiusTextView tvTaskStep = rootView.findViewById(id);
             if (tvTaskStep == null) {
                 break missingId;
             }
 
-            id = R$id.tv_unit_1;
+            id = R.id.tv_unit_1;
             TextView tvUnit1 = rootView.findViewById(id);
             if (tvUnit1 == null) {
                 break missingId;
             }
 
-            id = R$id.tv_unit_2;
+            id = R.id.tv_unit_2;
             TextView tvUnit2 = rootView.findViewById(id);
             if (tvUnit2 == null) {
                 break missingId;
