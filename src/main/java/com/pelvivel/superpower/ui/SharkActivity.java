@@ -37,9 +37,9 @@ import com.elrivel.lithe.settings.UserPrefs;
 import com.elrivel.lithe.settings.RewardUtils;
 import com.elrivel.lithe.settings.StatusBarUtils;
 import com.elrivel.lithe.settings.RedPacketStore;
-import com.elrivel.lithe.settings.ShakeHintDialog;
+import com.elrivel.lithe.settings.ShakeRewardDialog;
 import com.elrivel.lithe.settings.RedPacketUpdateEvent;
-import com.elrivel.lithe.settings.ShakeLimitDialog;
+import com.elrivel.lithe.settings.RedPkgLimitDialog;
 import com.elrivel.lithe.settings.StringDecoder;
 import com.elrivel.lithe.settings.SharkGetAnimEvent;
 import com.elrivel.lithe.settings.AppConfigs;
@@ -134,7 +134,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
             handler.sendEmptyMessageDelayed(1, 500);
             showHintDialog();
         } else {
-            ShakeLimitDialog exitDialog = new ShakeLimitDialog(this);
+            RedPkgLimitDialog exitDialog = new RedPkgLimitDialog(this);
             exitDialog.setOnConfirmListener(new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -146,7 +146,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
     }
 
     public final void showHintDialog(){
-        Dialog dialog = new ShakeHintDialog(this);
+        Dialog dialog = new ShakeRewardDialog(this);
         dialog.setOnDismissListener(dialog1 -> {
             onHintDismiss(dialog1);
         });

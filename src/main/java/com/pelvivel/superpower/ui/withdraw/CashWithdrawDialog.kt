@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.elrivel.lithe.settings.CashUpdateEvent
 import com.elrivel.lithe.settings.EventTracker
-import com.elrivel.lithe.settings.GuideView
+import com.elrivel.lithe.settings.Guide
 import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RedPacketUtils
@@ -126,7 +126,7 @@ class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
             bottomSheetBehavior.peekHeight = bottomSheet.measuredHeight
         }
 
-        private fun onGuideDismiss(guideView: GuideView, dialog: CashWithdrawDialog, view: View) {
+        private fun onGuideDismiss(guideView: Guide, dialog: CashWithdrawDialog, view: View) {
             guideView.dismiss()
             Settings2.reportEnabled = true
             dialog.dismiss()
@@ -171,13 +171,13 @@ class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
         val context = context ?: return
         val view = layoutInflater.inflate(R.layout.x6, null, false)
         val leftMargin = binding.guideAnchor
-        val guideView = GuideView.context(context)
-            .anchor(leftMargin)
-            .customView(view)
-            .direction(GuideView.Direction.BOTTOM)
-            .shape(GuideView.Shape.RECTANGULAR)
-            .offset(0, -leftMargin.height / 2)
-            .radius(leftMargin.height / 2)
+        val guideView = Guide.Builder.newInstance(context)
+            .setTargetView(leftMargin)
+            .setCustomView(view)
+            .setGravity(Guide.Gravity.BOTTOM)
+            .setShape(Guide.Shape.RECTANGULAR)
+            .setOffset(0, -leftMargin.height / 2)
+            .setRadius(leftMargin.height / 2)
             .build()
         dialog?.window?.decorView?.let { decorView ->
             guideView.show(decorView as ViewGroup)

@@ -33,7 +33,7 @@ import com.elrivel.lithe.settings.PageRouter
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.RedPacketTimeEvent
-import com.elrivel.lithe.settings.RiskLimitDialog
+import com.elrivel.lithe.settings.RedPkgLimitDialog
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.ShakeRewardDialog
 import com.elrivel.lithe.settings.SharePrefUtil
@@ -310,7 +310,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         //判断是否风险了
         var app = AppConfig.getConfig(ConfigKeys.Key.RED_PKG_RISK);
         if (SharePrefUtil.getInstance().getRedPacketCount() >= app.finishTime) {
-            RiskLimitDialog(requireActivity()).apply {
+            RedPkgLimitDialog(requireActivity()).apply {
                 setOnConfirmListener { dialog, _ ->
                     dialog.dismiss()
                 }
