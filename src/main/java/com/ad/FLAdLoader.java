@@ -991,7 +991,7 @@ public final class FLAdLoader {
                     // The rewardId is recorded only when the server reports success. Errors and
                     // failures are ignored, and the callback below receives onRewarded whatever
                     // the server answers.
-                    RequestDispatcher.dispatch(new RequestCallback<RewardData>() {
+                    RequestDispatcher.request(new RequestCallback<RewardData>() {
                         @Override
                         public void onSuccess(@NonNull RewardData rewardData) {
                             if (rewardData.success) {

@@ -37,7 +37,7 @@ import com.elrivel.lithe.settings.LoadingCallback;
 import com.elrivel.lithe.settings.UserPrefs;
 import com.elrivel.lithe.settings.RewardUtils;
 import com.elrivel.lithe.settings.StatusBarUtils;
-import com.elrivel.lithe.settings.RedPacketStore;
+import com.elrivel.lithe.settings.WalletManager;
 import com.elrivel.lithe.settings.ShakeHintDialog;
 import com.elrivel.lithe.settings.RedPacketUpdateEvent;
 import com.elrivel.lithe.settings.ShakeLimitDialog;
@@ -247,7 +247,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateRedPkg(RedPacketUpdateEvent event) {
         Settings2.setExpiryMillis(event.getValue());
-        binding.y.setText(NumberFormatUtils.format(RedPacketStore.getAmount(), 10000L));
+        binding.y.setText(NumberFormatUtils.format(WalletManager.getInstance().getCash(), 10000L));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -271,7 +271,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
         }
         if (binding.j.getVisibility() == View.VISIBLE)
             binding.j.t();
-        binding.y.setText(NumberFormatUtils.format(RedPacketStore.getAmount(), 10000L));
+        binding.y.setText(NumberFormatUtils.format(WalletManager.getInstance().getCash(), 10000L));
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.elrivel.lithe.settings.ViewUtils
 import com.elrivel.lithe.settings.DimenUtils
 import com.elrivel.lithe.settings.AmountFormatter
 import com.elrivel.lithe.settings.SimpleAnimationListener
-import com.elrivel.lithe.settings.BalanceStore
+import com.elrivel.lithe.settings.WalletManager
 import com.elrivel.lithe.settings.EventHub
 import com.elrivel.lithe.settings.AmountUpdateEvent
 import com.elrivel.lithe.settings.FLAdError
@@ -96,9 +96,9 @@ class WechatPriceResultDialog : BaseCommonDialog<DialogWechatPriceResultBinding>
         try {
             val amount = vb().tickerAmount.text.toString().toFloatOrNull() ?: 0F
 
-            val recentAmount = AmountFormatter.format((BalanceStore.getBalance() - amount * 10000).toLong(), 10000)
+            val recentAmount = AmountFormatter.format((WalletManager.getInstance().cash - amount * 10000).toLong(), 10000)
             if (animOnly) {
-                val today = AmountFormatter.format(BalanceStore.getBalance(), 10000)
+                val today = AmountFormatter.format(WalletManager.getInstance().cash, 10000)
                 vb().tvTotalAmount.playNumberAnim(recentAmount, today)
             } else {
                 vb().tvTotalAmount.text = recentAmount

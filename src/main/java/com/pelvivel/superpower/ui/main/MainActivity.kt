@@ -35,7 +35,7 @@ import com.elrivel.lithe.settings.AppState
 import com.elrivel.lithe.settings.Analytics
 import com.elrivel.lithe.settings.BuildUtils
 import com.elrivel.lithe.settings.ChargeHelper
-import com.elrivel.lithe.settings.CoinStore
+import com.elrivel.lithe.settings.WalletManager
 import com.elrivel.lithe.settings.DeviceIds
 import com.elrivel.lithe.settings.DialogCallbackAdapter
 import com.elrivel.lithe.settings.DestroyAccountEvent
@@ -125,7 +125,7 @@ class MainActivity : BaseActivity() {
         createNotificationChannel()
         val ret =
             NotificationManagerCompat.from(SuperPowerApplication.instance).areNotificationsEnabled()
-        Analytics.report(StringDecoder.decode(""), ret.toString(), DeviceIds.instance.currentId())
+        Analytics.report(StringDecoder.decode(""), ret.toString(), DeviceIds.getDeviceId())
     }
 
     override fun onResume() {
@@ -190,9 +190,9 @@ class MainActivity : BaseActivity() {
     }
 
     private fun initCoinCount() {
-        if (CoinStore.instance.coinCount == 0L) {
+        if (WalletManager.getInstance().coinCount == 0L) {
             val random = (Random().nextInt(400) + 100).toLong()
-            CoinStore.instance.coinCount = random
+            WalletManager.getInstance().coinCount = random
         }
     }
 
@@ -248,7 +248,7 @@ class MainActivity : BaseActivity() {
         }
 
         if (Settings2.hideRedPkgRisk()) {
-            CoinStore.instance.coinCount += Random().nextInt(100) + 200L
+            WalletManager.getInstance().coinCount += Random().nextInt(100) + 200L
         }
     }
 

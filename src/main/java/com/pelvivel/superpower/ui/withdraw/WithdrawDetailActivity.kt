@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvivel.superpower.common.core.base.BaseActivity
 import com.pelvivel.superpower.databinding.ActivityWithdrawDetailBinding
 import com.elrivel.lithe.settings.RequestCallback
-import com.elrivel.lithe.settings.RequestManager
+import com.elrivel.lithe.settings.RequestDispatcher
 import com.elrivel.lithe.settings.RequestResult
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StatusBarUtils
@@ -36,7 +36,7 @@ class WithdrawDetailActivity : BaseActivity() {
         binding.backButton.setOnClickListener { onBackClick(it) }
         binding.titleText.text = StringDecoder.decode("")
         if (!Settings2.getFirstRunDone()) {
-            RequestManager.getInstance()
+            RequestDispatcher
                 .request(object : RequestCallback<List<WithdrawRecord>> {
                     override fun onFailure(msg: String?) {
                     }

@@ -33,7 +33,7 @@ import com.elrivel.lithe.settings.AdIds
 import com.elrivel.lithe.settings.AppConstants
 import com.elrivel.lithe.settings.AppEventBus
 import com.elrivel.lithe.settings.CloseWithdrawEvent
-import com.elrivel.lithe.settings.CoinRepository
+import com.elrivel.lithe.settings.WalletManager
 import com.elrivel.lithe.settings.ConfigStore
 import com.elrivel.lithe.settings.EventReporter2
 import com.elrivel.lithe.settings.EventTracker
@@ -652,7 +652,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             keyCode == KeyEvent.KEYCODE_BACK
         }
         binding.ivClose.setOnClickListener { onClose() }
-        binding.tvCoins.text = formatCoins(CoinRepository.getCoins(), 10000L)
+        binding.tvCoins.text = formatCoins(WalletManager.getInstance().coinCount, 10000L)
         binding.clOptionOne.setOnClickListener {
             val label = if (binding.tvOptionOne.visibility == View.VISIBLE) {
                 StringDecoder.decode("")

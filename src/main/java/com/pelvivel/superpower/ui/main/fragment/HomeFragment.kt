@@ -64,7 +64,7 @@ import com.elrivel.lithe.settings.RedPkgUpdateEvent
 import com.elrivel.lithe.settings.RefreshEvent
 import com.elrivel.lithe.settings.RequestCallback
 import com.elrivel.lithe.settings.RequestDispatcher
-import com.elrivel.lithe.settings.RequestError
+import com.elrivel.lithe.settings.RequestResult
 import com.elrivel.lithe.settings.SceneRouter
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringDecoder
@@ -359,7 +359,7 @@ class HomeFragment : BaseFragment() {
 
         if (UserStore.getInstance().hasPendingCharge()) {
             RequestDispatcher.request(object : RequestCallback<CheckInResponse> {
-                override fun onFailure(error: RequestError) {
+                override fun onFailure(error: RequestResult) {
                     EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
                     checkAndOpenDialog()
                 }

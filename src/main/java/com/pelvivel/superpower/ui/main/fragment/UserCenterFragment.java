@@ -37,11 +37,10 @@ import com.elrivel.lithe.settings.Settings2;
 import com.elrivel.lithe.settings.AmountFormatter;
 import com.elrivel.lithe.settings.WalletManager;
 import com.elrivel.lithe.settings.StatusBarHelper;
-import com.elrivel.lithe.settings.CashStore;
 import com.elrivel.lithe.settings.HelpDialog;
 import com.elrivel.lithe.settings.BalanceChangedEvent;
 import com.elrivel.lithe.settings.StringDecoder;
-import com.elrivel.lithe.settings.WithdrawManager;
+import com.elrivel.lithe.settings.AccountManager;
 import com.elrivel.lithe.settings.NativeAdViewWrapper;
 import com.elrivel.lithe.settings.StatTracker;
 import com.elrivel.lithe.settings.PageTracker;
@@ -96,7 +95,7 @@ public class UserCenterFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateCash(final BalanceChangedEvent event) {
-        binding.tvCash.setText(AmountFormatter.format(CashStore.getCash(), 10000L));
+        binding.tvCash.setText(AmountFormatter.format(WalletManager.getInstance().getCash(), 10000L));
     }
 
     private void onWithdrawClick(final View v) {
@@ -105,7 +104,7 @@ public class UserCenterFragment extends BaseFragment {
             return;
         }
         if (Settings2.getFirstRunDone()) {
-            WithdrawManager.getInstance().refresh();
+            AccountManager.refresh();
             new CashWithdrawDialog().show(activity.getSupportFragmentManager(), "");
         } else {
             LoginHelper.INSTANCE.startLogin(activity);
@@ -167,7 +166,7 @@ public class UserCenterFragment extends BaseFragment {
 
     public final void refreshUserInfo() {
         final String floatString = Settings2.hasRedPackageRisk() ? StringDecoder.decode("") : StringDecoder.decode("");
-        binding.tvCash.setText(AmountFormatter.format(CashStore.getCash(), 10000L));
+        binding.tvCash.setText(AmountFormatter.format(WalletManager.getInstance().getCash(), 10000L));
         binding.tvRedPackage.setText(String.format(floatString, WalletManager.getInstance().getRedPackageCount()));
         binding.tvQuota.setText(getString(R.string.quota_title, Settings2.getQuotaLimit()));
         binding.tvQuotaHint.setText(getString(R.string.quota_desc, Settings2.getQuotaLimit()));

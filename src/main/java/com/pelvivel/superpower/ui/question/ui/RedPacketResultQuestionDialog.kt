@@ -20,7 +20,7 @@ import com.elrivel.lithe.settings.AdConfigKeys
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdInfo
 import com.elrivel.lithe.settings.AppEventBus
-import com.elrivel.lithe.settings.BalanceManager
+import com.elrivel.lithe.settings.WalletManager
 import com.elrivel.lithe.settings.BannerAdLoader
 import com.elrivel.lithe.settings.DisplayUtils
 import com.elrivel.lithe.settings.EventReporter2
@@ -203,8 +203,8 @@ class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQues
         try {
             val amount = (binding.tvAmount.getText().toString().toFloatOrNull() ?: 0f) * 10000
             binding.balanceView.showBalanceChange(
-                NumberFormatter.formatDivided((BalanceManager.getBalance() - amount).toLong(), 10000L),
-                NumberFormatter.formatDivided(BalanceManager.getBalance(), 10000L)
+                NumberFormatter.formatDivided((WalletManager.getInstance().cash - amount).toLong(), 10000L),
+                NumberFormatter.formatDivided(WalletManager.getInstance().cash, 10000L)
             )
         } catch (ignore: Exception) {
         }
