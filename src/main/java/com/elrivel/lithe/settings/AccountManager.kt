@@ -50,6 +50,12 @@ object AccountManager {
         RequestDispatcher.call(PATH_LOGOUT, null, Any::class.java, object : RequestCallback<Any?> {
             override fun onSuccess(data: Any?) {}
         })
+        clear()
+    }
+
+    /** Forgets the login token and the server's part of the wallet. */
+    @JvmStatic
+    fun clear() {
         prefs.edit().remove("token").apply()
         WalletManager.getInstance().clear()
     }

@@ -101,7 +101,7 @@ class NotifiRemindSettingActivity : BaseActivity() {
     private fun refreshSwitches() {
         if (Notifications.from(this).isEnabled) {
             binding.pushSwitch.isChecked = AppPrefs.isNoticeEnabled
-            binding.soundSwitch.isChecked = AppPrefs.isAdsEnabled
+            binding.soundSwitch.isChecked = AppPrefs.isSoundEnabled
             binding.vibrationSwitch.isChecked = AppPrefs.isRateEnabled
             binding.lightSwitch.isChecked = AppPrefs.isShareEnabled
         }
@@ -114,7 +114,7 @@ class NotifiRemindSettingActivity : BaseActivity() {
         AppPrefs.isShareEnabled = checked
 
 
-        binding.soundSwitch.isChecked = AppPrefs.isAdsEnabled
+        binding.soundSwitch.isChecked = AppPrefs.isSoundEnabled
         binding.vibrationSwitch.isChecked = AppPrefs.isRateEnabled
         binding.lightSwitch.isChecked = AppPrefs.isShareEnabled
 

@@ -42,7 +42,7 @@ class RealCoinWithdrawalActivity : BaseActivity() {
 
         // 记录当前时间并累加次数
         AppPrefs.setDismissTime(System.currentTimeMillis())
-        AppPrefs.setDismissCount(AppPrefs.getClickCount() + 1)
+        AppPrefs.setDismissCount(AppPrefs.getDismissCount() + 1)
         binding.infoText.setText(InfoProvider.of(this).text())
     }
 

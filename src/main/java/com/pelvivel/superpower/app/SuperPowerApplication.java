@@ -9,6 +9,11 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrivel.lithe.settings.AppPrefs;
+import com.elrivel.lithe.settings.SettingsStore;
+import com.elrivel.lithe.settings.StepPreferences;
+import com.elrivel.lithe.settings.UserPrefs;
+import com.elrivel.lithe.settings.UserStore;
 import com.elrivel.lithe.settings.WalletManager;
 import com.pelvivel.superpower.http.checkin.bean.CheckInInfoBean;
 
@@ -39,6 +44,11 @@ public class SuperPowerApplication extends Application {
         super.onCreate();
         instance = this;
         WalletManager.init(this);
+        AppPrefs.init(this);
+        UserPrefs.init(this);
+        UserStore.init(this);
+        SettingsStore.init(this);
+        StepPreferences.init(this);
         registerActivityLifecycleCallbacks(new ActivityTracker());
     }
 

@@ -10,12 +10,11 @@ import com.pelvivel.superpower.databinding.ActivityLogoutBinding;
 import com.pelvivel.superpower.ui.activity.CNDCGJWXLoginActivity;
 import com.elrivel.lithe.settings.EventDispatcher;
 import com.elrivel.lithe.settings.EventTracker;
-import com.elrivel.lithe.settings.LoginCache;
 import com.elrivel.lithe.settings.LogoutEvent;
 import com.elrivel.lithe.settings.R;
 import com.elrivel.lithe.settings.Settings2;
 import com.elrivel.lithe.settings.StatusBarHelper;
-import com.elrivel.lithe.settings.UserAccount;
+import com.elrivel.lithe.settings.AccountManager;
 import com.elrivel.lithe.settings.UserChangedEvent;
 import com.elrivel.lithe.settings.UserPrefs;
 
@@ -50,9 +49,9 @@ public class LogoutActivity extends BaseActivity {
     //注销按钮的点击事件
     private void onLogoutClicked(View v) {
         if (binding.agreeCheck.isSelected()) {
-            UserAccount.getInstance().logout();
+            AccountManager.logout();
 
-            LoginCache.INSTANCE.clear();
+            AccountManager.clear();
             UserPrefs.getInstance().clear();
             UserPrefs.getInstance().setLogoutCount(UserPrefs.getInstance().getLogoutCount() + 1);
             Settings2.setScanEnabled(false);

@@ -336,10 +336,10 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
 
     public final void updateBalanceView() {
         if (Settings2.getFirstRunDone()) {
-            String balance = String.valueOf(UserPrefs.getInstance().getBalance());
+            String balance = String.valueOf(WalletManager.getInstance().getBalance());
             binding.o.setText(getString(R.string.sj, balance));
         } else {
-            String balance = String.valueOf(UserPrefs.getInstance().getBalance());
+            String balance = String.valueOf(WalletManager.getInstance().getBalance());
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.t.getLayoutParams();
             int textSize = R.dimen.rwk;
             int margin = R.dimen.n0;

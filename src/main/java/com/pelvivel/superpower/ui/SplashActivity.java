@@ -167,8 +167,8 @@ public class SplashActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         // 启动计数
-        AppPrefs.getInstance().setSplashStarted(true);
-        AppPrefs.getInstance().setLaunchCount(AppPrefs.getInstance().getLaunchCount() + 1);
+        AppPrefs.setSplashStarted(true);
+        AppPrefs.setLaunchCount(AppPrefs.getLaunchCount() + 1);
 
         final Intent intent = getIntent();
 
@@ -200,12 +200,12 @@ public class SplashActivity extends BaseActivity {
 
         handler = new SplashHandler(this);
 
-        final boolean isAgreement = AppPrefs.getInstance().isExceedChecked();
-        final int     mode        = AppPrefs.getInstance().getExceedState();
+        final boolean isAgreement = AppPrefs.isExceedChecked();
+        final int     mode        = AppPrefs.getExceedState();
 
         if (!isAgreement) {
             // 首次进入：请求服务端状态，决定展示模式
-            AppPrefs.getInstance().setExceedChecked(true);
+            AppPrefs.setExceedChecked(true);
             binding.loadingLayout.setVisibility(View.VISIBLE);
 
             requestDisposable = ApiManager.getInstance()
@@ -522,12 +522,12 @@ public class SplashActivity extends BaseActivity {
             int b = exceed.exceed;
             int d = exceed.area;
             final int degradeFlag = (b == 1 || d == 1) ? 1 : 0;
-            AppPrefs.getInstance().setExceedState(degradeFlag);
+            AppPrefs.setExceedState(degradeFlag);
             EventReporter2.INSTANCE.reportPrivacy(b, d);
             if (degradeFlag != 0) {
                 showConcealDialog();
             } else {
-                AppPrefs.getInstance().setAutoAgreed(true);
+                AppPrefs.setAutoAgreed(true);
                 SuperPowerApplication.getInstance().runFullInit();
                 if (!SuperPowerApplication.resolveUserState()) {
                     SuperPowerApplication.getInstance().initAppServices();
@@ -540,7 +540,7 @@ public class SplashActivity extends BaseActivity {
             }
         } else {
             EventReporter2.INSTANCE.reportPrivacy(-1, -1);
-            AppPrefs.getInstance().setExceedState(1);
+            AppPrefs.setExceedState(1);
             proceedAfterExceedCheck();
         }
     }
@@ -549,7 +549,7 @@ public class SplashActivity extends BaseActivity {
 
     private void onExceedError(Throwable t) throws Exception {
         EventReporter2.INSTANCE.reportPrivacy(-1, -1);
-        AppPrefs.getInstance().setExceedState(1);
+        AppPrefs.setExceedState(1);
         binding.loadingLayout.post(() -> onExceedFailed());
     }
 
@@ -652,7 +652,7 @@ public class SplashActivity extends BaseActivity {
                     || Settings2.getLevel() == 0
                 )
                 && isAdAllowed()
-                && AppPrefs.getInstance().getExceedState() != 1;
+                && AppPrefs.getExceedState() != 1;
     }
 
     /**
@@ -867,7 +867,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     public final void proceedAfterExceedCheck() {
-        final boolean agreedPrivacy = AppPrefs.getInstance().isPrivacyAgreed();
+        final boolean agreedPrivacy = AppPrefs.isPrivacyAgreed();
         if (!agreedPrivacy) {
             showConcealDialog();
         } else {

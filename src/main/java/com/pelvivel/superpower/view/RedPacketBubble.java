@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.elrivel.lithe.settings.R;
 import com.elrivel.lithe.settings.AdConfigs;
-import com.elrivel.lithe.settings.SpManager;
+import com.elrivel.lithe.settings.AppPrefs;
 import com.elrivel.lithe.settings.TimeFormatter;
 import com.elrivel.lithe.settings.StringDecoder;
 import com.elrivel.lithe.settings.AppConfigs;
@@ -66,7 +66,7 @@ public class RedPacketBubble extends LinearLayout {
         } catch (NumberFormatException e) {
         }
 
-        long oldTimeStamp = SpManager.getInstance().getLastClickTime(packetId);
+        long oldTimeStamp = AppPrefs.getLastClickTime(packetId);
         long timeDelta = System.currentTimeMillis() - oldTimeStamp;
         countdownMillis = AdConfigs.getConfig(AppConfigs.ConfigKey.RED_PKG_RISK).gapTime * 60L * 1000L;
         // 仍在冷却时间内则继续倒计时
@@ -153,7 +153,7 @@ public class RedPacketBubble extends LinearLayout {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        SpManager.getInstance().setLastClickTime(packetId);
+        AppPrefs.setLastClickTime(packetId);
         countDownTimer = new RedPacketCountDownTimer(this, countdownMillis, 1000L, type);
         countDownTimer.start();
     }

@@ -184,9 +184,9 @@ class RewardAdLoadingDialog : BaseCommonDialog<DialogRewardAdaLoadingBinding>() 
                 val outCash = rewardResult.cash / 100
                 val rmbAmount = outCash / 100f
                 showResultDialog(rmbAmount)
-                AppPrefs.get().setRewardPending(rewardResult.pending)
+                AppPrefs.setRewardPending(rewardResult.pending)
                 if (!rewardResult.pending) {
-                    AppPrefs.get().setRewardTime(0L)
+                    AppPrefs.setRewardTime(0L)
                 }
                 val activity: Activity? = this@RewardAdLoadingDialog.activity
                 if (activity == null) {
@@ -252,7 +252,7 @@ class RewardAdLoadingDialog : BaseCommonDialog<DialogRewardAdaLoadingBinding>() 
             val dialog: RewardAdLoadingDialog? = dialogRef.get()
             if (dialog == null) return
 
-            if (!AppState.get().isForeground()) {
+            if (!AppState.foreground) {
                 return
             }
             val extra: String

@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogCheckBinding
 import com.pelvivel.superpower.ui.WebViewActivity
-import com.elrivel.lithe.settings.AppPreferences
+import com.elrivel.lithe.settings.AppPrefs
 import com.elrivel.lithe.settings.DialogUtils
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.ResourceUtils
@@ -36,8 +36,8 @@ class CheckDialog : BaseCommonDialog<DialogCheckBinding>() {
             onDialogCancel(it)
         }
         dialog?.window?.decorView?.setBackgroundColor(Color.TRANSPARENT)
-        AppPreferences.getInstance().setCheckDialogShown(true)
-        AppPreferences.getInstance().setCheckDialogShowCount(AppPreferences.getInstance().getCheckDialogShowCount() + 1)
+        AppPrefs.setCheckDialogShown(true)
+        AppPrefs.setCheckDialogShowCount(AppPrefs.getCheckDialogShowCount() + 1)
         mBinding.b.setOnClickListener {
             onConfirmClicked(this, it)
         }
@@ -74,7 +74,7 @@ class CheckDialog : BaseCommonDialog<DialogCheckBinding>() {
                     ds.isUnderlineText = false
                 }
                 override fun onClick(widget: View) {
-                    AppPreferences.getInstance().setFirstLinkClickCount(AppPreferences.getInstance().getFirstLinkClickCount() + 1)
+                    AppPrefs.setFirstLinkClickCount(AppPrefs.getFirstLinkClickCount() + 1)
                     activity?.let {
                         WebViewActivity.start(
                             it,
@@ -92,7 +92,7 @@ class CheckDialog : BaseCommonDialog<DialogCheckBinding>() {
                     ds.isUnderlineText = false
                 }
                 override fun onClick(widget: View) {
-                    AppPreferences.getInstance().setSecondLinkClickCount(AppPreferences.getInstance().getSecondLinkClickCount() + 1)
+                    AppPrefs.setSecondLinkClickCount(AppPrefs.getSecondLinkClickCount() + 1)
                     activity?.let {
                         WebViewActivity.start(
                             it,
@@ -123,14 +123,14 @@ class CheckDialog : BaseCommonDialog<DialogCheckBinding>() {
         }
 
         private fun onConfirmClicked(d: CheckDialog, v: View) {
-            AppPreferences.getInstance().setCheckConfirmed(true)
-            AppPreferences.getInstance().setConfirmClickCount(AppPreferences.getInstance().getConfirmClickCount()+1)
+            AppPrefs.setCheckConfirmed(true)
+            AppPrefs.setConfirmClickCount(AppPrefs.getConfirmClickCount()+1)
             d.dismiss()
             d.confirmListener?.let { it(d) }
         }
 
         private fun onCancelClicked(d: CheckDialog, v: View) {
-            AppPreferences.getInstance().setCancelClickCount(AppPreferences.getInstance().getCancelClickCount()+1)
+            AppPrefs.setCancelClickCount(AppPrefs.getCancelClickCount()+1)
             d.dismiss()
             d.cancelListener?.let { it(d) }
         }

@@ -24,7 +24,7 @@ import com.pelvivel.superpower.ui.WebViewActivity;
 import com.elrivel.lithe.settings.R;
 import com.elrivel.lithe.settings.ClickFilter;
 import com.elrivel.lithe.settings.ResourceUtils;
-import com.elrivel.lithe.settings.SpManager;
+import com.elrivel.lithe.settings.AppPrefs;
 import com.elrivel.lithe.settings.StringDecoder;
 import com.elrivel.lithe.settings.ViewBindingFactory;
 
@@ -56,9 +56,9 @@ public class ConcealDialog extends BaseCommonDialog<ActivityWelcomeBinding> impl
         ClickableSpan clickableSpan1 = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                int click = SpManager.getInstance().getPrivacyClickCount();
+                int click = AppPrefs.getPrivacyClickCount();
                 click++;
-                SpManager.getInstance().setPrivacyClickCount(click);
+                AppPrefs.setPrivacyClickCount(click);
                 WebViewActivity.start(getContext(), StringDecoder.decode(""), ResourceUtils.getString(R.string.bw), null);
             }
 
@@ -71,9 +71,9 @@ public class ConcealDialog extends BaseCommonDialog<ActivityWelcomeBinding> impl
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                int click = SpManager.getInstance().getUserClickCount();
+                int click = AppPrefs.getUserClickCount();
                 click++;
-                SpManager.getInstance().setUserClickCount(click);
+                AppPrefs.setUserClickCount(click);
                 WebViewActivity.start(getContext(), StringDecoder.decode(""), ResourceUtils.getString(R.string.sc), null);
             }
 
@@ -103,10 +103,10 @@ public class ConcealDialog extends BaseCommonDialog<ActivityWelcomeBinding> impl
         switch (v.getId()) {
             case R.id.kd3:
                 // 隐私协议同意
-                SpManager.getInstance().setPrivacyAgreed(true);
-                int agreeCount = SpManager.getInstance().getAgreeCount();
+                AppPrefs.setPrivacyAgreed(true);
+                int agreeCount = AppPrefs.getAgreeCount();
                 agreeCount++;
-                SpManager.getInstance().setAgreeCount(agreeCount);
+                AppPrefs.setAgreeCount(agreeCount);
                 dismiss();
                 if (positiveClickListener != null) {
                     positiveClickListener.onClick(getDialog(), DialogInterface.BUTTON_POSITIVE);
@@ -114,9 +114,9 @@ public class ConcealDialog extends BaseCommonDialog<ActivityWelcomeBinding> impl
                 break;
             case R.id.kdy:
                 // 隐私协议拒绝
-                int disagreeCount = SpManager.getInstance().getDisagreeCount();
+                int disagreeCount = AppPrefs.getDisagreeCount();
                 disagreeCount++;
-                SpManager.getInstance().setDisagreeCount(disagreeCount);
+                AppPrefs.setDisagreeCount(disagreeCount);
                 dismiss();
                 if (negativeClickListener != null) {
                     negativeClickListener.onClick(getDialog(), DialogInterface.BUTTON_NEGATIVE);
@@ -128,10 +128,10 @@ public class ConcealDialog extends BaseCommonDialog<ActivityWelcomeBinding> impl
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        SpManager.getInstance().setDialogShowing(true);
-        int showCount = SpManager.getInstance().getShowCount();
+        AppPrefs.setDialogShowing(true);
+        int showCount = AppPrefs.getShowCount();
         showCount++;
-        SpManager.getInstance().setShowCount(showCount);
+        AppPrefs.setShowCount(showCount);
 
         Dialog dialog = getDialog();
         if (dialog != null) {

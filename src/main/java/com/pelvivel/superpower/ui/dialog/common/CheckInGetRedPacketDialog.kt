@@ -26,7 +26,7 @@ import com.elrivel.lithe.settings.ResourceUtils
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.TaskScheduler
-import com.elrivel.lithe.settings.UserState
+import com.elrivel.lithe.settings.AppPrefs
 import com.elrivel.lithe.settings.ViewUtils
 
 import kotlin.jvm.JvmStatic
@@ -77,7 +77,7 @@ class CheckInGetRedPacketDialog : BaseCommonDialog<DialogRedPacketArrivalBinding
         Analytics.report(
             StringDecoder.decode(""),
             null,
-            StringDecoder.decode("") + UserState.getInstance().stage
+            StringDecoder.decode("") + AppPrefs.getStage()
         )
         Analytics.report(
             StringDecoder.decode(""),
@@ -140,7 +140,7 @@ class CheckInGetRedPacketDialog : BaseCommonDialog<DialogRedPacketArrivalBinding
 
 fun showGuideDialog(dialog: CheckInGetRedPacketDialog) {
     dialog.activity?.let {
-        if (UserState.getInstance().stage == 7) {
+        if (AppPrefs.getStage() == 7) {
             CheckInGuideEndDialog.create().also { endDialog -> dialog.guideInfo?.let { info -> endDialog.setCallback(info) } }.show(
                 it.supportFragmentManager,
                 System.currentTimeMillis().toString()

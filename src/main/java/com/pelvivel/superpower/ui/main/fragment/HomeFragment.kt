@@ -75,6 +75,7 @@ import com.elrivel.lithe.settings.TimeProvider
 import com.elrivel.lithe.settings.TotalNumberEvent
 import com.elrivel.lithe.settings.UserRedPkgReduceEvent
 import com.elrivel.lithe.settings.UserStore
+import com.elrivel.lithe.settings.WalletManager
 import com.elrivel.lithe.settings.applyStatusBar
 import com.elrivel.lithe.settings.getLastClickTime
 import com.elrivel.lithe.settings.makeGone
@@ -125,7 +126,7 @@ class HomeFragment : BaseFragment() {
             iconRequest.placeholder(iconPlaceholder)
         }
         iconRequest.listener(ImageLoadListener<Drawable>(iconUrl)).into(iconView)
-        binding.countText.text = UserStore.getInstance().coins.toString()
+        binding.countText.text = WalletManager.getInstance().coinCount.toString()
         binding.sharkEntry.setOnClickListener { onSharkClick(this, it) }
         binding.redPkgRainEntry.setOnClickListener { onRedPkgRainClick(this, it) }
 
@@ -173,14 +174,14 @@ class HomeFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val today = System.currentTimeMillis()
-        val lastDate = UserStore.getInstance().lastActiveDate
+        val lastDate = UserStore.getInstance().lastResetDate
 
         if (!DateUtils.isSameDay(today, lastDate)) {
             val days = DateUtils.daysBetween(UserStore.getInstance().lastResetDate, System.currentTimeMillis())
             if (days > 1) {
                 UserStore.getInstance().setRaffleCount(0)
             }
-            UserStore.getInstance().setLastResetTime(System.currentTimeMillis())
+            UserStore.getInstance().setLastResetDate(System.currentTimeMillis())
             UserStore.getInstance().setShakeCount(0)
             UserStore.getInstance().setOpenCount(0)
             UserStore.getInstance().setWithdrawCount(0)

@@ -37,7 +37,7 @@ import com.elrivel.lithe.settings.RedPacketTimeEvent
 import com.elrivel.lithe.settings.RiskLimitDialog
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.ShakeRewardDialog
-import com.elrivel.lithe.settings.SharePrefUtil
+import com.elrivel.lithe.settings.UserStore
 import com.elrivel.lithe.settings.SharkGetAnimEvent
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.TimeFormatter
@@ -85,17 +85,17 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         //初始化开关
         binding.i.setImageDrawable(
             ContextCompat.getDrawable(
-                requireActivity(), if (SharePrefUtil.getInstance()
+                requireActivity(), if (UserStore.getInstance()
                         .isShakeSound()
                 ) R.drawable.ti else R.drawable.xq
             )
         )
 
         binding.i.setOnClickListener {
-            SharePrefUtil.getInstance().shakeSound(!SharePrefUtil.getInstance().isShakeSound())
+            UserStore.getInstance().shakeSound(!UserStore.getInstance().isShakeSound())
             binding.i.setImageDrawable(
                 ContextCompat.getDrawable(
-                    requireActivity(), if (SharePrefUtil.getInstance().isShakeSound()) R.drawable.ti else R.drawable.xq
+                    requireActivity(), if (UserStore.getInstance().isShakeSound()) R.drawable.ti else R.drawable.xq
                 )
             )
         }
@@ -166,11 +166,11 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         if (firstLoad) {
             //执行一次获取中间数据
             firstLoad = false
-            shakeCount = SharePrefUtil.getInstance().getShakeCount()
+            shakeCount = UserStore.getInstance().getShakeCount()
         }
 
         remainingChances = 2 - shakeCount
-        SharePrefUtil.getInstance().setShakeCount(shakeCount)
+        UserStore.getInstance().setShakeCount(shakeCount)
         if (remainingChances == 0 && shakeCount == 2) {
             binding.h.visibility = View.GONE
             binding.w.visibility = View.GONE
@@ -215,7 +215,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         override fun onComplete() {
             super.onComplete()
             if (showDismiss) {
-                SharePrefUtil.getInstance().setRedPacketCount(SharePrefUtil.getInstance().getRedPacketCount() + 1)
+                UserStore.getInstance().setRedPacketCount(UserStore.getInstance().getRedPacketCount() + 1)
                 if (shakeCount != 2) {
                     shakeCount++
                 }
@@ -310,7 +310,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
 
         //判断是否风险了
         var app = AppConfig.getConfig(ConfigKeys.Key.RED_PKG_RISK);
-        if (SharePrefUtil.getInstance().getRedPacketCount() >= app.finishTime) {
+        if (UserStore.getInstance().getRedPacketCount() >= app.finishTime) {
             RiskLimitDialog(requireActivity()).apply {
                 setOnConfirmListener { dialog, _ ->
                     dialog.dismiss()
@@ -322,7 +322,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         Tracker.onEvent(StringDecoder.decode(if (isRedPkg) "" else ""))
 
         handler!!.sendEmptyMessageAtTime(1, 0)
-        if (SharePrefUtil.getInstance().isShakeSound()) {
+        if (UserStore.getInstance().isShakeSound()) {
             // 声音
             handler!!.sendEmptyMessageAtTime(2, 0)
         }
