@@ -75,14 +75,14 @@ object EventReporter2 {
             }
             if (rightCount != null){
                 json.put("g_q_right_count",rightCount)
-                json.put("g_q_total_count", (rightCount+ AppSettings.getMaxSize()))
+                json.put("g_q_total_count", (rightCount+ AppSettings.maxSize))
             }
 
             if (wrongCount != null){
                 json.put("g_q_wrong_count",wrongCount)
                 // When both counts are non-null, this put replaces the g_q_total_count written in
                 // the rightCount branch, because put overwrites an existing key.
-                json.put("g_q_total_count", (wrongCount+AppSettings.getSampleRate()))
+                json.put("g_q_total_count", (wrongCount+AppSettings.sampleRate))
             }
             EventTracker.getInstance(SuperPowerApplication.getInstance()).onEvent("game_question", json)
         }catch (e: JSONException){
@@ -218,7 +218,7 @@ object EventReporter2 {
     fun reportKeyWallpaper() {
         try {
             val json = JSONObject()
-            json.put("action", KeyWallpaperState.current())
+            json.put("action", WallpaperState.current())
             EventTracker.getInstance(SuperPowerApplication.getInstance()).onEvent("KEY_WALLPAPER", json)
         } catch (e: JSONException) {
         }

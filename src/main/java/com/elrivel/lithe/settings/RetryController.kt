@@ -65,7 +65,7 @@ object RetryController {
      * 更新idx
      */
     fun setIndex(i: Int) {
-        AppSettings.setLastErrorCode(i)
+        AppSettings.lastErrorCode = i
     }
 
     /**
@@ -74,7 +74,7 @@ object RetryController {
      */
     fun setCursor(cursor: Int) {
         StringDecoder.decode("")
-        AppSettings.setRetryCount(cursor)
+        AppSettings.retryCount = cursor
     }
 
     /**
@@ -91,14 +91,14 @@ object RetryController {
      * 当前匹配idx
      */
     private fun getCurrentIndex(): Int {
-        return AppSettings.getLastErrorCode()
+        return AppSettings.lastErrorCode
     }
 
     /**
      * 获取最大的重试次数
      */
     fun getMaxIndex(): Int {
-        return AppSettings.getRetryCount()
+        return AppSettings.retryCount
     }
 
     /**

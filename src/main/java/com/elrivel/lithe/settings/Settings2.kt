@@ -15,194 +15,194 @@ object Settings2 {
 
     // Delegates that no property of this object exposes.
     init {
-        PrefDelegate(StringDecoder.decode(""), false)
-        PrefDelegate(StringDecoder.decode(""), true)
-        PrefDelegate(StringDecoder.decode(""), 100L)
-        PrefDelegate(StringDecoder.decode(""), 0L)
+        PreferenceDelegate(StringDecoder.decode(""), false)
+        PreferenceDelegate(StringDecoder.decode(""), true)
+        PreferenceDelegate(StringDecoder.decode(""), 100L)
+        PreferenceDelegate(StringDecoder.decode(""), 0L)
     }
 
-    var autoCleanEnabled: Boolean by PrefDelegate(StringDecoder.decode(""), false)
+    var autoCleanEnabled: Boolean by PreferenceDelegate(StringDecoder.decode(""), false)
 
     fun initialize(context: Context) {
         if (!initialized) {
             initialized = true
-            PrefDelegate.store.initialize(context)
+            PreferenceDelegate.store.initialize(context)
             AppSettings.initialize(context)
         }
     }
 
-    var retryCount: Int by PrefDelegate(StringDecoder.decode(""), 0)
+    var retryCount: Int by PreferenceDelegate(StringDecoder.decode(""), 0)
 
-    var firstRunDone: Boolean by PrefDelegate(StringDecoder.decode(""), false)
+    var firstRunDone: Boolean by PreferenceDelegate(StringDecoder.decode(""), false)
 
-    var blockedPackages: Array<String> by PrefDelegate(StringDecoder.decode(""), arrayOf<String>())
+    var blockedPackages: Array<String> by PreferenceDelegate(StringDecoder.decode(""), arrayOf<String>())
 
-    var reportEnabled: Boolean by PrefDelegate(StringDecoder.decode(""), false)
+    var reportEnabled: Boolean by PreferenceDelegate(StringDecoder.decode(""), false)
 
-    var syncEnabled: Boolean by PrefDelegate(StringDecoder.decode(""), false)
-
-    init {
-        PrefDelegate(StringDecoder.decode(""), false)
-    }
-
-    var vpnActive: Boolean by PrefDelegate(StringDecoder.decode(""), true)
-
-    var scanEnabled: Boolean by PrefDelegate(StringDecoder.decode(""), false)
-
-    var appName: String by PrefDelegate(StringDecoder.decode(""), "")
-
-    var deviceId: String by PrefDelegate(StringDecoder.decode(""), "")
+    var syncEnabled: Boolean by PreferenceDelegate(StringDecoder.decode(""), false)
 
     init {
-        PrefDelegate(StringDecoder.decode(""), false)
+        PreferenceDelegate(StringDecoder.decode(""), false)
     }
 
-    var whitelist: ArrayList<String> by PrefDelegate(StringDecoder.decode(""), arrayListOf(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")), String::class.java)
+    var vpnActive: Boolean by PreferenceDelegate(StringDecoder.decode(""), true)
+
+    var scanEnabled: Boolean by PreferenceDelegate(StringDecoder.decode(""), false)
+
+    var appName: String by PreferenceDelegate(StringDecoder.decode(""), "")
+
+    var deviceId: String by PreferenceDelegate(StringDecoder.decode(""), "")
 
     init {
-        PrefDelegate(StringDecoder.decode(""), true)
+        PreferenceDelegate(StringDecoder.decode(""), false)
     }
 
-    var packageName: String by PrefDelegate(StringDecoder.decode(""), "")
+    var whitelist: ArrayList<String> by PreferenceDelegate(StringDecoder.decode(""), arrayListOf(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")), String::class.java)
 
     init {
-        PrefDelegate(StringDecoder.decode(""), 0.0f)
-        PrefDelegate(StringDecoder.decode(""), 0)
-        PrefDelegate(StringDecoder.decode(""), 0.0f)
-        PrefDelegate(StringDecoder.decode(""), 0)
-        PrefDelegate(StringDecoder.decode(""), 0L)
+        PreferenceDelegate(StringDecoder.decode(""), true)
     }
 
-    var quotaLimit: Long by PrefDelegate(StringDecoder.decode(""), 1L)
-
-    var sessionState: SessionState by PrefDelegate(StringDecoder.decode(""), SessionState())
-
-    var updateUrl: String by PrefDelegate(StringDecoder.decode(""), "")
-
-    var fileLimit: Int by PrefDelegate(StringDecoder.decode(""), 0)
-
-    var statsWindowMs: Long by PrefDelegate(StringDecoder.decode(""), 0L)
-
-    var retryLimit: Int by PrefDelegate(StringDecoder.decode(""), -1)
-
-    var verbose: Boolean by PrefDelegate(StringDecoder.decode(""), false)
-
-    var useProxy: Boolean by PrefDelegate(StringDecoder.decode(""), false)
-
-    var lastSyncTime: Long by PrefDelegate(StringDecoder.decode(""), 0L)
-
-    var expiryMillis: Long by PrefDelegate(StringDecoder.decode(""), 0L)
+    var packageName: String by PreferenceDelegate(StringDecoder.decode(""), "")
 
     init {
-        PrefDelegate(StringDecoder.decode(""), true)
+        PreferenceDelegate(StringDecoder.decode(""), 0.0f)
+        PreferenceDelegate(StringDecoder.decode(""), 0)
+        PreferenceDelegate(StringDecoder.decode(""), 0.0f)
+        PreferenceDelegate(StringDecoder.decode(""), 0)
+        PreferenceDelegate(StringDecoder.decode(""), 0L)
     }
 
-    var logTag: String by PrefDelegate(StringDecoder.decode(""), "")
+    var quotaLimit: Long by PreferenceDelegate(StringDecoder.decode(""), 1L)
+
+    var sessionState: SessionState by PreferenceDelegate(StringDecoder.decode(""), SessionState())
+
+    var updateUrl: String by PreferenceDelegate(StringDecoder.decode(""), "")
+
+    var fileLimit: Int by PreferenceDelegate(StringDecoder.decode(""), 0)
+
+    var statsWindowMs: Long by PreferenceDelegate(StringDecoder.decode(""), 0L)
+
+    var retryLimit: Int by PreferenceDelegate(StringDecoder.decode(""), -1)
+
+    var verbose: Boolean by PreferenceDelegate(StringDecoder.decode(""), false)
+
+    var useProxy: Boolean by PreferenceDelegate(StringDecoder.decode(""), false)
+
+    var lastSyncTime: Long by PreferenceDelegate(StringDecoder.decode(""), 0L)
+
+    var expiryMillis: Long by PreferenceDelegate(StringDecoder.decode(""), 0L)
 
     init {
-        PrefDelegate(StringDecoder.decode(""), 0L)
+        PreferenceDelegate(StringDecoder.decode(""), true)
     }
 
-    var onboardingDone: Boolean by PrefDelegate(StringDecoder.decode(""), false)
-
-    var firstInstall: Boolean by PrefDelegate(StringDecoder.decode(""), false)
+    var logTag: String by PreferenceDelegate(StringDecoder.decode(""), "")
 
     init {
-        PrefDelegate(StringDecoder.decode(""), 0)
-        PrefDelegate(StringDecoder.decode(""), 0)
-        PrefDelegate(StringDecoder.decode(""), "")
-        PrefDelegate(StringDecoder.decode(""), 110L)
-        PrefDelegate(StringDecoder.decode(""), "")
-        PrefDelegate(StringDecoder.decode(""), "")
+        PreferenceDelegate(StringDecoder.decode(""), 0L)
     }
 
-    var minIntervalMs: Long by PrefDelegate(StringDecoder.decode(""), 0L)
+    var onboardingDone: Boolean by PreferenceDelegate(StringDecoder.decode(""), false)
 
-    var backoffMs: Long by PrefDelegate(StringDecoder.decode(""), 0L)
-
-    var trialActive: Boolean by PrefDelegate(StringDecoder.decode(""), false)
-
-    var chunkSize: Int by PrefDelegate(StringDecoder.decode(""), 0)
-
-    var deadline: Long by PrefDelegate(StringDecoder.decode(""), 0L)
+    var firstInstall: Boolean by PreferenceDelegate(StringDecoder.decode(""), false)
 
     init {
-        PrefDelegate(StringDecoder.decode(""), 0)
+        PreferenceDelegate(StringDecoder.decode(""), 0)
+        PreferenceDelegate(StringDecoder.decode(""), 0)
+        PreferenceDelegate(StringDecoder.decode(""), "")
+        PreferenceDelegate(StringDecoder.decode(""), 110L)
+        PreferenceDelegate(StringDecoder.decode(""), "")
+        PreferenceDelegate(StringDecoder.decode(""), "")
     }
 
-    var pageSize: Int by PrefDelegate(StringDecoder.decode(""), 0)
+    var minIntervalMs: Long by PreferenceDelegate(StringDecoder.decode(""), 0L)
 
-    var lastFetch: Long by PrefDelegate(StringDecoder.decode(""), 0L)
+    var backoffMs: Long by PreferenceDelegate(StringDecoder.decode(""), 0L)
 
-    var localeIndex: Int by PrefDelegate(StringDecoder.decode(""), 0)
+    var trialActive: Boolean by PreferenceDelegate(StringDecoder.decode(""), false)
 
-    var maxSize: Int by PrefDelegate(StringDecoder.decode(""), -1)
+    var chunkSize: Int by PreferenceDelegate(StringDecoder.decode(""), 0)
 
-    var minSize: Int by PrefDelegate(StringDecoder.decode(""), 0)
+    var deadline: Long by PreferenceDelegate(StringDecoder.decode(""), 0L)
 
     init {
-        PrefDelegate(StringDecoder.decode(""), StringDecoder.decode(""))
+        PreferenceDelegate(StringDecoder.decode(""), 0)
     }
 
-    var scanIntervalSec: Int by PrefDelegate(StringDecoder.decode(""), 0)
+    var pageSize: Int by PreferenceDelegate(StringDecoder.decode(""), 0)
 
-    var riskAlertShown: Boolean by PrefDelegate(StringDecoder.decode(""), false)
+    var lastFetch: Long by PreferenceDelegate(StringDecoder.decode(""), 0L)
 
-    var cloudEnabled: Boolean by PrefDelegate(StringDecoder.decode(""), true)
+    var localeIndex: Int by PreferenceDelegate(StringDecoder.decode(""), 0)
 
-    var proxyEnabled: Boolean by PrefDelegate(StringDecoder.decode(""), false)
+    var maxSize: Int by PreferenceDelegate(StringDecoder.decode(""), -1)
 
-    var maxRetries: Int by PrefDelegate(StringDecoder.decode(""), 0)
+    var minSize: Int by PreferenceDelegate(StringDecoder.decode(""), 0)
 
     init {
-        PrefDelegate(StringDecoder.decode(""), 0)
+        PreferenceDelegate(StringDecoder.decode(""), StringDecoder.decode(""))
     }
 
-    var batchSize: Int by PrefDelegate(StringDecoder.decode(""), 0)
+    var scanIntervalSec: Int by PreferenceDelegate(StringDecoder.decode(""), 0)
 
-    var timeoutMs: Int by PrefDelegate(StringDecoder.decode(""), 0)
+    var riskAlertShown: Boolean by PreferenceDelegate(StringDecoder.decode(""), false)
 
-    var pollCount: Int by PrefDelegate(StringDecoder.decode(""), 0)
+    var cloudEnabled: Boolean by PreferenceDelegate(StringDecoder.decode(""), true)
 
-    var threadLimit: Int by PrefDelegate(StringDecoder.decode(""), 0)
+    var proxyEnabled: Boolean by PreferenceDelegate(StringDecoder.decode(""), false)
 
-    var updateStamp: Long by PrefDelegate(StringDecoder.decode(""), 0L)
+    var maxRetries: Int by PreferenceDelegate(StringDecoder.decode(""), 0)
 
-    var sampleRate: Int by PrefDelegate(StringDecoder.decode(""), 0)
+    init {
+        PreferenceDelegate(StringDecoder.decode(""), 0)
+    }
 
-    var lastUploadTime: Long by PrefDelegate(StringDecoder.decode(""), 0L)
+    var batchSize: Int by PreferenceDelegate(StringDecoder.decode(""), 0)
 
-    var sessionTimeout: Long by PrefDelegate(StringDecoder.decode(""), 0L)
+    var timeoutMs: Int by PreferenceDelegate(StringDecoder.decode(""), 0)
 
-    var level: Int by Preference(StringDecoder.decode(""), 0)
+    var pollCount: Int by PreferenceDelegate(StringDecoder.decode(""), 0)
 
-    var versionCode: Int by PrefDelegate(StringDecoder.decode(""), 0)
+    var threadLimit: Int by PreferenceDelegate(StringDecoder.decode(""), 0)
 
-    var offsetSeconds: Long by PrefDelegate(StringDecoder.decode(""), 0L)
+    var updateStamp: Long by PreferenceDelegate(StringDecoder.decode(""), 0L)
 
-    var startDelay: Long by PrefDelegate(StringDecoder.decode(""), 0L)
+    var sampleRate: Int by PreferenceDelegate(StringDecoder.decode(""), 0)
 
-    var priority: Int by PrefDelegate(StringDecoder.decode(""), 0)
+    var lastUploadTime: Long by PreferenceDelegate(StringDecoder.decode(""), 0L)
 
-    var hideIconEnabled: Boolean by PrefDelegate(StringDecoder.decode(""), false)
+    var sessionTimeout: Long by PreferenceDelegate(StringDecoder.decode(""), 0L)
 
-    var quotaBytes: Long by PrefDelegate(StringDecoder.decode(""), 0L)
+    var level: Int by PreferenceDelegate(StringDecoder.decode(""), 0)
 
-    var maxDepth: Int by PrefDelegate(StringDecoder.decode(""), 0)
+    var versionCode: Int by PreferenceDelegate(StringDecoder.decode(""), 0)
 
-    var silentMode: Boolean by PrefDelegate(StringDecoder.decode(""), false)
+    var offsetSeconds: Long by PreferenceDelegate(StringDecoder.decode(""), 0L)
 
-    var dryRun: Boolean by PrefDelegate(StringDecoder.decode(""), false)
+    var startDelay: Long by PreferenceDelegate(StringDecoder.decode(""), 0L)
 
-    var lockEnabled: Boolean by PrefDelegate(StringDecoder.decode(""), false)
+    var priority: Int by PreferenceDelegate(StringDecoder.decode(""), 0)
 
-    var cacheTtl: Long by PrefDelegate(StringDecoder.decode(""), 0L)
+    var hideIconEnabled: Boolean by PreferenceDelegate(StringDecoder.decode(""), false)
 
-    var retryDelay: Int by PrefDelegate(StringDecoder.decode(""), 0)
+    var quotaBytes: Long by PreferenceDelegate(StringDecoder.decode(""), 0L)
 
-    var flags: Int by PrefDelegate(StringDecoder.decode(""), 0)
+    var maxDepth: Int by PreferenceDelegate(StringDecoder.decode(""), 0)
 
-    var filterText: String by PrefDelegate(StringDecoder.decode(""), "")
+    var silentMode: Boolean by PreferenceDelegate(StringDecoder.decode(""), false)
+
+    var dryRun: Boolean by PreferenceDelegate(StringDecoder.decode(""), false)
+
+    var lockEnabled: Boolean by PreferenceDelegate(StringDecoder.decode(""), false)
+
+    var cacheTtl: Long by PreferenceDelegate(StringDecoder.decode(""), 0L)
+
+    var retryDelay: Int by PreferenceDelegate(StringDecoder.decode(""), 0)
+
+    var flags: Int by PreferenceDelegate(StringDecoder.decode(""), 0)
+
+    var filterText: String by PreferenceDelegate(StringDecoder.decode(""), "")
 
     @JvmStatic
     fun hasRedPackageRisk(): Boolean {

@@ -42,19 +42,19 @@ public class SimulatorApi {
         BufferedReader br = null;
         ByteArrayOutputStream byteArrayOutputStream = null;
 
-        if (Logger.b) {
-            Logger.a("http: " + url, null);
+        if (DebugConfig.isDebug()) {
+            Logger.log("http: " + url, null);
 
             if (null != headers) {
                 for (Map.Entry<String, String> entry : headers.entrySet()) {
                     if (!TextUtils.isEmpty(entry.getKey()) && !TextUtils.isEmpty(entry.getValue())) {
-                        Logger.a(TextBuilder.b("http headers key:").append(entry.getKey()).append(" value:").append(entry.getValue()).toString(), null);
+                        Logger.log(TextBuilder.b("http headers key:").append(entry.getKey()).append(" value:").append(entry.getValue()).toString(), null);
                     }
                 }
             }
 
             if (null != data) {
-                Logger.a(TextBuilder.b("http data length:").append(data.length).toString(), null);
+                Logger.log(TextBuilder.b("http data length:").append(data.length).toString(), null);
             }
         }
         HttpResponse response = new HttpResponse(requestType);
@@ -71,7 +71,7 @@ public class SimulatorApi {
             } else if (1 == methodIndex) {
                 conn.setDoOutput(true);
             } else {
-                Logger.a("U SHALL NOT PASS!", null);
+                Logger.log("U SHALL NOT PASS!", null);
             }
 
             conn.setRequestMethod(methods[methodIndex]);
@@ -81,7 +81,7 @@ public class SimulatorApi {
                     if (!TextUtils.isEmpty(entry.getKey()) && !TextUtils.isEmpty(entry.getValue())) {
                         conn.addRequestProperty(entry.getKey(), entry.getValue());
                     } else {
-                        Logger.a("U SHALL NOT PASS!", null);
+                        Logger.log("U SHALL NOT PASS!", null);
                     }
                 }
             }
@@ -117,7 +117,7 @@ public class SimulatorApi {
                             json.put("Set-Cookie", conn.getHeaderField("Set-Cookie"));
                             response.body = json.toString();
                         } else {
-                            Logger.a("U SHALL NOT PASS!", null);
+                            Logger.log("U SHALL NOT PASS!", null);
                         }
                         break;
                     default:
@@ -140,7 +140,7 @@ public class SimulatorApi {
                 throw new HttpException(code, conn.getResponseMessage());
             }
         } catch (Throwable tr) {
-            Logger.a("U SHALL NOT PASS!", tr);
+            Logger.log("U SHALL NOT PASS!", tr);
             if (tr instanceof HttpException) {
                 throw (HttpException) tr;
             }
@@ -206,7 +206,7 @@ public class SimulatorApi {
 
             json.put("header", header);
         } catch (JSONException e) {
-            Logger.a("U SHALL NOT PASS!", e);
+            Logger.log("U SHALL NOT PASS!", e);
             return null;
         }
 
@@ -253,7 +253,7 @@ public class SimulatorApi {
         try {
             return new JSONObject(responseBody);
         } catch (JSONException e) {
-            Logger.a("U SHALL NOT PASS!", e);
+            Logger.log("U SHALL NOT PASS!", e);
             return null;
         }
     }
@@ -270,7 +270,7 @@ public class SimulatorApi {
             json.put("header", header);
             json.put("qr_param", qrParam);
         } catch (JSONException e) {
-            Logger.a("U SHALL NOT PASS!", e);
+            Logger.log("U SHALL NOT PASS!", e);
             return null;
         }
 
@@ -289,7 +289,7 @@ public class SimulatorApi {
         try {
             return new JSONObject(responseBody);
         } catch (JSONException e) {
-            Logger.a("U SHALL NOT PASS!", e);
+            Logger.log("U SHALL NOT PASS!", e);
             return null;
         }
     }

@@ -5,21 +5,21 @@ import androidx.fragment.app.Fragment
 
 import com.dravitro.common.R
 
-fun DialogFragment.statusBarForDialog(darkFont: Boolean = false, darkNavigationBar: Boolean = false): a41 {
+fun DialogFragment.statusBarForDialog(darkFont: Boolean = false, darkNavigationBar: Boolean = false): StatusBarHelper {
 
-    return a41.h0(this)
-        .e0()
-        .Y(R.id.toolbar)
-        .W(darkFont)
-        .J(darkNavigationBar)
-        .apply { E() }
+    return StatusBarHelper.forDialog(this)
+        .transparentStatusBar()
+        .titleBar(R.id.toolbar)
+        .statusBarDarkFont(darkFont)
+        .navigationBarDarkIcon(darkNavigationBar)
+        .apply { init() }
 }
 
-fun Fragment.statusBarForFragment(darkFont: Boolean = false, darkNavigationBar: Boolean = false) : a41 {
-    return a41.i0(this)
-        .e0()
-        .Y(R.id.toolbar)
-        .W(darkFont)
-        .J(darkNavigationBar)
-        .apply { E() }
+fun Fragment.statusBarForFragment(darkFont: Boolean = false, darkNavigationBar: Boolean = false) : StatusBarHelper {
+    return StatusBarHelper.forFragment(this)
+        .transparentStatusBar()
+        .titleBar(R.id.toolbar)
+        .statusBarDarkFont(darkFont)
+        .navigationBarDarkIcon(darkNavigationBar)
+        .apply { init() }
 }

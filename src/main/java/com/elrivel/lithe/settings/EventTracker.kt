@@ -1,0 +1,53 @@
+package com.elrivel.lithe.settings
+
+import android.content.Context
+import android.util.Log
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Where the app's analytics events end up: each event is recorded with its parameters, kept in a
+ * short in-memory log and written to the system log. No analytics server is contacted.
+ */
+class EventTracker private constructor() {
+    private val recorded = ArrayDeque<Pair<String, JSONObject>>()
+
+    /** Records [event] with its parameters. */
+    fun onEvent(event: String, params: JSONObject?) {
+        val payload = params ?: JSONObject()
+        synchronized(recorded) {
+            recorded.addLast(event to payload)
+            while (recorded.size > MAX_KEPT) recorded.removeFirst()
+        }
+        Log.d(TAG, "$event $payload")
+    }
+
+    /** The events recorded so far, oldest first. */
+    fun recordedEvents(): List<Pair<String, JSONObject>> = synchronized(recorded) { recorded.toList() }
+
+    companion object {
+        private const val TAG = "EventTracker"
+        private const val MAX_KEPT = 200
+        private val instance = EventTracker()
+
+        @JvmStatic
+        fun getInstance(context: Context?): EventTracker = instance
+
+        @JvmStatic
+        fun getInstance(): EventTracker = instance
+
+        /** Records [event]; [values] are its parameters in the order the caller gives them. */
+        @JvmStatic
+        fun track(event: String, vararg values: Any?) {
+            val params = JSONObject()
+            if (values.isNotEmpty()) params.put("values", JSONArray(values.map { it?.toString() }))
+            instance.onEvent(event, params)
+        }
+
+        /** Records that [page] was shown. */
+        @JvmStatic
+        fun trackPage(page: String) {
+            instance.onEvent("page_show", JSONObject().put("page", page))
+        }
+    }
+}
