@@ -21,7 +21,7 @@ import com.milavia.ad.sdk.FunNativeAd2;
 import com.milavia.ad.sdk.FunNativeInfo;
 import com.milavia.ad.sdk.internal.api.flavor.RipperFunAdListener;
 import com.milavia.ad.sdk.internal.api.ripper.RippedAd;
-import com.pelvivel.superpower.app.AppLifecycleManager;
+import com.pelvivel.nnn.AppLifecycleManager;
 import com.pelvivel.superpower.app.SuperPowerApplication;
 import com.pelvivel.superpower.ui.SplashActivity;
 import com.pelvivel.superpower.ui.activity.CNDCGJSplashActivity;
@@ -82,6 +82,8 @@ public final class FLAdLoader {
     public int adCount;
     public int expressWidth;
     public int expressHeight;
+    // A reward-video slot: its ads report a reward once watched.
+    public boolean rewardVideo;
 
     public FunAdSlot adSlot;
 
@@ -109,6 +111,7 @@ public final class FLAdLoader {
             builder.setExpressWidth(expressWidth);
         }
         builder.setAdCount(adCount);
+        builder.setRewardVideo(rewardVideo);
         adSlot = builder.build();
     }
 
@@ -184,16 +187,22 @@ public final class FLAdLoader {
             return this;
         }
 
+        public LoaderBuilder slotKey(String slotKey) {
+            this.slotKey = slotKey;
+            return this;
+        }
+
         public FLAdLoader build() {
             // Both throw NullPointerException with the given message when unset.
             Objects.requireNonNull(sid, "sid can not be null");
             Objects.requireNonNull(tag, "tag can not be null");
-            FLAdLoader loader = new FLAdLoader(context, sid, tag, slotKey);
+            // Without a slot key of its own the loader is known by its tag.
+            FLAdLoader loader = new FLAdLoader(context, sid, tag, slotKey != null ? slotKey : tag);
             if (expressWidth >= 0) {
-                loader.expressHeight = expressWidth;
+                loader.expressWidth = expressWidth;
             }
             if (expressHeight >= 0) {
-                loader.expressWidth = expressHeight;
+                loader.expressHeight = expressHeight;
             }
             // A count of zero or less keeps the default of 1.
             if (adCount > 0) {
@@ -545,7 +554,7 @@ public final class FLAdLoader {
             AdReporter.reportLoaded(str, this.tag, "un_know", false, false, 0, currentTimeMillis);
             AdCallback adCallback = this.callbackHolder.get();
             if (adCallback != null) {
-                adCallback.onLoaded(false);
+                adCallback.onLoaded(true);
             }
             clearLoading(str);
         }
@@ -593,8 +602,8 @@ public final class FLAdLoader {
          */
         public final void loadAd(String str, int expressWidth, int expressHeight, String tag, AdCallback callback) {
             LoaderBuilder builder = new LoaderBuilder(SuperPowerApplication.getInstance());
-            builder = builder.expressHeight(expressWidth);
-            builder = builder.expressWidth(expressHeight);
+            builder = builder.expressWidth(expressWidth);
+            builder = builder.expressHeight(expressHeight);
             builder = builder.sid(str);
             builder = builder.adCount(TextUtils.equals(str, "YOUR_AD_SID_3") ? 3 : 1);
             builder = builder.tag(tag);
@@ -762,17 +771,16 @@ public final class FLAdLoader {
         return showIfReady(activity, container, sid);
     }
 
-    // Prefers the app's current activity over the one passed in; always reports false.
+    // Prefers the app's current activity over the one passed in; reports whether the ad was shown.
     public final boolean showIfReady(final Activity activity, final ViewGroup container, String slot) {
-        // Only the activity's state gates the show. When the ad is not ready, nothing is reported
-        // to the callback.
+        // The activity's state gates the show. When the ad is not ready, the callback hears it.
         Activity currentActivity;
         if (SuperPowerApplication.contentActivityRef == null || SuperPowerApplication.contentActivityRef.get() == null) {
             currentActivity = activity;
         } else {
             currentActivity = SuperPowerApplication.contentActivityRef.get();
         }
-        boolean isAppForeground = AppLifecycleManager.getInstance().isForeground();
+        boolean isAppForeground = AppLifecycleManager.isAppInForeground();
         // Showing needs a live activity while the app is in the foreground; a live
         // CNDCGJSplashActivity is accepted even when the app is in the background.
         if ((currentActivity != null && !currentActivity.isFinishing() && !currentActivity.isDestroyed() && isAppForeground) ||
@@ -780,6 +788,11 @@ public final class FLAdLoader {
             if (FunAdSdk.getAdFactory().isAdReady(slot)) {
                 AdTracker.trackPrepare(slot, tag);
                 FunAdSdk.getAdFactory().showAd(currentActivity, container, slot, createInteractionListener(currentActivity));
+                return true;
+            }
+            AdCallback notReady = this.callbackHolder.get();
+            if (notReady != null) {
+                notReady.onShowError(new AdError("can not show ad when it is not ready"));
             }
             return false;
         }
@@ -825,7 +838,7 @@ public final class FLAdLoader {
             this.placeTag = tag;
         }
 
-        public final void loadAd(int expressHeight, int expressWidth, String tag, String slot, AdCallback callback) {
+        public final void loadAd(int expressWidth, int expressHeight, String tag, String slot, AdCallback callback) {
             FLAdLoader loader = new LoaderBuilder(SuperPowerApplication.getInstance()).expressHeight(expressHeight).expressWidth(expressWidth).sid(slot).adCount(TextUtils.equals(slot, "YOUR_AD_SID_3") ? 3 : 1).tag(tag).build();
             if ("YOUR_AD_SID_2".equals(slot)) {
                 loader.loadWithListener(activityRef.get(), callback);
@@ -834,8 +847,8 @@ public final class FLAdLoader {
             }
         }
 
-        public final void loadFallback(int expressHeight, int expressWidth, String tag) {
-            loadAd(expressHeight, expressWidth, tag, "YOUR_AD_SID_2", new AdCallback() {
+        public final void loadFallback(int expressWidth, int expressHeight, String tag) {
+            loadAd(expressWidth, expressHeight, tag, "YOUR_AD_SID_2", new AdCallback() {
                     @Override
                     public void onLoaded(boolean z) {
                         super.onLoaded(z);
@@ -1025,6 +1038,14 @@ public final class FLAdLoader {
 
         @Override
         public void onVideoSkip(String s, String s1, String s2, String s3, String s4) {
+            MainExecutor.getInstance().execute(new Runnable() {
+                @Override
+                public void run() {
+                    if (callback != null) {
+                        callback.onSkipped();
+                    }
+                }
+            });
         }
     }
 
@@ -1055,11 +1076,10 @@ public final class FLAdLoader {
 
         @Override
         public void onLoaded(boolean z) {
-            // Forwards onLoaded(true) whatever value of z arrives, then shows the ad only if the
-            // activity is still alive.
+            // Forwards the load result, then shows the ad only if the activity is still alive.
             AdCallback adCallback = (AdCallback) FLAdLoader.getCallbackHolder(FLAdLoader.this).get();
             if (adCallback != null) {
-                adCallback.onLoaded(true);
+                adCallback.onLoaded(z);
             }
 
             Activity activity = this.activityRef.get();
@@ -1101,21 +1121,13 @@ public final class FLAdLoader {
         if (isLoading(adSlot.getSid())) {
             // A request for this slot is already queued: attach the display callback to it.
             LinkedList<LoadRequest<String, FunAdSlot, FunAdLoadListener>> allRequests = LoadQueue.getInstance().activeRequests;
-            allRequests
-                    .stream()
-                    .filter(new java.util.function.Predicate<LoadRequest<String, FunAdSlot, FunAdLoadListener>>() {
-                        @Override
-                        public boolean test(LoadRequest<String, FunAdSlot, FunAdLoadListener> loadRequest) {
-                            return false;
-                        }
-                    });
             List<LoadRequest<String, FunAdSlot, FunAdLoadListener>> filteredRequests = allRequests.stream()
-                    .filter(item -> matchesSlotOne(item))
+                    .filter(item -> matchesSlot(item))
                     .collect(Collectors.toList());
             if (filteredRequests.isEmpty()) {
                 LinkedList<LoadRequest<String, FunAdSlot, FunAdLoadListener>> allPendingRequests = LoadQueue.getInstance().pendingRequests;
                 filteredRequests = allPendingRequests.stream()
-                        .filter(item -> matchesSlotTwo(item))
+                        .filter(item -> matchesSlot(item))
                         .collect(Collectors.toList());
                 if (filteredRequests.isEmpty()) {
                     return;
@@ -1150,12 +1162,7 @@ public final class FLAdLoader {
         }
     }
 
-    private boolean matchesSlotOne(LoadRequest<String, FunAdSlot, FunAdLoadListener> request) {
-        return TextUtils.equals(request.getSlot().getSid(), adSlot.getSid()) &&
-                request.getListener() instanceof LoadListener;
-    }
-
-    private boolean matchesSlotTwo(LoadRequest<String, FunAdSlot, FunAdLoadListener> request) {
+    private boolean matchesSlot(LoadRequest<String, FunAdSlot, FunAdLoadListener> request) {
         return TextUtils.equals(request.getSlot().getSid(), adSlot.getSid()) &&
                 request.getListener() instanceof LoadListener;
     }
@@ -1222,8 +1229,12 @@ public final class FLAdLoader {
     }
 
 
+    /** Tells the callback that a load request is about to be queued. */
     public final void onPrepare() {
-
+        AdCallback adCallback = callbackHolder.get();
+        if (adCallback != null) {
+            adCallback.onAdRequested();
+        }
     }
 
     public static void configureSdk(FLAdLoader loader) {
@@ -1285,6 +1296,81 @@ public final class FLAdLoader {
                         super.onError(ction);
                     }
                 });
+    }
+
+    /**
+     * Shows the sid's ad at once when one is cached, otherwise loads one and shows it as soon as
+     * it arrives. The sid is also the loader's tag.
+     */
+    public static void showAd(Activity activity, String sid, AdCallback adCallback) {
+        FLAdLoader loader = createLoader(activity, sid, sid);
+        loader.setCallback(adCallback);
+        loader.loadOrShow(activity);
+    }
+
+    /** Like showAd, for a reward-video slot: the callback also hears the reward. */
+    public static void showRewardVideo(Activity activity, String sid, AdCallback adCallback) {
+        FLAdLoader loader = createLoader(activity, sid, sid);
+        loader.rewardVideo = true;
+        loader.buildSlot();
+        loader.setCallback(adCallback);
+        loader.loadOrShow(activity);
+    }
+
+    public static void showRewardVideo(Activity activity, final String sid, final FLRewardAdListener listener) {
+        final String adFmt = "reward_video";
+        final GeekAdBean bean = new GeekAdBean(sid);
+        showRewardVideo(activity, sid, new AdCallback() {
+            @Override
+            public void onLoaded(boolean loaded) {
+                listener.onAdLoaded(adFmt, sid, bean);
+            }
+
+            @Override
+            public void onError(AdError error) {
+                listener.onAdLoadFailed(adFmt, sid);
+            }
+
+            @Override
+            public void onShowError(AdError error) {
+                listener.onAdLoadFailed(adFmt, sid);
+            }
+
+            @Override
+            public void onShown() {
+                listener.onAdShow(adFmt, sid, bean);
+            }
+
+            @Override
+            public void onClick() {
+                listener.onAdClick(adFmt, sid, bean);
+            }
+
+            @Override
+            public void onReward() {
+                listener.onRewardVerify(adFmt, sid);
+            }
+
+            @Override
+            public void onClose() {
+                listener.onAdDismissed(adFmt, sid);
+            }
+        });
+    }
+
+    private void loadOrShow(Activity activity) {
+        if (FunAdSdk.getAdFactory().isAdReady(sid)) {
+            showSplash(activity);
+        } else {
+            loadAndShow(activity, null, null);
+        }
+    }
+
+    /** Loads an ad for the sid into the cache; the callback hears the load's result. */
+    public static void preload(Context context, String sid, AdCallback adCallback) {
+        FLAdLoader loader = createLoader(context, sid, sid);
+        loader.setCallback(adCallback);
+        loader.load(context instanceof Activity ? (Activity) context : null);
     }
 
     public class MyLifecycleObserver implements LifecycleObserver {

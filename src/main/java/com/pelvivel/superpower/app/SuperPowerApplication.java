@@ -9,6 +9,8 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.milavia.ad.sdk.FunAdSdk;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -24,6 +26,8 @@ public class SuperPowerApplication extends Application {
     public static WeakReference<Activity> topActivity = new WeakReference<>(null);
 
     private final Handler handler = new Handler(Looper.getMainLooper());
+    /** True once the ad SDK has finished initialising. */
+    public volatile boolean sdkInitDone;
 
     public static SuperPowerApplication getInstance() {
         return instance;
@@ -34,6 +38,11 @@ public class SuperPowerApplication extends Application {
         super.onCreate();
         instance = this;
         registerActivityLifecycleCallbacks(new ActivityTracker());
+    }
+
+    /** Starts the services that wait for the user's consent: the ad SDK. */
+    public void initAppServices() {
+        FunAdSdk.init(this, () -> sdkInitDone = true);
     }
 
     public Handler getHandler() {
