@@ -9,7 +9,9 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrivel.lithe.settings.WalletManager;
 import com.milavia.ad.sdk.FunAdSdk;
+import com.pelvivel.superpower.http.checkin.bean.CheckInInfoBean;
 
 import java.lang.ref.WeakReference;
 
@@ -24,6 +26,8 @@ public class SuperPowerApplication extends Application {
     public static WeakReference<Activity> baseActivityRef;
     /** The last created activity. */
     public static WeakReference<Activity> topActivity = new WeakReference<>(null);
+    /** The check-in week as the server last sent it. */
+    public static CheckInInfoBean checkInInfo;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     /** True once the ad SDK has finished initialising. */
@@ -37,6 +41,7 @@ public class SuperPowerApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        WalletManager.init(this);
         registerActivityLifecycleCallbacks(new ActivityTracker());
     }
 
