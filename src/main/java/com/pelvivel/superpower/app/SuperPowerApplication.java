@@ -15,6 +15,7 @@ import com.elrivel.lithe.settings.StepPreferences;
 import com.elrivel.lithe.settings.UserPrefs;
 import com.elrivel.lithe.settings.UserStore;
 import com.elrivel.lithe.settings.WalletManager;
+import com.milavia.ad.sdk.FunAdSdk;
 import com.pelvivel.superpower.http.checkin.bean.CheckInInfoBean;
 
 import java.lang.ref.WeakReference;
@@ -34,6 +35,8 @@ public class SuperPowerApplication extends Application {
     public static CheckInInfoBean checkInInfo;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
+    /** True once the ad SDK has finished initialising. */
+    public volatile boolean sdkInitDone;
 
     public static SuperPowerApplication getInstance() {
         return instance;
@@ -50,6 +53,11 @@ public class SuperPowerApplication extends Application {
         SettingsStore.init(this);
         StepPreferences.init(this);
         registerActivityLifecycleCallbacks(new ActivityTracker());
+    }
+
+    /** Starts the services that wait for the user's consent: the ad SDK. */
+    public void initAppServices() {
+        FunAdSdk.init(this, () -> sdkInitDone = true);
     }
 
     public Handler getHandler() {
