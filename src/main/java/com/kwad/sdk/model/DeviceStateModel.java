@@ -52,7 +52,6 @@ public final class DeviceStateModel extends ParsableModel implements JsonModel {
         model.secureSettingFlag = json.optInt(StringLookup.get(""));
         model.sixthFlag = json.optInt(StringLookup.get(""));
         model.seventhFlag = json.optInt(StringLookup.get(""));
-        super.afterParseJson(json);
     }
 
     private static JSONObject writeJson(DeviceStateModel model, JSONObject json) {

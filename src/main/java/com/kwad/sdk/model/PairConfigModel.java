@@ -35,7 +35,6 @@ public final class PairConfigModel extends ParsableModel implements JsonModel {
         }
         cfg.primaryValue = json.optInt(StringLookup.get(""), -1);
         cfg.secondaryValue = json.optInt(StringLookup.get(""), -1);
-        super.afterToJson(json);
     }
 
     private static JSONObject writeJson(PairConfigModel cfg, JSONObject json) {

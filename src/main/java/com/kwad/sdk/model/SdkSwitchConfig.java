@@ -54,6 +54,8 @@ public final class SdkSwitchConfig extends ParsableModel implements JsonModel {
 
     @Override
     public final JSONObject toJson() {
-        return writeJson(this, new JSONObject());
+        JSONObject json = writeJson(this, new JSONObject());
+        afterToJson(json);
+        return json;
     }
 }

@@ -10,6 +10,7 @@ import com.elrivel.lithe.settings.StringLookup;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class SensorDataModel extends ParsableModel implements JsonModel {
@@ -30,7 +31,11 @@ public final class SensorDataModel extends ParsableModel implements JsonModel {
         }
         model.sensorType = json.optInt(StringLookup.get(""));
         model.timestamp = json.optLong(StringLookup.get(""));
-        super.afterToJson(json);
+        model.values = new ArrayList<>();
+        JSONArray array = json.optJSONArray(StringLookup.get(""));
+        for (int i = 0; array != null && i < array.length(); i++) {
+            model.values.add((float) array.optDouble(i));
+        }
     }
 
     private static JSONObject writeJson(SensorDataModel model, JSONObject json) {

@@ -41,6 +41,8 @@ public class PluginPackage extends ParsableModel {
 
     public boolean loaded;
 
+    public boolean preload;
+
     public final long getFileSize() {
         return fileSize;
     }

@@ -8,7 +8,7 @@ import com.kwad.sdk.commercial.KCLogReporter;
 import com.kwad.sdk.commercial.ReportHelper;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.ModelFactory;
-import com.kwad.sdk.core.response.base.ParsableModel;
+import com.kwad.sdk.core.response.model.ParsableModel;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.service.ServiceProvider;
 import com.kwad.sdk.service.api.FeatureService;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.ksad.json.annotation.KsJson;
 import com.kwad.sdk.core.log.Logger;
-import com.kwad.sdk.core.response.base.ParsableModel;
+import com.kwad.sdk.core.response.model.ParsableModel;
 import com.kwad.sdk.utils.FileUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.ksad.json.annotation.KsJson;
 import com.kwad.sdk.core.log.Logger;
-import com.kwad.sdk.core.response.base.ParsableModel;
+import com.kwad.sdk.core.response.model.ParsableModel;
 import com.kwad.sdk.core.webview.bridge.BridgeHandler;
 import com.kwad.sdk.core.webview.bridge.JsCallback;
 import com.elrivel.lithe.settings.StringDecoder;

@@ -10,7 +10,7 @@ import com.kwad.components.ad.reward.registry.RewardListenerRegistry;
 import com.kwad.components.core.webview.jshandler.RewardStateReceiver;
 import com.kwad.sdk.core.log.Logger;
 import com.kwad.sdk.core.report.AdReporter;
-import com.kwad.sdk.core.response.base.ParsableModel;
+import com.kwad.sdk.core.response.model.ParsableModel;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.utils.ToastUtils;
 import com.elrivel.lithe.settings.StringDecoder;

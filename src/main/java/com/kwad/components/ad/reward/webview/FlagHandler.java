@@ -3,7 +3,7 @@ package com.kwad.components.ad.reward.webview;
 import androidx.annotation.NonNull;
 
 import com.ksad.json.annotation.KsJson;
-import com.kwad.sdk.core.response.base.ParsableModel;
+import com.kwad.sdk.core.response.model.ParsableModel;
 import com.kwad.sdk.core.webview.response.HandlerCallback;
 import com.kwad.sdk.core.webview.response.WebViewHandler;
 import com.kwad.sdk.utils.ThreadUtils;

@@ -9,7 +9,7 @@ import com.kwad.components.ad.reward.RewardPresenter;
 import com.kwad.components.ad.reward.presenter.RewardLauncher;
 import com.kwad.components.core.page.AdWebViewActivityProxy;
 import com.kwad.sdk.core.log.Logger;
-import com.kwad.sdk.core.response.base.ParsableModel;
+import com.kwad.sdk.core.response.model.ParsableModel;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.core.webview.response.HandlerCallback;
 import com.kwad.sdk.core.webview.response.WebViewHandler;

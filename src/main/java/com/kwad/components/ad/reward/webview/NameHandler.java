@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.ksad.json.annotation.KsJson;
 import com.kwad.components.core.webview.bridge.handler.BaseJsHandler;
-import com.kwad.sdk.core.response.base.ParsableModel;
+import com.kwad.sdk.core.response.model.ParsableModel;
 import com.elrivel.lithe.settings.StringDecoder;
 
 public final class NameHandler extends BaseJsHandler {

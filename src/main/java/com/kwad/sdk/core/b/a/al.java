@@ -1,21 +1,21 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.response.model.AdInfo;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class al implements d_2 {
+public final class al implements JsonConverter {
    @Override
-   public final void a(b_2 model, JSONObject object) {
+   public final void a(JsonModel model, JSONObject object) {
       a((AdInfo.AdStyleConfInfo)model, object);
    }
 
    @Override
-   public final JSONObject b(b_2 model, JSONObject object) {
+   public final JSONObject b(JsonModel model, JSONObject object) {
       return b((AdInfo.AdStyleConfInfo)model, object);
    }
 
@@ -48,53 +48,53 @@ public final class al implements d_2 {
          result = new JSONObject();
       }
 
-      t.putValue(result, StringDecoder.decode(""), info.fullScreenSkipShowTime);
-      t.putValue(result, StringDecoder.decode(""), info.rewardSkipConfirmSwitch);
+      JsonUtils.putValue(result, StringDecoder.decode(""), info.fullScreenSkipShowTime);
+      JsonUtils.putValue(result, StringDecoder.decode(""), info.rewardSkipConfirmSwitch);
       if(info.closeDelaySeconds != 0L) {
-         t.putValue(result, StringDecoder.decode(""), info.closeDelaySeconds);
+         JsonUtils.putValue(result, StringDecoder.decode(""), info.closeDelaySeconds);
       }
 
       if(info.playableCloseSeconds != 0L) {
-         t.putValue(result, StringDecoder.decode(""), info.playableCloseSeconds);
+         JsonUtils.putValue(result, StringDecoder.decode(""), info.playableCloseSeconds);
       }
 
       if(info.rewardVideoInteractSwitch) {
-         t.putValue(result, StringDecoder.decode(""), info.rewardVideoInteractSwitch);
+         JsonUtils.putValue(result, StringDecoder.decode(""), info.rewardVideoInteractSwitch);
       }
 
-      t.a(result, StringDecoder.decode(""), info.adShowVideoH5Info);
+      JsonUtils.putModel(result, StringDecoder.decode(""), info.adShowVideoH5Info);
       if(info.adPushSwitch) {
-         t.putValue(result, StringDecoder.decode(""), info.adPushSwitch);
+         JsonUtils.putValue(result, StringDecoder.decode(""), info.adPushSwitch);
       }
 
       if(info.adPushShowAfterTime != 0) {
-         t.putValue(result, StringDecoder.decode(""), info.adPushShowAfterTime);
+         JsonUtils.putValue(result, StringDecoder.decode(""), info.adPushShowAfterTime);
       }
 
-      t.putValue(result, StringDecoder.decode(""), info.adPushIntervalTime);
-      t.a(result, StringDecoder.decode(""), info.nativeAdInfo);
+      JsonUtils.putValue(result, StringDecoder.decode(""), info.adPushIntervalTime);
+      JsonUtils.putModel(result, StringDecoder.decode(""), info.nativeAdInfo);
       if(info.useNativeForOuterLiveAd) {
-         t.putValue(result, StringDecoder.decode(""), info.useNativeForOuterLiveAd);
+         JsonUtils.putValue(result, StringDecoder.decode(""), info.useNativeForOuterLiveAd);
       }
 
       if(info.adPushDownloadJumpType != 0) {
-         t.putValue(result, StringDecoder.decode(""), info.adPushDownloadJumpType);
+         JsonUtils.putValue(result, StringDecoder.decode(""), info.adPushDownloadJumpType);
       }
 
       if(info.actionBarType != 0) {
-         t.putValue(result, StringDecoder.decode(""), info.actionBarType);
+         JsonUtils.putValue(result, StringDecoder.decode(""), info.actionBarType);
       }
 
       if(info.endCardType != 0) {
-         t.putValue(result, StringDecoder.decode(""), info.endCardType);
+         JsonUtils.putValue(result, StringDecoder.decode(""), info.endCardType);
       }
 
       if(info.confirmCardType != 0) {
-         t.putValue(result, StringDecoder.decode(""), info.confirmCardType);
+         JsonUtils.putValue(result, StringDecoder.decode(""), info.confirmCardType);
       }
 
       if(info.innerAdType != 0) {
-         t.putValue(result, StringDecoder.decode(""), info.innerAdType);
+         JsonUtils.putValue(result, StringDecoder.decode(""), info.innerAdType);
       }
 
       return result;

@@ -1,21 +1,21 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.response.model.AdStyleInfo;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class am implements d_2 {
+public final class am implements JsonConverter {
    @Override
-   public final void a(b_2 model, JSONObject object) {
+   public final void a(JsonModel model, JSONObject object) {
       a((AdStyleInfo)model, object);
    }
 
    @Override
-   public final JSONObject b(b_2 model, JSONObject object) {
+   public final JSONObject b(JsonModel model, JSONObject object) {
       return b((AdStyleInfo)model, object);
    }
 
@@ -46,17 +46,17 @@ public final class am implements d_2 {
          result = new JSONObject();
       }
 
-      t.a(result, StringDecoder.decode(""), info.playDetailInfo);
-      t.a(result, StringDecoder.decode(""), info.playEndInfo);
-      t.a(result, StringDecoder.decode(""), info.feedAdInfo);
-      t.a(result, StringDecoder.decode(""), info.adBrowseInfo);
-      t.a(result, StringDecoder.decode(""), info.extraDisplayInfo);
+      JsonUtils.putModel(result, StringDecoder.decode(""), info.playDetailInfo);
+      JsonUtils.putModel(result, StringDecoder.decode(""), info.playEndInfo);
+      JsonUtils.putModel(result, StringDecoder.decode(""), info.feedAdInfo);
+      JsonUtils.putModel(result, StringDecoder.decode(""), info.adBrowseInfo);
+      JsonUtils.putModel(result, StringDecoder.decode(""), info.extraDisplayInfo);
       if(info.playableExtraData != null && !info.playableExtraData.equals("")) {
-         t.putValue(result, StringDecoder.decode(""), info.playableExtraData);
+         JsonUtils.putValue(result, StringDecoder.decode(""), info.playableExtraData);
       }
 
       if(info.slideClick) {
-         t.putValue(result, StringDecoder.decode(""), info.slideClick);
+         JsonUtils.putValue(result, StringDecoder.decode(""), info.slideClick);
       }
 
       return result;

@@ -1,7 +1,7 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdStatusInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
@@ -9,7 +9,7 @@ import com.kwad.sdk.core.response.model.AdVideoPreCacheConfig;
 import com.kwad.sdk.core.response.model.PageInfo;
 import com.kwad.sdk.core.response.model.VideoPlayerStatus;
 import com.kwad.sdk.internal.api.SceneImpl;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import java.util.ArrayList;
@@ -18,14 +18,14 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class an implements d_2 {
+public final class an implements JsonConverter {
    @Override
-   public final void a(b_2 model, JSONObject object) {
+   public final void a(JsonModel model, JSONObject object) {
       a((AdTemplate)model, object);
    }
 
    @Override
-   public final JSONObject b(b_2 model, JSONObject object) {
+   public final JSONObject b(JsonModel model, JSONObject object) {
       return b((AdTemplate)model, object);
    }
 
@@ -44,7 +44,7 @@ public final class an implements d_2 {
          JSONArray array = object.optJSONArray(StringDecoder.decode(""));
          if(array != null) {
             for(int i = 0; i < array.length(); ++i) {
-               com.kwad.sdk.core.response.a.a adInfo = new AdInfo();
+               com.kwad.sdk.core.response.model.ParsableModel adInfo = new AdInfo();
                adInfo.parseJson(array.optJSONObject(i));
                ((List)template.adInfoList).add(adInfo);
             }
@@ -112,137 +112,137 @@ public final class an implements d_2 {
       }
 
       if(template.mOriginJString != null && !template.mOriginJString.equals("")) {
-         t.putValue(result, StringDecoder.decode(""), template.mOriginJString);
+         JsonUtils.putValue(result, StringDecoder.decode(""), template.mOriginJString);
       }
 
       if(template.posId != 0L) {
-         t.putValue(result, StringDecoder.decode(""), template.posId);
+         JsonUtils.putValue(result, StringDecoder.decode(""), template.posId);
       }
 
       if(template.adStyle != 0) {
-         t.putValue(result, StringDecoder.decode(""), template.adStyle);
+         JsonUtils.putValue(result, StringDecoder.decode(""), template.adStyle);
       }
 
       if(template.type != 0) {
-         t.putValue(result, StringDecoder.decode(""), template.type);
+         JsonUtils.putValue(result, StringDecoder.decode(""), template.type);
       }
 
       if(template.contentType != 0) {
-         t.putValue(result, StringDecoder.decode(""), template.contentType);
+         JsonUtils.putValue(result, StringDecoder.decode(""), template.contentType);
       }
 
-      t.putValue(result, StringDecoder.decode(""), template.adInfoList);
+      JsonUtils.putValue(result, StringDecoder.decode(""), template.adInfoList);
       if(template.impAdExtra != null && !template.impAdExtra.equals("")) {
-         t.putValue(result, StringDecoder.decode(""), template.impAdExtra);
+         JsonUtils.putValue(result, StringDecoder.decode(""), template.impAdExtra);
       }
 
       if(template.llsid != 0L) {
-         t.putValue(result, StringDecoder.decode(""), template.llsid);
+         JsonUtils.putValue(result, StringDecoder.decode(""), template.llsid);
       }
 
       if(template.mIsFromContent) {
-         t.putValue(result, StringDecoder.decode(""), template.mIsFromContent);
+         JsonUtils.putValue(result, StringDecoder.decode(""), template.mIsFromContent);
       }
 
       if(template.extra != null && !template.extra.equals("")) {
-         t.putValue(result, StringDecoder.decode(""), template.extra);
+         JsonUtils.putValue(result, StringDecoder.decode(""), template.extra);
       }
 
       if(template.mUniqueId != null && !template.mUniqueId.equals("")) {
-         t.putValue(result, StringDecoder.decode(""), template.mUniqueId);
+         JsonUtils.putValue(result, StringDecoder.decode(""), template.mUniqueId);
       }
 
       if(template.mBidEcpm != 0L) {
-         t.putValue(result, StringDecoder.decode(""), template.mBidEcpm);
+         JsonUtils.putValue(result, StringDecoder.decode(""), template.mBidEcpm);
       }
 
-      t.a(result, StringDecoder.decode(""), template.mAdScene);
+      JsonUtils.putModel(result, StringDecoder.decode(""), template.mAdScene);
       if(template.realShowType != 0) {
-         t.putValue(result, StringDecoder.decode(""), template.realShowType);
+         JsonUtils.putValue(result, StringDecoder.decode(""), template.realShowType);
       }
 
       if(template.mInitVoiceStatus != 0) {
-         t.putValue(result, StringDecoder.decode(""), template.mInitVoiceStatus);
+         JsonUtils.putValue(result, StringDecoder.decode(""), template.mInitVoiceStatus);
       }
 
       if(template.mMediaPlayerType != 0) {
-         t.putValue(result, StringDecoder.decode(""), template.mMediaPlayerType);
+         JsonUtils.putValue(result, StringDecoder.decode(""), template.mMediaPlayerType);
       }
 
-      t.a(result, StringDecoder.decode(""), template.mVideoPlayerStatus);
-      t.putValue(result, StringDecoder.decode(""), template.mOutClickTimeParam);
-      t.putValue(result, StringDecoder.decode(""), template.mVisibleTimeParam);
+      JsonUtils.putModel(result, StringDecoder.decode(""), template.mVideoPlayerStatus);
+      JsonUtils.putValue(result, StringDecoder.decode(""), template.mOutClickTimeParam);
+      JsonUtils.putValue(result, StringDecoder.decode(""), template.mVisibleTimeParam);
       if(template.mIsLeftSlipStatus != 0) {
-         t.putValue(result, StringDecoder.decode(""), template.mIsLeftSlipStatus);
+         JsonUtils.putValue(result, StringDecoder.decode(""), template.mIsLeftSlipStatus);
       }
 
       if(template.mPhotoResponseType != 0) {
-         t.putValue(result, StringDecoder.decode(""), template.mPhotoResponseType);
+         JsonUtils.putValue(result, StringDecoder.decode(""), template.mPhotoResponseType);
       }
 
-      t.a(result, StringDecoder.decode(""), template.mPageInfo);
-      t.putValue(result, StringDecoder.decode(""), template.mIsForceJumpLandingPage);
+      JsonUtils.putModel(result, StringDecoder.decode(""), template.mPageInfo);
+      JsonUtils.putValue(result, StringDecoder.decode(""), template.mIsForceJumpLandingPage);
       if(template.mIsAudioEnable) {
-         t.putValue(result, StringDecoder.decode(""), template.mIsAudioEnable);
+         JsonUtils.putValue(result, StringDecoder.decode(""), template.mIsAudioEnable);
       }
 
       if(template.mRewardVerifyCalled) {
-         t.putValue(result, StringDecoder.decode(""), template.mRewardVerifyCalled);
+         JsonUtils.putValue(result, StringDecoder.decode(""), template.mRewardVerifyCalled);
       }
 
       if(template.isWebViewDownload) {
-         t.putValue(result, StringDecoder.decode(""), template.isWebViewDownload);
+         JsonUtils.putValue(result, StringDecoder.decode(""), template.isWebViewDownload);
       }
 
       if(template.watched) {
-         t.putValue(result, StringDecoder.decode(""), template.watched);
+         JsonUtils.putValue(result, StringDecoder.decode(""), template.watched);
       }
 
       if(template.converted) {
-         t.putValue(result, StringDecoder.decode(""), template.converted);
+         JsonUtils.putValue(result, StringDecoder.decode(""), template.converted);
       }
 
-      t.putValue(result, StringDecoder.decode(""), template.fromCache);
+      JsonUtils.putValue(result, StringDecoder.decode(""), template.fromCache);
       if(template.loadDataTime != 0L) {
-         t.putValue(result, StringDecoder.decode(""), template.loadDataTime);
+         JsonUtils.putValue(result, StringDecoder.decode(""), template.loadDataTime);
       }
 
       if(template.showStartTime != 0L) {
-         t.putValue(result, StringDecoder.decode(""), template.showStartTime);
+         JsonUtils.putValue(result, StringDecoder.decode(""), template.showStartTime);
       }
 
       if(template.notNetworkRequest) {
-         t.putValue(result, StringDecoder.decode(""), template.notNetworkRequest);
+         JsonUtils.putValue(result, StringDecoder.decode(""), template.notNetworkRequest);
       }
 
       if(template.downloadDuration != 0L) {
-         t.putValue(result, StringDecoder.decode(""), template.downloadDuration);
+         JsonUtils.putValue(result, StringDecoder.decode(""), template.downloadDuration);
       }
 
       if(template.adLoadTotalTime != 0L) {
-         t.putValue(result, StringDecoder.decode(""), template.adLoadTotalTime);
+         JsonUtils.putValue(result, StringDecoder.decode(""), template.adLoadTotalTime);
       }
 
       if(template.adShowStartTimeStamp != 0L) {
-         t.putValue(result, StringDecoder.decode(""), template.adShowStartTimeStamp);
+         JsonUtils.putValue(result, StringDecoder.decode(""), template.adShowStartTimeStamp);
       }
 
-      t.a(result, StringDecoder.decode(""), template.mAdStatusInfo);
-      t.a(result, StringDecoder.decode(""), template.adVideoPreCacheConfig);
+      JsonUtils.putModel(result, StringDecoder.decode(""), template.mAdStatusInfo);
+      JsonUtils.putModel(result, StringDecoder.decode(""), template.adVideoPreCacheConfig);
       if(template.isNativeRewardPreview) {
-         t.putValue(result, StringDecoder.decode(""), template.isNativeRewardPreview);
+         JsonUtils.putValue(result, StringDecoder.decode(""), template.isNativeRewardPreview);
       }
 
       if(template.mInstallApkFromSDK) {
-         t.putValue(result, StringDecoder.decode(""), template.mInstallApkFromSDK);
+         JsonUtils.putValue(result, StringDecoder.decode(""), template.mInstallApkFromSDK);
       }
 
       if(template.mInstallApkFormUser) {
-         t.putValue(result, StringDecoder.decode(""), template.mInstallApkFormUser);
+         JsonUtils.putValue(result, StringDecoder.decode(""), template.mInstallApkFormUser);
       }
 
       if(template.mClickOpenAppStore) {
-         t.putValue(result, StringDecoder.decode(""), template.mClickOpenAppStore);
+         JsonUtils.putValue(result, StringDecoder.decode(""), template.mClickOpenAppStore);
       }
 
       return result;

@@ -1,20 +1,20 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class av implements d_2 {
+public final class av implements JsonConverter {
     @Override
-    public final void a(b_2 jsonModel, JSONObject json) {
+    public final void a(JsonModel jsonModel, JSONObject json) {
         a((com.kwad.sdk.ranger.a.a) jsonModel, json);
     }
 
     @Override
-    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+    public final JSONObject b(JsonModel jsonModel, JSONObject json) {
         return b((com.kwad.sdk.ranger.a.a) jsonModel, json);
     }
 
@@ -46,19 +46,19 @@ public final class av implements d_2 {
             json = new JSONObject();
         }
         if (!(rangerConfig.aLe == null || rangerConfig.aLe.equals(""))) {
-            t.putValue(json, StringDecoder.decode(""), rangerConfig.aLe);
+            JsonUtils.putValue(json, StringDecoder.decode(""), rangerConfig.aLe);
         }
         if (!(rangerConfig.aLf == null || rangerConfig.aLf.equals(""))) {
-            t.putValue(json, StringDecoder.decode(""), rangerConfig.aLf);
+            JsonUtils.putValue(json, StringDecoder.decode(""), rangerConfig.aLf);
         }
         if (rangerConfig.aLg) {
-            t.putValue(json, StringDecoder.decode(""), rangerConfig.aLg);
+            JsonUtils.putValue(json, StringDecoder.decode(""), rangerConfig.aLg);
         }
         if (!(rangerConfig.aLh == null || rangerConfig.aLh.equals(""))) {
-            t.putValue(json, StringDecoder.decode(""), rangerConfig.aLh);
+            JsonUtils.putValue(json, StringDecoder.decode(""), rangerConfig.aLh);
         }
-        t.a(json, StringDecoder.decode(""), rangerConfig.aLi);
-        t.a(json, StringDecoder.decode(""), rangerConfig.aLj);
+        JsonUtils.putModel(json, StringDecoder.decode(""), rangerConfig.aLi);
+        JsonUtils.putModel(json, StringDecoder.decode(""), rangerConfig.aLj);
         return json;
     }
 }

@@ -1,21 +1,21 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.crash.model.message.AnrReason;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class ax implements d_2 {
+public final class ax implements JsonConverter {
     @Override
-    public final void a(b_2 jsonModel, JSONObject json) {
+    public final void a(JsonModel jsonModel, JSONObject json) {
         a((AnrReason) jsonModel, json);
     }
 
     @Override
-    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+    public final JSONObject b(JsonModel jsonModel, JSONObject json) {
         return b((AnrReason) jsonModel, json);
     }
 
@@ -41,13 +41,13 @@ public final class ax implements d_2 {
             json = new JSONObject();
         }
         if (!(anrReason.mTag == null || anrReason.mTag.equals(""))) {
-            t.putValue(json, StringDecoder.decode(""), anrReason.mTag);
+            JsonUtils.putValue(json, StringDecoder.decode(""), anrReason.mTag);
         }
         if (!(anrReason.mShortMsg == null || anrReason.mShortMsg.equals(""))) {
-            t.putValue(json, StringDecoder.decode(""), anrReason.mShortMsg);
+            JsonUtils.putValue(json, StringDecoder.decode(""), anrReason.mShortMsg);
         }
         if (!(anrReason.mLongMsg == null || anrReason.mLongMsg.equals(""))) {
-            t.putValue(json, StringDecoder.decode(""), anrReason.mLongMsg);
+            JsonUtils.putValue(json, StringDecoder.decode(""), anrReason.mLongMsg);
         }
         return json;
     }

@@ -1,20 +1,20 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class ay implements d_2 {
+public final class ay implements JsonConverter {
     @Override
-    public final void a(b_2 jsonModel, JSONObject json) {
+    public final void a(JsonModel jsonModel, JSONObject json) {
         a((com.kwad.sdk.commercial.b.b) jsonModel, json);
     }
 
     @Override
-    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+    public final JSONObject b(JsonModel jsonModel, JSONObject json) {
         return b((com.kwad.sdk.commercial.b.b) jsonModel, json);
     }
 
@@ -54,37 +54,37 @@ public final class ay implements d_2 {
             json = new JSONObject();
         }
         if (downloadInfo.status != 0) {
-            t.putValue(json, StringDecoder.decode(""), downloadInfo.status);
+            JsonUtils.putValue(json, StringDecoder.decode(""), downloadInfo.status);
         }
         if (!(downloadInfo.url == null || downloadInfo.url.equals(""))) {
-            t.putValue(json, StringDecoder.decode(""), downloadInfo.url);
+            JsonUtils.putValue(json, StringDecoder.decode(""), downloadInfo.url);
         }
         if (!(downloadInfo.anc == null || downloadInfo.anc.equals(""))) {
-            t.putValue(json, StringDecoder.decode(""), downloadInfo.anc);
+            JsonUtils.putValue(json, StringDecoder.decode(""), downloadInfo.anc);
         }
         if (!(downloadInfo.downloadId == null || downloadInfo.downloadId.equals(""))) {
-            t.putValue(json, StringDecoder.decode(""), downloadInfo.downloadId);
+            JsonUtils.putValue(json, StringDecoder.decode(""), downloadInfo.downloadId);
         }
         if (!(downloadInfo.and == null || downloadInfo.and.equals(""))) {
-            t.putValue(json, StringDecoder.decode(""), downloadInfo.and);
+            JsonUtils.putValue(json, StringDecoder.decode(""), downloadInfo.and);
         }
         if (!(downloadInfo.ane == null || downloadInfo.ane.equals(""))) {
-            t.putValue(json, StringDecoder.decode(""), downloadInfo.ane);
+            JsonUtils.putValue(json, StringDecoder.decode(""), downloadInfo.ane);
         }
         if (downloadInfo.anf != 0) {
-            t.putValue(json, StringDecoder.decode(""), downloadInfo.anf);
+            JsonUtils.putValue(json, StringDecoder.decode(""), downloadInfo.anf);
         }
         if (downloadInfo.downloadTime != 0) {
-            t.putValue(json, StringDecoder.decode(""), downloadInfo.downloadTime);
+            JsonUtils.putValue(json, StringDecoder.decode(""), downloadInfo.downloadTime);
         }
         if (downloadInfo.ang != 0) {
-            t.putValue(json, StringDecoder.decode(""), downloadInfo.ang);
+            JsonUtils.putValue(json, StringDecoder.decode(""), downloadInfo.ang);
         }
         if (downloadInfo.anh != 0) {
-            t.putValue(json, StringDecoder.decode(""), downloadInfo.anh);
+            JsonUtils.putValue(json, StringDecoder.decode(""), downloadInfo.anh);
         }
         if (downloadInfo.ani != 0) {
-            t.putValue(json, StringDecoder.decode(""), downloadInfo.ani);
+            JsonUtils.putValue(json, StringDecoder.decode(""), downloadInfo.ani);
         }
         return json;
     }

@@ -1,20 +1,20 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class az implements d_2 {
+public final class az implements JsonConverter {
     @Override
-    public final void a(b_2 jsonModel, JSONObject json) {
+    public final void a(JsonModel jsonModel, JSONObject json) {
         a((com.kwad.components.core.webview.jshandler.ar.a) jsonModel, json);
     }
 
     @Override
-    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+    public final JSONObject b(JsonModel jsonModel, JSONObject json) {
         return b((com.kwad.components.core.webview.jshandler.ar.a) jsonModel, json);
     }
 
@@ -30,10 +30,10 @@ public final class az implements d_2 {
             json = new JSONObject();
         }
         if (ratingInfo.WQ != 0.0d) {
-            t.putValue(json, StringDecoder.decode(""), ratingInfo.WQ);
+            JsonUtils.putValue(json, StringDecoder.decode(""), ratingInfo.WQ);
         }
         if (ratingInfo.status != 0) {
-            t.putValue(json, StringDecoder.decode(""), ratingInfo.status);
+            JsonUtils.putValue(json, StringDecoder.decode(""), ratingInfo.status);
         }
         return json;
     }

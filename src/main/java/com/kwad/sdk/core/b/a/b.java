@@ -1,20 +1,20 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class b implements d_2 {
+public final class b implements JsonConverter {
     @Override
-    public final void a(b_2 jsonModel, JSONObject json) {
+    public final void a(JsonModel jsonModel, JSONObject json) {
         a((com.kwad.sdk.commercial.d.b) jsonModel, json);
     }
 
     @Override
-    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+    public final JSONObject b(JsonModel jsonModel, JSONObject json) {
         return b((com.kwad.sdk.commercial.d.b) jsonModel, json);
     }
 
@@ -36,10 +36,10 @@ public final class b implements d_2 {
             json = new JSONObject();
         }
         if (!(reportParams.ano == null || reportParams.ano.equals(""))) {
-            t.putValue(json, StringDecoder.decode(""), reportParams.ano);
+            JsonUtils.putValue(json, StringDecoder.decode(""), reportParams.ano);
         }
         if (!(reportParams.anp == null || reportParams.anp.equals(""))) {
-            t.putValue(json, StringDecoder.decode(""), reportParams.anp);
+            JsonUtils.putValue(json, StringDecoder.decode(""), reportParams.anp);
         }
         return json;
     }

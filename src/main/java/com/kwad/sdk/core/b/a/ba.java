@@ -1,20 +1,20 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class ba implements d_2 {
+public final class ba implements JsonConverter {
     @Override
-    public final void a(b_2 jsonModel, JSONObject json) {
+    public final void a(JsonModel jsonModel, JSONObject json) {
         a((com.kwad.components.core.webview.jshandler.ar.b) jsonModel, json);
     }
 
     @Override
-    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+    public final JSONObject b(JsonModel jsonModel, JSONObject json) {
         return b((com.kwad.components.core.webview.jshandler.ar.b) jsonModel, json);
     }
 
@@ -58,31 +58,31 @@ public final class ba implements d_2 {
             json = new JSONObject();
         }
         if (!(appInfo.appName == null || appInfo.appName.equals(""))) {
-            t.putValue(json, StringDecoder.decode(""), appInfo.appName);
+            JsonUtils.putValue(json, StringDecoder.decode(""), appInfo.appName);
         }
         if (!(appInfo.Wl == null || appInfo.Wl.equals(""))) {
-            t.putValue(json, StringDecoder.decode(""), appInfo.Wl);
+            JsonUtils.putValue(json, StringDecoder.decode(""), appInfo.Wl);
         }
         if (!(appInfo.version == null || appInfo.version.equals(""))) {
-            t.putValue(json, StringDecoder.decode(""), appInfo.version);
+            JsonUtils.putValue(json, StringDecoder.decode(""), appInfo.version);
         }
         if (appInfo.versionCode != 0) {
-            t.putValue(json, StringDecoder.decode(""), appInfo.versionCode);
+            JsonUtils.putValue(json, StringDecoder.decode(""), appInfo.versionCode);
         }
         if (appInfo.WX != 0) {
-            t.putValue(json, StringDecoder.decode(""), appInfo.WX);
+            JsonUtils.putValue(json, StringDecoder.decode(""), appInfo.WX);
         }
         if (!(appInfo.Wn == null || appInfo.Wn.equals(""))) {
-            t.putValue(json, StringDecoder.decode(""), appInfo.Wn);
+            JsonUtils.putValue(json, StringDecoder.decode(""), appInfo.Wn);
         }
         if (!(appInfo.url == null || appInfo.url.equals(""))) {
-            t.putValue(json, StringDecoder.decode(""), appInfo.url);
+            JsonUtils.putValue(json, StringDecoder.decode(""), appInfo.url);
         }
         if (!(appInfo.icon == null || appInfo.icon.equals(""))) {
-            t.putValue(json, StringDecoder.decode(""), appInfo.icon);
+            JsonUtils.putValue(json, StringDecoder.decode(""), appInfo.icon);
         }
         if (!(appInfo.pW == null || appInfo.pW.equals(""))) {
-            t.putValue(json, StringDecoder.decode(""), appInfo.pW);
+            JsonUtils.putValue(json, StringDecoder.decode(""), appInfo.pW);
         }
         return json;
     }

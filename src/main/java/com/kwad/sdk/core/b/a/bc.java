@@ -1,20 +1,20 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class bc implements d_2 {
+public final class bc implements JsonConverter {
     @Override
-    public final void a(b_2 jsonModel, JSONObject json) {
+    public final void a(JsonModel jsonModel, JSONObject json) {
         a((com.kwad.components.core.webview.b.a.x.a) jsonModel, json);
     }
 
     @Override
-    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+    public final JSONObject b(JsonModel jsonModel, JSONObject json) {
         return b((com.kwad.components.core.webview.b.a.x.a) jsonModel, json);
     }
 
@@ -30,10 +30,10 @@ public final class bc implements d_2 {
             json = new JSONObject();
         }
         if (jsToggleState.Zg) {
-            t.putValue(json, StringDecoder.decode(""), jsToggleState.Zg);
+            JsonUtils.putValue(json, StringDecoder.decode(""), jsToggleState.Zg);
         }
         if (jsToggleState.Zh != 0) {
-            t.putValue(json, StringDecoder.decode(""), jsToggleState.Zh);
+            JsonUtils.putValue(json, StringDecoder.decode(""), jsToggleState.Zh);
         }
         return json;
     }

@@ -1,20 +1,20 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class bd implements d_2 {
+public final class bd implements JsonConverter {
     @Override
-    public final void a(b_2 jsonModel, JSONObject json) {
+    public final void a(JsonModel jsonModel, JSONObject json) {
         a((com.kwad.components.core.request.model.b.a) jsonModel, json);
     }
 
     @Override
-    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+    public final JSONObject b(JsonModel jsonModel, JSONObject json) {
         return b((com.kwad.components.core.request.model.b.a) jsonModel, json);
     }
 
@@ -32,16 +32,16 @@ public final class bd implements d_2 {
             json = new JSONObject();
         }
         if (streamInfo.streamType != 0) {
-            t.putValue(json, StringDecoder.decode(""), streamInfo.streamType);
+            JsonUtils.putValue(json, StringDecoder.decode(""), streamInfo.streamType);
         }
         if (streamInfo.Rr != 0) {
-            t.putValue(json, StringDecoder.decode(""), streamInfo.Rr);
+            JsonUtils.putValue(json, StringDecoder.decode(""), streamInfo.Rr);
         }
         if (streamInfo.Rs != 0) {
-            t.putValue(json, StringDecoder.decode(""), streamInfo.Rs);
+            JsonUtils.putValue(json, StringDecoder.decode(""), streamInfo.Rs);
         }
         if (streamInfo.Rt != 0) {
-            t.putValue(json, StringDecoder.decode(""), streamInfo.Rt);
+            JsonUtils.putValue(json, StringDecoder.decode(""), streamInfo.Rt);
         }
         return json;
     }

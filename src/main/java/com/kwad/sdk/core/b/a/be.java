@@ -1,20 +1,20 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class be implements d_2 {
+public final class be implements JsonConverter {
     @Override
-    public final void a(b_2 jsonModel, JSONObject json) {
+    public final void a(JsonModel jsonModel, JSONObject json) {
         a((com.kwad.components.core.webview.b.b.c) jsonModel, json);
     }
 
     @Override
-    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+    public final JSONObject b(JsonModel jsonModel, JSONObject json) {
         return b((com.kwad.components.core.webview.b.b.c) jsonModel, json);
     }
 
@@ -29,7 +29,7 @@ public final class be implements d_2 {
         if (json == null) {
             json = new JSONObject();
         }
-        t.putValue(json, StringDecoder.decode(""), jsIntState.Zn);
+        JsonUtils.putValue(json, StringDecoder.decode(""), jsIntState.Zn);
         return json;
     }
 }

@@ -1,20 +1,20 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class bf implements d_2 {
+public final class bf implements JsonConverter {
     @Override
-    public final void a(b_2 jsonModel, JSONObject json) {
+    public final void a(JsonModel jsonModel, JSONObject json) {
         a((com.kwad.components.ad.reward.model.b) jsonModel, json);
     }
 
     @Override
-    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+    public final JSONObject b(JsonModel jsonModel, JSONObject json) {
         return b((com.kwad.components.ad.reward.model.b) jsonModel, json);
     }
 
@@ -31,10 +31,10 @@ public final class bf implements d_2 {
             json = new JSONObject();
         }
         if (rewardInfo.jA != 0) {
-            t.putValue(json, StringDecoder.decode(""), rewardInfo.jA);
+            JsonUtils.putValue(json, StringDecoder.decode(""), rewardInfo.jA);
         }
         if (rewardInfo.jB != 0) {
-            t.putValue(json, StringDecoder.decode(""), rewardInfo.jB);
+            JsonUtils.putValue(json, StringDecoder.decode(""), rewardInfo.jB);
         }
         return json;
     }

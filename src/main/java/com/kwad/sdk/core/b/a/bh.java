@@ -1,20 +1,20 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class bh implements d_2 {
+public final class bh implements JsonConverter {
     @Override
-    public final void a(b_2 jsonModel, JSONObject json) {
+    public final void a(JsonModel jsonModel, JSONObject json) {
         a((com.kwad.components.core.webview.jshandler.as.a) jsonModel, json);
     }
 
     @Override
-    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+    public final JSONObject b(JsonModel jsonModel, JSONObject json) {
         return b((com.kwad.components.core.webview.jshandler.as.a) jsonModel, json);
     }
 
@@ -30,7 +30,7 @@ public final class bh implements d_2 {
             json = new JSONObject();
         }
         if (statusParams.status != 0) {
-            t.putValue(json, StringDecoder.decode(""), statusParams.status);
+            JsonUtils.putValue(json, StringDecoder.decode(""), statusParams.status);
         }
         return json;
     }

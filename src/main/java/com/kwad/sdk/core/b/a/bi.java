@@ -1,20 +1,20 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class bi implements d_2 {
+public final class bi implements JsonConverter {
     @Override
-    public final void a(b_2 jsonModel, JSONObject json) {
+    public final void a(JsonModel jsonModel, JSONObject json) {
         a((com.kwad.components.ad.reward.k.n.a) jsonModel, json);
     }
 
     @Override
-    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+    public final JSONObject b(JsonModel jsonModel, JSONObject json) {
         return b((com.kwad.components.ad.reward.k.n.a) jsonModel, json);
     }
 
@@ -35,7 +35,7 @@ public final class bi implements d_2 {
         }
         String name = nameParams.name;
         if (name != null && !name.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), nameParams.name);
+            JsonUtils.putValue(json, StringDecoder.decode(""), nameParams.name);
         }
         return json;
     }

@@ -1,21 +1,21 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.response.model.PhotoInfo;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class bj implements d_2 {
+public final class bj implements JsonConverter {
     @Override
-    public final void a(b_2 jsonModel, JSONObject json) {
+    public final void a(JsonModel jsonModel, JSONObject json) {
         a((PhotoInfo.BaseInfo) jsonModel, json);
     }
 
     @Override
-    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+    public final JSONObject b(JsonModel jsonModel, JSONObject json) {
         return b((PhotoInfo.BaseInfo) jsonModel, json);
     }
 
@@ -63,59 +63,59 @@ public final class bj implements d_2 {
             json = new JSONObject();
         }
         if (baseInfo.photoId != 0) {
-            t.putValue(json, StringDecoder.decode(""), baseInfo.photoId);
+            JsonUtils.putValue(json, StringDecoder.decode(""), baseInfo.photoId);
         }
         String sdkExtraData = baseInfo.sdkExtraData;
         if (sdkExtraData != null && !sdkExtraData.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), baseInfo.sdkExtraData);
+            JsonUtils.putValue(json, StringDecoder.decode(""), baseInfo.sdkExtraData);
         }
         String title = baseInfo.title;
         if (title != null && !title.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), baseInfo.title);
+            JsonUtils.putValue(json, StringDecoder.decode(""), baseInfo.title);
         }
         if (baseInfo.photoDescribeSize != 0) {
-            t.putValue(json, StringDecoder.decode(""), baseInfo.photoDescribeSize);
+            JsonUtils.putValue(json, StringDecoder.decode(""), baseInfo.photoDescribeSize);
         }
         if (baseInfo.photoTitleSize != 0) {
-            t.putValue(json, StringDecoder.decode(""), baseInfo.photoTitleSize);
+            JsonUtils.putValue(json, StringDecoder.decode(""), baseInfo.photoTitleSize);
         }
         String shareUrl = baseInfo.shareUrl;
         if (shareUrl != null && !shareUrl.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), baseInfo.shareUrl);
+            JsonUtils.putValue(json, StringDecoder.decode(""), baseInfo.shareUrl);
         }
-        t.putValue(json, StringDecoder.decode(""), baseInfo.waterMarkPosition);
-        t.putValue(json, StringDecoder.decode(""), baseInfo.waterMarkShowDuration);
+        JsonUtils.putValue(json, StringDecoder.decode(""), baseInfo.waterMarkPosition);
+        JsonUtils.putValue(json, StringDecoder.decode(""), baseInfo.waterMarkShowDuration);
         String recoExt = baseInfo.recoExt;
         if (recoExt != null && !recoExt.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), baseInfo.recoExt);
+            JsonUtils.putValue(json, StringDecoder.decode(""), baseInfo.recoExt);
         }
         if (baseInfo.likeCount != 0) {
-            t.putValue(json, StringDecoder.decode(""), baseInfo.likeCount);
+            JsonUtils.putValue(json, StringDecoder.decode(""), baseInfo.likeCount);
         }
         if (baseInfo.commentCount != 0) {
-            t.putValue(json, StringDecoder.decode(""), baseInfo.commentCount);
+            JsonUtils.putValue(json, StringDecoder.decode(""), baseInfo.commentCount);
         }
         if (baseInfo.viewCount != 0) {
-            t.putValue(json, StringDecoder.decode(""), baseInfo.viewCount);
+            JsonUtils.putValue(json, StringDecoder.decode(""), baseInfo.viewCount);
         }
         if (baseInfo.createTime != 0) {
-            t.putValue(json, StringDecoder.decode(""), baseInfo.createTime);
+            JsonUtils.putValue(json, StringDecoder.decode(""), baseInfo.createTime);
         }
         String videoDesc = baseInfo.videoDesc;
         if (videoDesc != null && !videoDesc.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), baseInfo.videoDesc);
+            JsonUtils.putValue(json, StringDecoder.decode(""), baseInfo.videoDesc);
         }
         if (baseInfo.playTimes != 0) {
-            t.putValue(json, StringDecoder.decode(""), baseInfo.playTimes);
+            JsonUtils.putValue(json, StringDecoder.decode(""), baseInfo.playTimes);
         }
         if (baseInfo.videoUrlCacheTime != 0) {
-            t.putValue(json, StringDecoder.decode(""), baseInfo.videoUrlCacheTime);
+            JsonUtils.putValue(json, StringDecoder.decode(""), baseInfo.videoUrlCacheTime);
         }
         if (baseInfo.contentSourceType != 0) {
-            t.putValue(json, StringDecoder.decode(""), baseInfo.contentSourceType);
+            JsonUtils.putValue(json, StringDecoder.decode(""), baseInfo.contentSourceType);
         }
         if (baseInfo.toolbarDisable) {
-            t.putValue(json, StringDecoder.decode(""), baseInfo.toolbarDisable);
+            JsonUtils.putValue(json, StringDecoder.decode(""), baseInfo.toolbarDisable);
         }
         return json;
     }

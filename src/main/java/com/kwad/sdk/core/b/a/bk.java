@@ -1,20 +1,20 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class bk implements d_2 {
+public final class bk implements JsonConverter {
     @Override
-    public final void a(b_2 jsonModel, JSONObject json) {
+    public final void a(JsonModel jsonModel, JSONObject json) {
         a((com.kwad.sdk.commercial.c.a) jsonModel, json);
     }
 
     @Override
-    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+    public final JSONObject b(JsonModel jsonModel, JSONObject json) {
         return b((com.kwad.sdk.commercial.c.a) jsonModel, json);
     }
 
@@ -45,28 +45,28 @@ public final class bk implements d_2 {
             json = new JSONObject();
         }
         if (commercialBase.creativeId != 0) {
-            t.putValue(json, StringDecoder.decode(""), commercialBase.creativeId);
+            JsonUtils.putValue(json, StringDecoder.decode(""), commercialBase.creativeId);
         }
         if (commercialBase.llsid != 0) {
-            t.putValue(json, StringDecoder.decode(""), commercialBase.llsid);
+            JsonUtils.putValue(json, StringDecoder.decode(""), commercialBase.llsid);
         }
         if (commercialBase.posId != 0) {
-            t.putValue(json, StringDecoder.decode(""), commercialBase.posId);
+            JsonUtils.putValue(json, StringDecoder.decode(""), commercialBase.posId);
         }
         String templateId = commercialBase.templateId;
         if (templateId != null && !templateId.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), commercialBase.templateId);
+            JsonUtils.putValue(json, StringDecoder.decode(""), commercialBase.templateId);
         }
         String templateVersion = commercialBase.templateVersion;
         if (templateVersion != null && !templateVersion.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), commercialBase.templateVersion);
+            JsonUtils.putValue(json, StringDecoder.decode(""), commercialBase.templateVersion);
         }
         if (commercialBase.errorCode != 0) {
-            t.putValue(json, StringDecoder.decode(""), commercialBase.errorCode);
+            JsonUtils.putValue(json, StringDecoder.decode(""), commercialBase.errorCode);
         }
         String errorMsg = commercialBase.errorMsg;
         if (errorMsg != null && !errorMsg.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), commercialBase.errorMsg);
+            JsonUtils.putValue(json, StringDecoder.decode(""), commercialBase.errorMsg);
         }
         return json;
     }

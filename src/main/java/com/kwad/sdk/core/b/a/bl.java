@@ -1,21 +1,21 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.response.model.AdMatrixInfo;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class bl implements d_2 {
+public final class bl implements JsonConverter {
     @Override
-    public final void a(b_2 jsonModel, JSONObject json) {
+    public final void a(JsonModel jsonModel, JSONObject json) {
         a((AdMatrixInfo.BaseMatrixTemplate) jsonModel, json);
     }
 
     @Override
-    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+    public final JSONObject b(JsonModel jsonModel, JSONObject json) {
         return b((AdMatrixInfo.BaseMatrixTemplate) jsonModel, json);
     }
 
@@ -36,10 +36,10 @@ public final class bl implements d_2 {
         }
         String templateId = baseMatrixTemplate.templateId;
         if (templateId != null && !templateId.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), baseMatrixTemplate.templateId);
+            JsonUtils.putValue(json, StringDecoder.decode(""), baseMatrixTemplate.templateId);
         }
         if (baseMatrixTemplate.renderType != 0) {
-            t.putValue(json, StringDecoder.decode(""), baseMatrixTemplate.renderType);
+            JsonUtils.putValue(json, StringDecoder.decode(""), baseMatrixTemplate.renderType);
         }
         return json;
     }

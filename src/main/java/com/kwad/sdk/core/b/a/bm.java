@@ -1,8 +1,8 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import java.util.ArrayList;
@@ -10,14 +10,14 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class bm implements d_2 {
+public final class bm implements JsonConverter {
     @Override
-    public final void a(b_2 jsonModel, JSONObject json) {
+    public final void a(JsonModel jsonModel, JSONObject json) {
         a((com.kwad.sdk.crash.online.monitor.a.a) jsonModel, json);
     }
 
     @Override
-    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+    public final JSONObject b(JsonModel jsonModel, JSONObject json) {
         return b((com.kwad.sdk.crash.online.monitor.a.a) jsonModel, json);
     }
 
@@ -72,16 +72,16 @@ public final class bm implements d_2 {
         if (json == null) {
             json = new JSONObject();
         }
-        t.putValue(json, StringDecoder.decode(""), monitorConfig.aES);
-        t.putValue(json, StringDecoder.decode(""), monitorConfig.aET);
-        t.putValue(json, StringDecoder.decode(""), monitorConfig.aEU);
-        t.putValue(json, StringDecoder.decode(""), monitorConfig.aEV);
-        t.putValue(json, StringDecoder.decode(""), monitorConfig.aEW);
-        t.putValue(json, StringDecoder.decode(""), monitorConfig.aEY);
-        t.putValue(json, StringDecoder.decode(""), monitorConfig.aEZ);
-        t.putValue(json, StringDecoder.decode(""), monitorConfig.anj);
+        JsonUtils.putValue(json, StringDecoder.decode(""), monitorConfig.aES);
+        JsonUtils.putValue(json, StringDecoder.decode(""), monitorConfig.aET);
+        JsonUtils.putValue(json, StringDecoder.decode(""), monitorConfig.aEU);
+        JsonUtils.putValue(json, StringDecoder.decode(""), monitorConfig.aEV);
+        JsonUtils.putValue(json, StringDecoder.decode(""), monitorConfig.aEW);
+        JsonUtils.putValue(json, StringDecoder.decode(""), monitorConfig.aEY);
+        JsonUtils.putValue(json, StringDecoder.decode(""), monitorConfig.aEZ);
+        JsonUtils.putValue(json, StringDecoder.decode(""), monitorConfig.anj);
         if (monitorConfig.aFa != 0) {
-            t.putValue(json, StringDecoder.decode(""), monitorConfig.aFa);
+            JsonUtils.putValue(json, StringDecoder.decode(""), monitorConfig.aFa);
         }
         return json;
     }

@@ -1,21 +1,21 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class bv implements d_2 {
+public final class bv implements JsonConverter {
 	@Override
-	public final void a(b_2 jsonModel,
+	public final void a(JsonModel jsonModel,
 			JSONObject jSONObject) {
 		a((com.kwad.sdk.core.report.y.b) jsonModel, jSONObject);
 	}
 
 	@Override
-	public final JSONObject b(b_2 jsonModel, JSONObject jSONObject) {
+	public final JSONObject b(JsonModel jsonModel, JSONObject jSONObject) {
 		return b((com.kwad.sdk.core.report.y.b) jsonModel, jSONObject);
 	}
 
@@ -111,152 +111,152 @@ public final class bv implements d_2 {
 			jSONObject = new JSONObject();
 		}
 		if (adInfo.awr != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.awr);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.awr);
 		}
 		if (adInfo.aws != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.aws);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.aws);
 		}
 		if (adInfo.kg != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.kg);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.kg);
 		}
 		if (adInfo.awt != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.awt);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.awt);
 		}
 		if (adInfo.awu != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.awu);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.awu);
 		}
 		if (adInfo.awv != null && !adInfo.awv.equals("")) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.awv);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.awv);
 		}
 		if (adInfo.aww != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.aww);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.aww);
 		}
 		if (adInfo.awx != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.awx);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.awx);
 		}
 		if (adInfo.awy != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.awy);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.awy);
 		}
 		if (adInfo.adnType != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.adnType);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.adnType);
 		}
 		if (adInfo.adnName != null && !adInfo.adnName.equals("")) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.adnName);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.adnName);
 		}
 		if (adInfo.awz != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.awz);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.awz);
 		}
 		if (adInfo.awA != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.awA);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.awA);
 		}
 		if (adInfo.WA != null && !adInfo.WA.equals("")) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.WA);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.WA);
 		}
 		if (adInfo.awB != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.awB);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.awB);
 		}
 		if (adInfo.awC != null && !adInfo.awC.equals("")) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.awC);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.awC);
 		}
 		if (adInfo.awD != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.awD);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.awD);
 		}
 		if (adInfo.downloadSource != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.downloadSource);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.downloadSource);
 		}
 		if (adInfo.awE != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.awE);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.awE);
 		}
 		if (adInfo.awF != null && !adInfo.awF.equals("")) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.awF);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.awF);
 		}
 		if (adInfo.awG != null && !adInfo.awG.equals("")) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.awG);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.awG);
 		}
 		if (adInfo.awH != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.awH);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.awH);
 		}
 		if (adInfo.auX != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.auX);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.auX);
 		}
 		if (adInfo.awI != null && !adInfo.awI.equals("")) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.awI);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.awI);
 		}
 		if (adInfo.awJ != null && !adInfo.awJ.equals("")) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.awJ);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.awJ);
 		}
 		if (adInfo.awK != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.awK);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.awK);
 		}
 		if (adInfo.awL != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.awL);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.awL);
 		}
 		if (adInfo.awM != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.awM);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.awM);
 		}
 		if (adInfo.KR != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.KR);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.KR);
 		}
 		if (adInfo.awN != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.awN);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.awN);
 		}
 		if (adInfo.awO != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.awO);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.awO);
 		}
 		if (adInfo.awP != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.awP);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.awP);
 		}
 		if (adInfo.awQ != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.awQ);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.awQ);
 		}
 		if (adInfo.awR != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.awR);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.awR);
 		}
-		t.a(jSONObject, StringDecoder.decode(""), adInfo.awS);
+		JsonUtils.putModel(jSONObject, StringDecoder.decode(""), adInfo.awS);
 		if (adInfo.NG != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.NG);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.NG);
 		}
 		if (adInfo.vu != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.vu);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.vu);
 		}
 		if (adInfo.awT != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.awT);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.awT);
 		}
 		if (adInfo.awU != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.awU);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.awU);
 		}
 		if (adInfo.awV != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.awV);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.awV);
 		}
 		if (adInfo.kj != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.kj);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.kj);
 		}
 		if (adInfo.awW != null && !adInfo.awW.equals("")) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.awW);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.awW);
 		}
 		if (adInfo.awX != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.awX);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.awX);
 		}
 		if (adInfo.awY != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.awY);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.awY);
 		}
 		if (adInfo.adxResult != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.adxResult);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.adxResult);
 		}
 		if (adInfo.awZ != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.awZ);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.awZ);
 		}
 		if (adInfo.axa != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.axa);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.axa);
 		}
 		if (adInfo.axb != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.axb);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.axb);
 		}
 		if (adInfo.axc != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.axc);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.axc);
 		}
 		if (adInfo.axd != null && !adInfo.axd.equals("")) {
-			t.putValue(jSONObject, StringDecoder.decode(""), adInfo.axd);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), adInfo.axd);
 		}
 		return jSONObject;
 	}

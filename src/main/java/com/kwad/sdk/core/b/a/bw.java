@@ -1,20 +1,20 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class bw implements d_2 {
+public final class bw implements JsonConverter {
 	@Override
-	public final void a(b_2 jsonModel, JSONObject jSONObject) {
+	public final void a(JsonModel jsonModel, JSONObject jSONObject) {
 		a((com.kwad.sdk.core.report.k) jsonModel, jSONObject);
 	}
 
 	@Override
-	public final JSONObject b(b_2 jsonModel, JSONObject jSONObject) {
+	public final JSONObject b(JsonModel jsonModel, JSONObject jSONObject) {
 		return b((com.kwad.sdk.core.report.k) jsonModel, jSONObject);
 	}
 
@@ -37,19 +37,19 @@ public final class bw implements d_2 {
 			jSONObject = new JSONObject();
 		}
 		if (reportItem.llsid != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), reportItem.llsid);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), reportItem.llsid);
 		}
 		if (reportItem.creativeId != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), reportItem.creativeId);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), reportItem.creativeId);
 		}
 		if (reportItem.score != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), reportItem.score);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), reportItem.score);
 		}
 		if (reportItem.auK != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), reportItem.auK);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), reportItem.auK);
 		}
 		if (reportItem.source != null && !reportItem.source.equals("")) {
-			t.putValue(jSONObject, StringDecoder.decode(""), reportItem.source);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), reportItem.source);
 		}
 		return jSONObject;
 	}

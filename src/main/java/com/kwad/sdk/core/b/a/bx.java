@@ -1,20 +1,20 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class bx implements d_2 {
+public final class bx implements JsonConverter {
 	@Override
-	public final void a(b_2 jsonModel, JSONObject jSONObject) {
+	public final void a(JsonModel jsonModel, JSONObject jSONObject) {
 		a((com.kwad.components.core.webview.b.b.f) jsonModel, jSONObject);
 	}
 
 	@Override
-	public final JSONObject b(b_2 jsonModel, JSONObject jSONObject) {
+	public final JSONObject b(JsonModel jsonModel, JSONObject jSONObject) {
 		return b((com.kwad.components.core.webview.b.b.f) jsonModel, jSONObject);
 	}
 
@@ -30,7 +30,7 @@ public final class bx implements d_2 {
 			jSONObject = new JSONObject();
 		}
 		if (webViewParams.Zp != 0) {
-			t.putValue(jSONObject, StringDecoder.decode(""), webViewParams.Zp);
+			JsonUtils.putValue(jSONObject, StringDecoder.decode(""), webViewParams.Zp);
 		}
 		return jSONObject;
 	}

@@ -1,20 +1,20 @@
 package com.kwad.sdk.core.b.a;
 
 import com.kwad.components.ad.reward.i_2;
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class by implements d_2 {
+public final class by implements JsonConverter {
   @Override
-  public final void a(b_2 jsonModel, JSONObject jSONObject) {
+  public final void a(JsonModel jsonModel, JSONObject jSONObject) {
     a((i_2.c) jsonModel, jSONObject);
   }
 
   @Override
-  public final JSONObject b(b_2 jsonModel, JSONObject jSONObject) {
+  public final JSONObject b(JsonModel jsonModel, JSONObject jSONObject) {
     return b((i_2.c) jsonModel, jSONObject);
   }
 
@@ -74,50 +74,50 @@ public final class by implements d_2 {
       jSONObject = new JSONObject();
     }
     if (data.style != 0) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""), data.style);
     }
     if (data.title != null && !data.title.equals("")) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""), data.title);
     }
     if (data.pR != null && !data.pR.equals("")) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""),
           data.pR);
     }
     if (data.pS != null && !data.pS.equals("")) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""),
           data.pS);
     }
     if (data.pT != null && !data.pT.equals("")) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""),
           data.pT);
     }
     if (data.pU != null && !data.pU.equals("")) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""),
           data.pU);
     }
     if (data.pV != null && !data.pV.equals("")) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""),
           data.pV);
     }
     if (data.pW != null && !data.pW.equals("")) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""),
           data.pW);
     }
     if (data.pX != null && !data.pX.equals("")) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""),
           data.pX);
     }
     if (data.pY != null && !data.pY.equals("")) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""),
           data.pY);
     }

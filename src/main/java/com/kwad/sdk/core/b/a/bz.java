@@ -1,19 +1,19 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class bz implements d_2 {
+public final class bz implements JsonConverter {
   @Override
-  public final void a(b_2 jsonModel, JSONObject jSONObject) {
+  public final void a(JsonModel jsonModel, JSONObject jSONObject) {
     a((com.kwad.components.ad.reward.k.g.a) jsonModel, jSONObject);
   }
 
   @Override
-  public final JSONObject b(b_2 jsonModel, JSONObject jSONObject) {
+  public final JSONObject b(JsonModel jsonModel, JSONObject jSONObject) {
     return b((com.kwad.components.ad.reward.k.g.a) jsonModel, jSONObject);
   }
 
@@ -29,7 +29,7 @@ public final class bz implements d_2 {
       jSONObject = new JSONObject();
     }
     if (data.xi) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""), data.xi);
     }
     return jSONObject;

@@ -1,19 +1,19 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class c implements d_2 {
+public final class c implements JsonConverter {
   @Override
-  public final void a(b_2 jsonModel, JSONObject jSONObject) {
+  public final void a(JsonModel jsonModel, JSONObject jSONObject) {
     a((com.kwad.sdk.ranger.d.a) jsonModel, jSONObject);
   }
 
   @Override
-  public final JSONObject b(b_2 jsonModel, JSONObject jSONObject) {
+  public final JSONObject b(JsonModel jsonModel, JSONObject jSONObject) {
     return b((com.kwad.sdk.ranger.d.a) jsonModel, jSONObject);
   }
 
@@ -38,11 +38,11 @@ public final class c implements d_2 {
       jSONObject = new JSONObject();
     }
     if (data.aKO != null && !data.aKO.equals("")) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""), data.aKO);
     }
     if (data.aKP != null && !data.aKP.equals("")) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""), data.aKP);
     }
     return jSONObject;

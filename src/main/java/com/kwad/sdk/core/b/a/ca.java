@@ -1,19 +1,19 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class ca implements d_2 {
+public final class ca implements JsonConverter {
   @Override
-  public final void a(b_2 jsonModel, JSONObject jSONObject) {
+  public final void a(JsonModel jsonModel, JSONObject jSONObject) {
     a((com.kwad.components.core.webview.b.b.g) jsonModel, jSONObject);
   }
 
   @Override
-  public final JSONObject b(b_2 jsonModel, JSONObject jSONObject) {
+  public final JSONObject b(JsonModel jsonModel, JSONObject jSONObject) {
     return b((com.kwad.components.core.webview.b.b.g) jsonModel, jSONObject);
   }
 
@@ -39,19 +39,19 @@ public final class ca implements d_2 {
       jSONObject = new JSONObject();
     }
     if (data.WA != null && !data.WA.equals("")) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""), data.WA);
     }
     if (data.actionType != 0) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""), data.actionType);
     }
     if (data.Vb != 0) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""), data.Vb);
     }
     if (data.wZ != null && !data.wZ.equals("")) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""), data.wZ);
     }
     return jSONObject;

@@ -1,20 +1,20 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class cb implements d_2 {
+public final class cb implements JsonConverter {
   @Override
-  public final void a(b_2 jsonModel, JSONObject jSONObject) {
+  public final void a(JsonModel jsonModel, JSONObject jSONObject) {
     a((AdInfo.ComplianceInfo) jsonModel, jSONObject);
   }
 
   @Override
-  public final JSONObject b(b_2 jsonModel, JSONObject jSONObject) {
+  public final JSONObject b(JsonModel jsonModel, JSONObject jSONObject) {
     return b((AdInfo.ComplianceInfo) jsonModel, jSONObject);
   }
 
@@ -37,22 +37,22 @@ public final class cb implements d_2 {
       jSONObject = new JSONObject();
     }
     if (complianceInfo.materialJumpType != 0) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""),
           complianceInfo.materialJumpType);
     }
     if (complianceInfo.actionBarType != 0) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""),
           complianceInfo.actionBarType);
     }
     if (complianceInfo.describeBarType != 0) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""),
           complianceInfo.describeBarType);
     }
     if (complianceInfo.titleBarTextSwitch != 0) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""),
           complianceInfo.titleBarTextSwitch);
     }

@@ -1,22 +1,22 @@
 package com.kwad.sdk.core.b.a;
 
 import com.kwad.sdk.contentalliance.coupon.model.ActivityInfo;
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.response.model.SdkConfigData;
 import com.kwad.sdk.core.response.model.TemplateConfig;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class ck implements d_2 {
+public final class ck implements JsonConverter {
   @Override
-  public final void a(b_2 jsonModel, JSONObject jSONObject) {
+  public final void a(JsonModel jsonModel, JSONObject jSONObject) {
     a((SdkConfigData.CouponActiveConfig) jsonModel, jSONObject);
   }
 
   @Override
-  public final JSONObject b(b_2 jsonModel, JSONObject jSONObject) {
+  public final JSONObject b(JsonModel jsonModel, JSONObject jSONObject) {
     return b((SdkConfigData.CouponActiveConfig) jsonModel, jSONObject);
   }
 
@@ -62,40 +62,40 @@ public final class ck implements d_2 {
       jSONObject = new JSONObject();
     }
     if (couponActiveConfig.popUpShowTimeSeconds != 0) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""),
           couponActiveConfig.popUpShowTimeSeconds);
     }
     if (couponActiveConfig.title != null && !couponActiveConfig.title.equals("")) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""), couponActiveConfig.title);
     }
     if (couponActiveConfig.secondTitle != null
         && !couponActiveConfig.secondTitle.equals("")) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""),
           couponActiveConfig.secondTitle);
     }
     if (couponActiveConfig.bottomTitle != null
         && !couponActiveConfig.bottomTitle.equals("")) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""),
           couponActiveConfig.bottomTitle);
     }
     if (couponActiveConfig.videoThreshold != 0) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""),
           couponActiveConfig.videoThreshold);
     }
     if (couponActiveConfig.videoSeconds != 0) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""), couponActiveConfig.videoSeconds);
     }
-    com.kwad.sdk.utils.t.a(jSONObject,
+    com.kwad.sdk.utils.JsonUtils.putModel(jSONObject,
         StringDecoder.decode(""), couponActiveConfig.couponOpenConfig);
-    com.kwad.sdk.utils.t.a(jSONObject,
+    com.kwad.sdk.utils.JsonUtils.putModel(jSONObject,
         StringDecoder.decode(""), couponActiveConfig.couponInfoConfig);
-    com.kwad.sdk.utils.t.a(jSONObject, StringDecoder.decode(""), couponActiveConfig.activityInfo);
+    com.kwad.sdk.utils.JsonUtils.putModel(jSONObject, StringDecoder.decode(""), couponActiveConfig.activityInfo);
     return jSONObject;
   }
 }

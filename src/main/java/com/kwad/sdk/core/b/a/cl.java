@@ -1,20 +1,20 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.response.model.CouponInfo;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class cl implements d_2 {
+public final class cl implements JsonConverter {
   @Override
-  public final void a(b_2 jsonModel, JSONObject jSONObject) {
+  public final void a(JsonModel jsonModel, JSONObject jSONObject) {
     a((CouponInfo) jsonModel, jSONObject);
   }
 
   @Override
-  public final JSONObject b(b_2 jsonModel, JSONObject jSONObject) {
+  public final JSONObject b(JsonModel jsonModel, JSONObject jSONObject) {
     return b((CouponInfo) jsonModel, jSONObject);
   }
 
@@ -65,37 +65,37 @@ public final class cl implements d_2 {
       jSONObject = new JSONObject();
     }
     if (couponInfo.displayName != null && !couponInfo.displayName.equals("")) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""),
           couponInfo.displayName);
     }
     if (couponInfo.displayTitle != null && !couponInfo.displayTitle.equals("")) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""),
           couponInfo.displayTitle);
     }
     if (couponInfo.displayValue != null && !couponInfo.displayValue.equals("")) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""),
           couponInfo.displayValue);
     }
     if (couponInfo.displayBase != null && !couponInfo.displayBase.equals("")) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""),
           couponInfo.displayBase);
     }
     if (couponInfo.displayType != null && !couponInfo.displayType.equals("")) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""),
           couponInfo.displayType);
     }
     if (couponInfo.displayActionWords != null && !couponInfo.displayActionWords.equals("")) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""),
           couponInfo.displayActionWords);
     }
     if (couponInfo.displayDiscount != null && !couponInfo.displayDiscount.equals("")) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""),
           couponInfo.displayDiscount);
     }

@@ -1,19 +1,19 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class cm implements d_2 {
+public final class cm implements JsonConverter {
   @Override
-  public final void a(b_2 jsonModel, JSONObject jSONObject) {
+  public final void a(JsonModel jsonModel, JSONObject jSONObject) {
     a((com.kwad.components.core.webview.jshandler.ak.a) jsonModel, jSONObject);
   }
 
   @Override
-  public final JSONObject b(b_2 jsonModel, JSONObject jSONObject) {
+  public final JSONObject b(JsonModel jsonModel, JSONObject jSONObject) {
     return b((com.kwad.components.core.webview.jshandler.ak.a) jsonModel, jSONObject);
   }
 
@@ -37,18 +37,18 @@ public final class cm implements d_2 {
       jSONObject = new JSONObject();
     }
     if (data.WI) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""), data.WI);
     }
     if (data.WJ != null && !data.WJ.equals("")) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""), data.WJ);
     }
     if (data.WK != 0) {
-      com.kwad.sdk.utils.t.putValue(jSONObject,
+      com.kwad.sdk.utils.JsonUtils.putValue(jSONObject,
           StringDecoder.decode(""), data.WK);
     }
-    com.kwad.sdk.utils.t.a(jSONObject,
+    com.kwad.sdk.utils.JsonUtils.putModel(jSONObject,
         StringDecoder.decode(""), data.WL);
     return jSONObject;
   }

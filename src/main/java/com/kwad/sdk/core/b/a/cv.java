@@ -1,21 +1,21 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class cv implements d_2 {
+public final class cv implements JsonConverter {
 
     @Override
-    public final void a(b_2 model, JSONObject jsonObject) {
+    public final void a(JsonModel model, JSONObject jsonObject) {
         a((com.kwad.sdk.core.request.model.b) model, jsonObject);
     }
 
     @Override
-    public final JSONObject b(b_2 model, JSONObject jsonObject) {
+    public final JSONObject b(JsonModel model, JSONObject jsonObject) {
         return b((com.kwad.sdk.core.request.model.b) model, jsonObject);
     }
 
@@ -166,133 +166,133 @@ public final class cv implements d_2 {
         }
 
         if (requestModel.aqn != null && !requestModel.aqn.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), requestModel.aqn);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.aqn);
         }
 
         if (requestModel.axl != null && !requestModel.axl.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), requestModel.axl);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.axl);
         }
 
         if (requestModel.axm != null && !requestModel.axm.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), requestModel.axm);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.axm);
         }
 
         if (requestModel.axn != null && !requestModel.axn.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), requestModel.axn);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.axn);
         }
 
         if (requestModel.aqo != null && !requestModel.aqo.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), requestModel.aqo);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.aqo);
         }
 
         if (requestModel.axo != null && !requestModel.axo.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), requestModel.axo);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.axo);
         }
 
         if (requestModel.axp != null && !requestModel.axp.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), requestModel.axp);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.axp);
         }
 
         if (requestModel.Re != null && !requestModel.Re.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), requestModel.Re);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.Re);
         }
 
         if (requestModel.Wa != 0) {
-            t.putValue(jsonObject, StringDecoder.decode(""), requestModel.Wa);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.Wa);
         }
 
         if (requestModel.Wc != 0) {
-            t.putValue(jsonObject, StringDecoder.decode(""), requestModel.Wc);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.Wc);
         }
 
         if (requestModel.axq != null && !requestModel.axq.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), requestModel.axq);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.axq);
         }
 
         if (requestModel.Wd != null && !requestModel.Wd.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), requestModel.Wd);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.Wd);
         }
 
         if (requestModel.Wf != 0) {
-            t.putValue(jsonObject, StringDecoder.decode(""), requestModel.Wf);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.Wf);
         }
 
         if (requestModel.Wg != 0) {
-            t.putValue(jsonObject, StringDecoder.decode(""), requestModel.Wg);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.Wg);
         }
 
         if (requestModel.axr != 0) {
-            t.putValue(jsonObject, StringDecoder.decode(""), requestModel.axr);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.axr);
         }
 
         if (requestModel.axs != 0) {
-            t.putValue(jsonObject, StringDecoder.decode(""), requestModel.axs);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.axs);
         }
 
         if (requestModel.axt != null && !requestModel.axt.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), requestModel.axt);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.axt);
         }
 
         if (requestModel.axu != null && !requestModel.axu.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), requestModel.axu);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.axu);
         }
 
         if (requestModel.axv != null && !requestModel.axv.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), requestModel.axv);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.axv);
         }
 
         if (requestModel.axw != 0) {
-            t.putValue(jsonObject, StringDecoder.decode(""), requestModel.axw);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.axw);
         }
 
         if (requestModel.axx != null && !requestModel.axx.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), requestModel.axx);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.axx);
         }
 
         if (requestModel.VZ != null && !requestModel.VZ.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), requestModel.VZ);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.VZ);
         }
 
         if (requestModel.axy != null && !requestModel.axy.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), requestModel.axy);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.axy);
         }
 
         if (requestModel.axz != null && !requestModel.axz.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), requestModel.axz);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.axz);
         }
 
-        t.putValue(jsonObject, StringDecoder.decode(""), requestModel.axA);
+        JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.axA);
 
         if (requestModel.axB != null && !requestModel.axB.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), requestModel.axB);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.axB);
         }
 
         if (requestModel.axC != 0) {
-            t.putValue(jsonObject, StringDecoder.decode(""), requestModel.axC);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.axC);
         }
 
         if (requestModel.axD != null && !requestModel.axD.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), requestModel.axD);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.axD);
         }
 
         if (requestModel.axE != null && !requestModel.axE.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), requestModel.axE);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.axE);
         }
 
         if (requestModel.axF != null && !requestModel.axF.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), requestModel.axF);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.axF);
         }
 
         if (requestModel.axG != 0) {
-            t.putValue(jsonObject, StringDecoder.decode(""), requestModel.axG);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.axG);
         }
 
         if (requestModel.axH != null && !requestModel.axH.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), requestModel.axH);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.axH);
         }
 
         if (requestModel.axI != null && !requestModel.axI.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), requestModel.axI);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), requestModel.axI);
         }
 
         return jsonObject;

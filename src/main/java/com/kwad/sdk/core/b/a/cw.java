@@ -1,21 +1,21 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class cw implements d_2 {
+public final class cw implements JsonConverter {
 
     @Override
-    public final void a(b_2 model, JSONObject jsonObject) {
+    public final void a(JsonModel model, JSONObject jsonObject) {
         a((com.kwad.components.core.webview.a.a.a_2) model, jsonObject);
     }
 
     @Override
-    public final JSONObject b(b_2 model, JSONObject jsonObject) {
+    public final JSONObject b(JsonModel model, JSONObject jsonObject) {
         return b((com.kwad.components.core.webview.a.a.a_2) model, jsonObject);
     }
 
@@ -41,11 +41,11 @@ public final class cw implements d_2 {
         }
 
         if (webViewModel.url != null && !webViewModel.url.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), webViewModel.url);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), webViewModel.url);
         }
 
         if (webViewModel.packageName != null && !webViewModel.packageName.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), webViewModel.packageName);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), webViewModel.packageName);
         }
 
         return jsonObject;

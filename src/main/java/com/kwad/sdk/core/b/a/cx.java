@@ -1,22 +1,22 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.download.DownloadParams;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class cx implements d_2 {
+public final class cx implements JsonConverter {
 
     @Override
-    public final void a(b_2 model, JSONObject jsonObject) {
+    public final void a(JsonModel model, JSONObject jsonObject) {
         a((DownloadParams) model, jsonObject);
     }
 
     @Override
-    public final JSONObject b(b_2 model, JSONObject jsonObject) {
+    public final JSONObject b(JsonModel model, JSONObject jsonObject) {
         return b((DownloadParams) model, jsonObject);
     }
 
@@ -92,63 +92,63 @@ public final class cx implements d_2 {
         }
 
         if (downloadParams.mDownloadid != null && !downloadParams.mDownloadid.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), downloadParams.mDownloadid);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), downloadParams.mDownloadid);
         }
 
         if (downloadParams.mAppName != null && !downloadParams.mAppName.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), downloadParams.mAppName);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), downloadParams.mAppName);
         }
 
         if (downloadParams.mPkgname != null && !downloadParams.mPkgname.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), downloadParams.mPkgname);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), downloadParams.mPkgname);
         }
 
         if (downloadParams.mVersion != null && !downloadParams.mVersion.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), downloadParams.mVersion);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), downloadParams.mVersion);
         }
 
         if (downloadParams.mVersionCode != null && !downloadParams.mVersionCode.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), downloadParams.mVersionCode);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), downloadParams.mVersionCode);
         }
 
         if (downloadParams.mAppSize != 0) {
-            t.putValue(jsonObject, StringDecoder.decode(""), downloadParams.mAppSize);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), downloadParams.mAppSize);
         }
 
         if (downloadParams.mFileMd5 != null && !downloadParams.mFileMd5.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), downloadParams.mFileMd5);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), downloadParams.mFileMd5);
         }
 
         if (downloadParams.mFileUrl != null && !downloadParams.mFileUrl.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), downloadParams.mFileUrl);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), downloadParams.mFileUrl);
         }
 
         if (downloadParams.mAppIcon != null && !downloadParams.mAppIcon.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), downloadParams.mAppIcon);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), downloadParams.mAppIcon);
         }
 
         if (downloadParams.mShortDesc != null && !downloadParams.mShortDesc.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), downloadParams.mShortDesc);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), downloadParams.mShortDesc);
         }
 
         if (downloadParams.mTaskId != 0) {
-            t.putValue(jsonObject, StringDecoder.decode(""), downloadParams.mTaskId);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), downloadParams.mTaskId);
         }
 
         if (downloadParams.filePath != null && !downloadParams.filePath.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), downloadParams.filePath);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), downloadParams.filePath);
         }
 
         if (downloadParams.requestInstallPermission) {
-            t.putValue(jsonObject, StringDecoder.decode(""), downloadParams.requestInstallPermission);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), downloadParams.requestInstallPermission);
         }
 
         if (downloadParams.downloadEnablePause) {
-            t.putValue(jsonObject, StringDecoder.decode(""), downloadParams.downloadEnablePause);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), downloadParams.downloadEnablePause);
         }
 
         if (downloadParams.downloadPlace != 0) {
-            t.putValue(jsonObject, StringDecoder.decode(""), downloadParams.downloadPlace);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), downloadParams.downloadPlace);
         }
 
         return jsonObject;

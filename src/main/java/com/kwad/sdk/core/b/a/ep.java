@@ -1,9 +1,9 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.response.model.HttpDnsInfo;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import java.util.ArrayList;
@@ -11,15 +11,15 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class ep implements d_2 {
+public final class ep implements JsonConverter {
 
     @Override
-    public void a(b_2 jsonModel, JSONObject jsonObject) {
+    public void a(JsonModel jsonModel, JSONObject jsonObject) {
         a((HttpDnsInfo) jsonModel, jsonObject);
     }
 
     @Override
-    public JSONObject b(b_2 jsonModel, JSONObject jsonObject) {
+    public JSONObject b(JsonModel jsonModel, JSONObject jsonObject) {
         return b((HttpDnsInfo) jsonModel, jsonObject);
     }
 
@@ -60,9 +60,9 @@ public final class ep implements d_2 {
         if (jsonObject == null) {
             jsonObject = new JSONObject();
         }
-        t.putValue(jsonObject, StringDecoder.decode(""), httpDnsInfo.recommendList);
-        t.putValue(jsonObject, StringDecoder.decode(""), httpDnsInfo.backUpList);
-        t.putValue(jsonObject, StringDecoder.decode(""), httpDnsInfo.otherList);
+        JsonUtils.putValue(jsonObject, StringDecoder.decode(""), httpDnsInfo.recommendList);
+        JsonUtils.putValue(jsonObject, StringDecoder.decode(""), httpDnsInfo.backUpList);
+        JsonUtils.putValue(jsonObject, StringDecoder.decode(""), httpDnsInfo.otherList);
         return jsonObject;
     }
 }

@@ -1,22 +1,22 @@
 package com.kwad.sdk.core.b.a;
 
 import com.kwad.sdk.commercial.model.HybridLoadMsg;
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class eq implements d_2 {
+public final class eq implements JsonConverter {
 
     @Override
-    public void a(b_2 jsonModel, JSONObject jsonObject) {
+    public void a(JsonModel jsonModel, JSONObject jsonObject) {
         a((HybridLoadMsg) jsonModel, jsonObject);
     }
 
     @Override
-    public JSONObject b(b_2 jsonModel, JSONObject jsonObject) {
+    public JSONObject b(JsonModel jsonModel, JSONObject jsonObject) {
         return b((HybridLoadMsg) jsonModel, jsonObject);
     }
 
@@ -58,31 +58,31 @@ public final class eq implements d_2 {
             jsonObject = new JSONObject();
         }
         if (hybridLoadMsg.sceneId != null && !hybridLoadMsg.sceneId.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), hybridLoadMsg.sceneId);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), hybridLoadMsg.sceneId);
         }
         if (hybridLoadMsg.h5Version != null && !hybridLoadMsg.h5Version.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), hybridLoadMsg.h5Version);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), hybridLoadMsg.h5Version);
         }
         if (hybridLoadMsg.loadType != 0) {
-            t.putValue(jsonObject, StringDecoder.decode(""), hybridLoadMsg.loadType);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), hybridLoadMsg.loadType);
         }
         if (hybridLoadMsg.state != 0) {
-            t.putValue(jsonObject, StringDecoder.decode(""), hybridLoadMsg.state);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), hybridLoadMsg.state);
         }
         if (hybridLoadMsg.interval != null && !hybridLoadMsg.interval.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), hybridLoadMsg.interval);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), hybridLoadMsg.interval);
         }
         if (hybridLoadMsg.failState != 0) {
-            t.putValue(jsonObject, StringDecoder.decode(""), hybridLoadMsg.failState);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), hybridLoadMsg.failState);
         }
         if (hybridLoadMsg.failReason != null && !hybridLoadMsg.failReason.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), hybridLoadMsg.failReason);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), hybridLoadMsg.failReason);
         }
         if (hybridLoadMsg.url != null && !hybridLoadMsg.url.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), hybridLoadMsg.url);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), hybridLoadMsg.url);
         }
         if (hybridLoadMsg.packageUrl != null && !hybridLoadMsg.packageUrl.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), hybridLoadMsg.packageUrl);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), hybridLoadMsg.packageUrl);
         }
         return jsonObject;
     }

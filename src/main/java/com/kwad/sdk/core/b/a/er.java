@@ -1,21 +1,21 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class er implements d_2 {
+public final class er implements JsonConverter {
 
     @Override
-    public void a(b_2 jsonModel, JSONObject jsonObject) {
+    public void a(JsonModel jsonModel, JSONObject jsonObject) {
         a((com.kwad.components.core.webview.jshandler.b.b_2) jsonModel, jsonObject);
     }
 
     @Override
-    public JSONObject b(b_2 jsonModel, JSONObject jsonObject) {
+    public JSONObject b(JsonModel jsonModel, JSONObject jsonObject) {
         return b((com.kwad.components.core.webview.jshandler.b.b_2) jsonModel, jsonObject);
     }
 
@@ -34,7 +34,7 @@ public final class er implements d_2 {
             jsonObject = new JSONObject();
         }
         if (appPackage.packageName != null && !appPackage.packageName.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), appPackage.packageName);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), appPackage.packageName);
         }
         return jsonObject;
     }

@@ -1,21 +1,21 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class es implements d_2 {
+public final class es implements JsonConverter {
 
     @Override
-    public void a(b_2 jsonModel, JSONObject jsonObject) {
+    public void a(JsonModel jsonModel, JSONObject jsonObject) {
         a((com.kwad.sdk.core.config.item.h.a) jsonModel, jsonObject);
     }
 
     @Override
-    public JSONObject b(b_2 jsonModel, JSONObject jsonObject) {
+    public JSONObject b(JsonModel jsonModel, JSONObject jsonObject) {
         return b((com.kwad.sdk.core.config.item.h.a) jsonModel, jsonObject);
     }
 
@@ -38,10 +38,10 @@ public final class es implements d_2 {
             jsonObject = new JSONObject();
         }
         if (configItemH.aqn != null && !configItemH.aqn.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), configItemH.aqn);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), configItemH.aqn);
         }
         if (configItemH.aqo != null && !configItemH.aqo.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), configItemH.aqo);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), configItemH.aqo);
         }
         return jsonObject;
     }

@@ -1,22 +1,22 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.imageloader.ImageLoaderInfo;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class et implements d_2 {
+public final class et implements JsonConverter {
 
     @Override
-    public void a(b_2 jsonModel, JSONObject jsonObject) {
+    public void a(JsonModel jsonModel, JSONObject jsonObject) {
         a((ImageLoaderInfo) jsonModel, jsonObject);
     }
 
     @Override
-    public JSONObject b(b_2 jsonModel, JSONObject jsonObject) {
+    public JSONObject b(JsonModel jsonModel, JSONObject jsonObject) {
         return b((ImageLoaderInfo) jsonModel, jsonObject);
     }
 
@@ -35,16 +35,16 @@ public final class et implements d_2 {
             jsonObject = new JSONObject();
         }
         if (imageLoaderInfo.totalCount != 0) {
-            t.putValue(jsonObject, StringDecoder.decode(""), imageLoaderInfo.totalCount);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), imageLoaderInfo.totalCount);
         }
         if (imageLoaderInfo.failedCount != 0) {
-            t.putValue(jsonObject, StringDecoder.decode(""), imageLoaderInfo.failedCount);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), imageLoaderInfo.failedCount);
         }
         if (imageLoaderInfo.successCount != 0) {
-            t.putValue(jsonObject, StringDecoder.decode(""), imageLoaderInfo.successCount);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), imageLoaderInfo.successCount);
         }
         if (imageLoaderInfo.duration != 0.0d) {
-            t.putValue(jsonObject, StringDecoder.decode(""), imageLoaderInfo.duration);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), imageLoaderInfo.duration);
         }
         return jsonObject;
     }

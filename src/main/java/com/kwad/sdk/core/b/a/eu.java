@@ -1,23 +1,23 @@
 package com.kwad.sdk.core.b.a;
 
 import com.kwad.components.core.request.model.ImpInfo;
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.scene.URLPackage;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class eu implements d_2 {
+public final class eu implements JsonConverter {
 
     @Override
-    public void a(b_2 jsonModel, JSONObject jsonObject) {
+    public void a(JsonModel jsonModel, JSONObject jsonObject) {
         a((ImpInfo) jsonModel, jsonObject);
     }
 
     @Override
-    public JSONObject b(b_2 jsonModel, JSONObject jsonObject) {
+    public JSONObject b(JsonModel jsonModel, JSONObject jsonObject) {
         return b((ImpInfo) jsonModel, jsonObject);
     }
 
@@ -67,59 +67,59 @@ public final class eu implements d_2 {
             jsonObject = new JSONObject();
         }
         if (impInfo.pageScene != 0) {
-            t.putValue(jsonObject, StringDecoder.decode(""), impInfo.pageScene);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), impInfo.pageScene);
         }
         if (impInfo.subPageScene != 0) {
-            t.putValue(jsonObject, StringDecoder.decode(""), impInfo.subPageScene);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), impInfo.subPageScene);
         }
         if (impInfo.sdkExtraData != null && !impInfo.sdkExtraData.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), impInfo.sdkExtraData);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), impInfo.sdkExtraData);
         }
         if (impInfo.posId != 0) {
-            t.putValue(jsonObject, StringDecoder.decode(""), impInfo.posId);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), impInfo.posId);
         }
         if (impInfo.entryScene != 0) {
-            t.putValue(jsonObject, StringDecoder.decode(""), impInfo.entryScene);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), impInfo.entryScene);
         }
         if (impInfo.adNum != 0) {
-            t.putValue(jsonObject, StringDecoder.decode(""), impInfo.adNum);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), impInfo.adNum);
         }
         if (impInfo.action != 0) {
-            t.putValue(jsonObject, StringDecoder.decode(""), impInfo.action);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), impInfo.action);
         }
         if (impInfo.width != 0) {
-            t.putValue(jsonObject, StringDecoder.decode(""), impInfo.width);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), impInfo.width);
         }
         if (impInfo.height != 0) {
-            t.putValue(jsonObject, StringDecoder.decode(""), impInfo.height);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), impInfo.height);
         }
         if (impInfo.cpmBidFloor != 0) {
-            t.putValue(jsonObject, StringDecoder.decode(""), impInfo.cpmBidFloor);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), impInfo.cpmBidFloor);
         }
         if (impInfo.adStyle != 0) {
-            t.putValue(jsonObject, StringDecoder.decode(""), impInfo.adStyle);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), impInfo.adStyle);
         }
-        t.a(jsonObject, StringDecoder.decode(""), impInfo.urlPackage);
+        JsonUtils.putModel(jsonObject, StringDecoder.decode(""), impInfo.urlPackage);
         if (impInfo.promoteId != null && !impInfo.promoteId.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), impInfo.promoteId);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), impInfo.promoteId);
         }
         if (impInfo.comment != null && !impInfo.comment.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), impInfo.comment);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), impInfo.comment);
         }
         if (impInfo.backUrl != null && !impInfo.backUrl.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), impInfo.backUrl);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), impInfo.backUrl);
         }
         if (impInfo.userCommRateBuying != 0) {
-            t.putValue(jsonObject, StringDecoder.decode(""), impInfo.userCommRateBuying);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), impInfo.userCommRateBuying);
         }
         if (impInfo.userCommRateSharing != 0) {
-            t.putValue(jsonObject, StringDecoder.decode(""), impInfo.userCommRateSharing);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), impInfo.userCommRateSharing);
         }
         if (impInfo.screenOrientation != 0) {
-            t.putValue(jsonObject, StringDecoder.decode(""), impInfo.screenOrientation);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), impInfo.screenOrientation);
         }
         if (impInfo.extraData != null && !impInfo.extraData.equals("")) {
-            t.putValue(jsonObject, StringDecoder.decode(""), impInfo.extraData);
+            JsonUtils.putValue(jsonObject, StringDecoder.decode(""), impInfo.extraData);
         }
         return jsonObject;
     }

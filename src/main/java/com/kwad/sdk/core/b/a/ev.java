@@ -1,21 +1,21 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class ev implements d_2 {
+public final class ev implements JsonConverter {
 
     @Override
-    public void a(b_2 jsonModel, JSONObject jsonObject) {
+    public void a(JsonModel jsonModel, JSONObject jsonObject) {
         a((com.kwad.sdk.core.config.item.j.a) jsonModel, jsonObject);
     }
 
     @Override
-    public JSONObject b(b_2 jsonModel, JSONObject jsonObject) {
+    public JSONObject b(JsonModel jsonModel, JSONObject jsonObject) {
         return b((com.kwad.sdk.core.config.item.j.a) jsonModel, jsonObject);
     }
 
@@ -31,8 +31,8 @@ public final class ev implements d_2 {
         if (jsonObject == null) {
             jsonObject = new JSONObject();
         }
-        t.putValue(jsonObject, StringDecoder.decode(""), configItemJ.aqp);
-        t.putValue(jsonObject, StringDecoder.decode(""), configItemJ.aqq);
+        JsonUtils.putValue(jsonObject, StringDecoder.decode(""), configItemJ.aqp);
+        JsonUtils.putValue(jsonObject, StringDecoder.decode(""), configItemJ.aqq);
         return jsonObject;
     }
 }

@@ -1,23 +1,23 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
+import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.config.item.InstallActivateReminderConfigItem;
-import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class ew implements d_2 {
+public final class ew implements JsonConverter {
 
     @Override
-    public void a(b_2 jsonModel, JSONObject jsonObject) {
+    public void a(JsonModel jsonModel, JSONObject jsonObject) {
         a((InstallActivateReminderConfigItem.InstallActivateReminderConfig) jsonModel,
                 jsonObject);
     }
 
     @Override
-    public JSONObject b(b_2 jsonModel, JSONObject jsonObject) {
+    public JSONObject b(JsonModel jsonModel, JSONObject jsonObject) {
         return b((InstallActivateReminderConfigItem.InstallActivateReminderConfig)
                 jsonModel, jsonObject);
     }
@@ -44,10 +44,10 @@ public final class ew implements d_2 {
         if (jsonObject == null) {
             jsonObject = new JSONObject();
         }
-        t.putValue(jsonObject, StringDecoder.decode(""), installActivateReminderConfig.noticeTotalCount);
-        t.putValue(jsonObject, StringDecoder.decode(""), installActivateReminderConfig.perAppNoticeCount);
-        t.putValue(jsonObject, StringDecoder.decode(""), installActivateReminderConfig.noticeAppearTime);
-        t.putValue(jsonObject, StringDecoder.decode(""), installActivateReminderConfig.noticeContinueTime);
+        JsonUtils.putValue(jsonObject, StringDecoder.decode(""), installActivateReminderConfig.noticeTotalCount);
+        JsonUtils.putValue(jsonObject, StringDecoder.decode(""), installActivateReminderConfig.perAppNoticeCount);
+        JsonUtils.putValue(jsonObject, StringDecoder.decode(""), installActivateReminderConfig.noticeAppearTime);
+        JsonUtils.putValue(jsonObject, StringDecoder.decode(""), installActivateReminderConfig.noticeContinueTime);
         return jsonObject;
     }
 }

@@ -1,19 +1,19 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class fh implements d_2 {
+public final class fh implements JsonConverter {
     @Override
-    public final void a(b_2 jsonModel, JSONObject json) {
+    public final void a(JsonModel jsonModel, JSONObject json) {
         a((com.kwad.components.core.webview.jshandler.am.a) jsonModel, json);
     }
 
     @Override
-    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+    public final JSONObject b(JsonModel jsonModel, JSONObject json) {
         return b((com.kwad.components.core.webview.jshandler.am.a) jsonModel, json);
     }
 
@@ -33,7 +33,7 @@ public final class fh implements d_2 {
         }
         String str = model.WJ;
         if (str != null && !str.equals("")) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), model.WJ);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode(""), model.WJ);
         }
         return json;
     }

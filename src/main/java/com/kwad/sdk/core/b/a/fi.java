@@ -1,19 +1,19 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class fi implements d_2 {
+public final class fi implements JsonConverter {
     @Override
-    public final void a(b_2 jsonModel, JSONObject json) {
+    public final void a(JsonModel jsonModel, JSONObject json) {
         a((com.kwad.components.core.webview.jshandler.am.b) jsonModel, json);
     }
 
     @Override
-    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+    public final JSONObject b(JsonModel jsonModel, JSONObject json) {
         return b((com.kwad.components.core.webview.jshandler.am.b) jsonModel, json);
     }
 
@@ -31,13 +31,13 @@ public final class fi implements d_2 {
             json = new JSONObject();
         }
         if (model.WQ != 0.0) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), model.WQ);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode(""), model.WQ);
         }
         if (model.status != 0) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), model.status);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode(""), model.status);
         }
         if (model.totalBytes != 0L) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), model.totalBytes);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode(""), model.totalBytes);
         }
         return json;
     }

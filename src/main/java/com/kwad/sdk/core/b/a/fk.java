@@ -1,19 +1,19 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class fk implements d_2 {
+public final class fk implements JsonConverter {
     @Override
-    public final void a(b_2 jsonModel, JSONObject json) {
+    public final void a(JsonModel jsonModel, JSONObject json) {
         a((com.kwad.components.core.webview.jshandler.bd.a) jsonModel, json);
     }
 
     @Override
-    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+    public final JSONObject b(JsonModel jsonModel, JSONObject json) {
         return b((com.kwad.components.core.webview.jshandler.bd.a) jsonModel, json);
     }
 
@@ -29,7 +29,7 @@ public final class fk implements d_2 {
             json = new JSONObject();
         }
         if (model.kg != 0) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), model.kg);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode(""), model.kg);
         }
         return json;
     }

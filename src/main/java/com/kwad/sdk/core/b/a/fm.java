@@ -1,20 +1,20 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.kgeo.KGeoInfo;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class fm implements d_2 {
+public final class fm implements JsonConverter {
     @Override
-    public final void a(b_2 jsonModel, JSONObject json) {
+    public final void a(JsonModel jsonModel, JSONObject json) {
         a((KGeoInfo) jsonModel, json);
     }
 
     @Override
-    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+    public final JSONObject b(JsonModel jsonModel, JSONObject json) {
         return b((KGeoInfo) jsonModel, json);
     }
 
@@ -33,16 +33,16 @@ public final class fm implements d_2 {
             json = new JSONObject();
         }
         if (kGeoInfo.latitude != 0.0) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), kGeoInfo.latitude);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode(""), kGeoInfo.latitude);
         }
         if (kGeoInfo.longitude != 0.0) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), kGeoInfo.longitude);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode(""), kGeoInfo.longitude);
         }
         if (kGeoInfo.range != 0) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), kGeoInfo.range);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode(""), kGeoInfo.range);
         }
         if (kGeoInfo.rate != 0) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), kGeoInfo.rate);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode(""), kGeoInfo.rate);
         }
         return json;
     }

@@ -1,20 +1,20 @@
 package com.kwad.sdk.core.b.a;
 
 import com.kwad.components.core.webview.jshandler.WebCardVideoPositionHandler;
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class fn implements d_2 {
+public final class fn implements JsonConverter {
     @Override
-    public final void a(b_2 jsonModel, JSONObject json) {
+    public final void a(JsonModel jsonModel, JSONObject json) {
         a((WebCardVideoPositionHandler.VideoPosition.KSAdJSCornerModel) jsonModel, json);
     }
 
     @Override
-    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+    public final JSONObject b(JsonModel jsonModel, JSONObject json) {
         return b((WebCardVideoPositionHandler.VideoPosition.KSAdJSCornerModel) jsonModel, json);
     }
 
@@ -33,16 +33,16 @@ public final class fn implements d_2 {
             json = new JSONObject();
         }
         if (cornerModel.topLeft != 0.0) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), cornerModel.topLeft);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode(""), cornerModel.topLeft);
         }
         if (cornerModel.topRight != 0.0) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), cornerModel.topRight);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode(""), cornerModel.topRight);
         }
         if (cornerModel.bottomRight != 0.0) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), cornerModel.bottomRight);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode(""), cornerModel.bottomRight);
         }
         if (cornerModel.bottomLeft != 0.0) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), cornerModel.bottomLeft);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode(""), cornerModel.bottomLeft);
         }
         return json;
     }

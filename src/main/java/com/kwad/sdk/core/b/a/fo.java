@@ -1,19 +1,19 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class fo implements d_2 {
+public final class fo implements JsonConverter {
     @Override
-    public final void a(b_2 jsonModel, JSONObject json) {
+    public final void a(JsonModel jsonModel, JSONObject json) {
         a((com.kwad.components.ad.reward.c.b) jsonModel, json);
     }
 
     @Override
-    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+    public final JSONObject b(JsonModel jsonModel, JSONObject json) {
         return b((com.kwad.components.ad.reward.c.b) jsonModel, json);
     }
 
@@ -29,9 +29,9 @@ public final class fo implements d_2 {
         if (json == null) {
             json = new JSONObject();
         }
-        com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), rewardStatusInfo.rj);
+        com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode(""), rewardStatusInfo.rj);
         if (rewardStatusInfo.rk != 0) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), rewardStatusInfo.rk);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode(""), rewardStatusInfo.rk);
         }
         return json;
     }

@@ -1,20 +1,20 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.response.model.AdMatrixInfo;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class fs implements d_2 {
+public final class fs implements JsonConverter {
     @Override
-    public final void a(b_2 jsonModel, JSONObject json) {
+    public final void a(JsonModel jsonModel, JSONObject json) {
         a((AdMatrixInfo.MerchantLiveReservationInfo.LiveReservationPlayEndInfo) jsonModel, json);
     }
 
     @Override
-    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+    public final JSONObject b(JsonModel jsonModel, JSONObject json) {
         return b((AdMatrixInfo.MerchantLiveReservationInfo.LiveReservationPlayEndInfo) jsonModel, json);
     }
 
@@ -30,8 +30,8 @@ public final class fs implements d_2 {
         if (json == null) {
             json = new JSONObject();
         }
-        com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), liveReservationPlayEndInfo.detailBtnTitle);
-        com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), liveReservationPlayEndInfo.reservationBtnTitle);
+        com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode(""), liveReservationPlayEndInfo.detailBtnTitle);
+        com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode(""), liveReservationPlayEndInfo.reservationBtnTitle);
         return json;
     }
 }

@@ -1,19 +1,19 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class ft implements d_2 {
+public final class ft implements JsonConverter {
     @Override
-    public final void a(b_2 jsonModel, JSONObject json) {
+    public final void a(JsonModel jsonModel, JSONObject json) {
         a((com.kwad.components.core.webview.jshandler.aw.a) jsonModel, json);
     }
 
     @Override
-    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+    public final JSONObject b(JsonModel jsonModel, JSONObject json) {
         return b((com.kwad.components.core.webview.jshandler.aw.a) jsonModel, json);
     }
 
@@ -41,27 +41,27 @@ public final class ft implements d_2 {
             json = new JSONObject();
         }
         if (model.status != 0) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), model.status);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode(""), model.status);
         }
         if (model.totalWatchingDuration != 0L) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), model.totalWatchingDuration);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode(""), model.totalWatchingDuration);
         }
         if (model.watchingUserCount != 0) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), model.watchingUserCount);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode(""), model.watchingUserCount);
         }
         String watchingCount = model.displayWatchingUserCount;
         if (watchingCount != null && !watchingCount.equals("")) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), model.displayWatchingUserCount);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode(""), model.displayWatchingUserCount);
         }
         if (model.liveDuration != 0L) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), model.liveDuration);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode(""), model.liveDuration);
         }
         if (model.likeUserCount != 0) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), model.likeUserCount);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode(""), model.likeUserCount);
         }
         String likeCount = model.displayLikeUserCount;
         if (likeCount != null && !likeCount.equals("")) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), model.displayLikeUserCount);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode(""), model.displayLikeUserCount);
         }
         return json;
     }

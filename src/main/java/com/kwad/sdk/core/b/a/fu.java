@@ -1,19 +1,19 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class fu implements d_2 {
+public final class fu implements JsonConverter {
     @Override
-    public final void a(b_2 jsonModel, JSONObject json) {
+    public final void a(JsonModel jsonModel, JSONObject json) {
         a((com.kwad.components.ad.fullscreen.b.b) jsonModel, json);
     }
 
     @Override
-    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+    public final JSONObject b(JsonModel jsonModel, JSONObject json) {
         return b((com.kwad.components.ad.fullscreen.b.b) jsonModel, json);
     }
 
@@ -30,10 +30,10 @@ public final class fu implements d_2 {
             json = new JSONObject();
         }
         if (model.gJ != 0L) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), model.gJ);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode(""), model.gJ);
         }
         if (model.gK != 0) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), model.gK);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode(""), model.gK);
         }
         return json;
     }

@@ -1,19 +1,19 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class fv implements d_2 {
+public final class fv implements JsonConverter {
     @Override
-    public final void a(b_2 jsonModel, JSONObject json) {
+    public final void a(JsonModel jsonModel, JSONObject json) {
         a((com.kwad.sdk.core.webview.d.b.c) jsonModel, json);
     }
 
     @Override
-    public final JSONObject b(b_2 jsonModel, JSONObject json) {
+    public final JSONObject b(JsonModel jsonModel, JSONObject json) {
         return b((com.kwad.sdk.core.webview.d.b.c) jsonModel, json);
     }
 
@@ -35,13 +35,13 @@ public final class fv implements d_2 {
             json = new JSONObject();
         }
         if (model.aCS != 0) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), model.aCS);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode(""), model.aCS);
         }
         String str = model.WA;
         if (str != null && !str.equals("")) {
-            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode(""), model.WA);
+            com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode(""), model.WA);
         }
-        com.kwad.sdk.utils.t.a(json, StringDecoder.decode(""), model.aCT);
+        com.kwad.sdk.utils.JsonUtils.putModel(json, StringDecoder.decode(""), model.aCT);
         return json;
     }
 }

@@ -1,12 +1,12 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdMatrixInfo;
 import com.kwad.sdk.core.response.model.AdProductInfo;
 import com.kwad.sdk.core.response.model.AdStyleInfo;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import java.util.ArrayList;
@@ -16,16 +16,16 @@ import org.json.JSONObject;
 
 // Reads AdInfo from JSON and writes it back; zero and empty values are left out when writing.
 public final class v
-  implements d_2
+  implements JsonConverter
 {
   @Override
-  public final void a(b_2 paramModel, JSONObject paramJSONObject)
+  public final void a(JsonModel paramModel, JSONObject paramJSONObject)
   {
     a((AdInfo)paramModel, paramJSONObject);
   }
   
   @Override
-  public final JSONObject b(b_2 paramModel, JSONObject paramJSONObject)
+  public final JSONObject b(JsonModel paramModel, JSONObject paramJSONObject)
   {
     return b((AdInfo)paramModel, paramJSONObject);
   }
@@ -115,54 +115,54 @@ public final class v
     if (paramJSONObject == null) {
       json = new JSONObject();
     }
-    t.a(json, StringDecoder.decode(""), paramAdInfo.adBaseInfo);
-    t.a(json, StringDecoder.decode(""), paramAdInfo.advertiserInfo);
-    t.a(json, StringDecoder.decode(""), paramAdInfo.adConversionInfo);
-    t.a(json, StringDecoder.decode(""), paramAdInfo.adMaterialInfo);
-    t.putValue(json, StringDecoder.decode(""), paramAdInfo.adTrackInfoList);
-    t.a(json, StringDecoder.decode(""), paramAdInfo.downloadSafeInfo);
-    t.a(json, StringDecoder.decode(""), paramAdInfo.unDownloadConf);
+    JsonUtils.putModel(json, StringDecoder.decode(""), paramAdInfo.adBaseInfo);
+    JsonUtils.putModel(json, StringDecoder.decode(""), paramAdInfo.advertiserInfo);
+    JsonUtils.putModel(json, StringDecoder.decode(""), paramAdInfo.adConversionInfo);
+    JsonUtils.putModel(json, StringDecoder.decode(""), paramAdInfo.adMaterialInfo);
+    JsonUtils.putValue(json, StringDecoder.decode(""), paramAdInfo.adTrackInfoList);
+    JsonUtils.putModel(json, StringDecoder.decode(""), paramAdInfo.downloadSafeInfo);
+    JsonUtils.putModel(json, StringDecoder.decode(""), paramAdInfo.unDownloadConf);
     if (paramAdInfo.status != 0) {
-      t.putValue(json, StringDecoder.decode(""), paramAdInfo.status);
+      JsonUtils.putValue(json, StringDecoder.decode(""), paramAdInfo.status);
     }
     if (paramAdInfo.progress != 0) {
-      t.putValue(json, StringDecoder.decode(""), paramAdInfo.progress);
+      JsonUtils.putValue(json, StringDecoder.decode(""), paramAdInfo.progress);
     }
     if (paramAdInfo.soFarBytes != 0L) {
-      t.putValue(json, StringDecoder.decode(""), paramAdInfo.soFarBytes);
+      JsonUtils.putValue(json, StringDecoder.decode(""), paramAdInfo.soFarBytes);
     }
     if (paramAdInfo.totalBytes != 0L) {
-      t.putValue(json, StringDecoder.decode(""), paramAdInfo.totalBytes);
+      JsonUtils.putValue(json, StringDecoder.decode(""), paramAdInfo.totalBytes);
     }
     if ((paramAdInfo.downloadFilePath != null) && (!paramAdInfo.downloadFilePath.equals(""))) {
-      t.putValue(json, StringDecoder.decode(""), paramAdInfo.downloadFilePath);
+      JsonUtils.putValue(json, StringDecoder.decode(""), paramAdInfo.downloadFilePath);
     }
     if ((paramAdInfo.downloadId != null) && (!paramAdInfo.downloadId.equals(""))) {
-      t.putValue(json, StringDecoder.decode(""), paramAdInfo.downloadId);
+      JsonUtils.putValue(json, StringDecoder.decode(""), paramAdInfo.downloadId);
     }
     if (paramAdInfo.mStartDownloadTime != 0L) {
-      t.putValue(json, StringDecoder.decode(""), paramAdInfo.mStartDownloadTime);
+      JsonUtils.putValue(json, StringDecoder.decode(""), paramAdInfo.mStartDownloadTime);
     }
-    t.a(json, StringDecoder.decode(""), paramAdInfo.adPreloadInfo);
-    t.a(json, StringDecoder.decode(""), paramAdInfo.adSplashInfo);
-    t.a(json, StringDecoder.decode(""), paramAdInfo.adStyleInfo);
-    t.a(json, StringDecoder.decode(""), paramAdInfo.adStyleInfo2);
-    t.a(json, StringDecoder.decode(""), paramAdInfo.adAggregateInfo);
-    t.a(json, StringDecoder.decode(""), paramAdInfo.adRewardInfo);
+    JsonUtils.putModel(json, StringDecoder.decode(""), paramAdInfo.adPreloadInfo);
+    JsonUtils.putModel(json, StringDecoder.decode(""), paramAdInfo.adSplashInfo);
+    JsonUtils.putModel(json, StringDecoder.decode(""), paramAdInfo.adStyleInfo);
+    JsonUtils.putModel(json, StringDecoder.decode(""), paramAdInfo.adStyleInfo2);
+    JsonUtils.putModel(json, StringDecoder.decode(""), paramAdInfo.adAggregateInfo);
+    JsonUtils.putModel(json, StringDecoder.decode(""), paramAdInfo.adRewardInfo);
     if ((paramAdInfo.serverExt != null) && (!paramAdInfo.serverExt.equals(""))) {
-      t.putValue(json, StringDecoder.decode(""), paramAdInfo.serverExt);
+      JsonUtils.putValue(json, StringDecoder.decode(""), paramAdInfo.serverExt);
     }
-    t.a(json, StringDecoder.decode(""), paramAdInfo.adStyleConfInfo);
-    t.a(json, StringDecoder.decode(""), paramAdInfo.fullScreenVideoInfo);
-    t.a(json, StringDecoder.decode(""), paramAdInfo.adFeedInfo);
-    t.a(json, StringDecoder.decode(""), paramAdInfo.adInsertScreenInfo);
-    t.a(json, StringDecoder.decode(""), paramAdInfo.adProductInfo);
+    JsonUtils.putModel(json, StringDecoder.decode(""), paramAdInfo.adStyleConfInfo);
+    JsonUtils.putModel(json, StringDecoder.decode(""), paramAdInfo.fullScreenVideoInfo);
+    JsonUtils.putModel(json, StringDecoder.decode(""), paramAdInfo.adFeedInfo);
+    JsonUtils.putModel(json, StringDecoder.decode(""), paramAdInfo.adInsertScreenInfo);
+    JsonUtils.putModel(json, StringDecoder.decode(""), paramAdInfo.adProductInfo);
     if (paramAdInfo.ocpcActionType != 0) {
-      t.putValue(json, StringDecoder.decode(""), paramAdInfo.ocpcActionType);
+      JsonUtils.putValue(json, StringDecoder.decode(""), paramAdInfo.ocpcActionType);
     }
-    t.a(json, StringDecoder.decode(""), paramAdInfo.adMatrixInfo);
+    JsonUtils.putModel(json, StringDecoder.decode(""), paramAdInfo.adMatrixInfo);
     if ((paramAdInfo.trace != null) && (!paramAdInfo.trace.equals(""))) {
-      t.putValue(json, StringDecoder.decode(""), paramAdInfo.trace);
+      JsonUtils.putValue(json, StringDecoder.decode(""), paramAdInfo.trace);
     }
     return json;
   }

@@ -1,25 +1,25 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.response.model.AdInfo;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
 // Reads AdInsertScreenInfo from JSON and writes it back; the daily show count and interval are always written.
 public final class w
-  implements d_2
+  implements JsonConverter
 {
   @Override
-  public final void a(b_2 paramModel, JSONObject paramJSONObject)
+  public final void a(JsonModel paramModel, JSONObject paramJSONObject)
   {
     a((AdInfo.AdInsertScreenInfo)paramModel, paramJSONObject);
   }
   
   @Override
-  public final JSONObject b(b_2 paramModel, JSONObject paramJSONObject)
+  public final JSONObject b(JsonModel paramModel, JSONObject paramJSONObject)
   {
     return b((AdInfo.AdInsertScreenInfo)paramModel, paramJSONObject);
   }
@@ -50,27 +50,27 @@ public final class w
       json = new JSONObject();
     }
     if (paramAdInsertScreenInfo.cycleAggregateSwitch) {
-      t.putValue(json, StringDecoder.decode(""), paramAdInsertScreenInfo.cycleAggregateSwitch);
+      JsonUtils.putValue(json, StringDecoder.decode(""), paramAdInsertScreenInfo.cycleAggregateSwitch);
     }
-    t.putValue(json, StringDecoder.decode(""), paramAdInsertScreenInfo.cycleAggregateDailyShowCount);
+    JsonUtils.putValue(json, StringDecoder.decode(""), paramAdInsertScreenInfo.cycleAggregateDailyShowCount);
     if (paramAdInsertScreenInfo.cycleAggregateStyle != 0) {
-      t.putValue(json, StringDecoder.decode(""), paramAdInsertScreenInfo.cycleAggregateStyle);
+      JsonUtils.putValue(json, StringDecoder.decode(""), paramAdInsertScreenInfo.cycleAggregateStyle);
     }
-    t.putValue(json, StringDecoder.decode(""), paramAdInsertScreenInfo.cycleAggregateInterval);
+    JsonUtils.putValue(json, StringDecoder.decode(""), paramAdInsertScreenInfo.cycleAggregateInterval);
     if (paramAdInsertScreenInfo.autoCloseTime != 0) {
-      t.putValue(json, StringDecoder.decode(""), paramAdInsertScreenInfo.autoCloseTime);
+      JsonUtils.putValue(json, StringDecoder.decode(""), paramAdInsertScreenInfo.autoCloseTime);
     }
     if (paramAdInsertScreenInfo.retainWindowStyle != 0) {
-      t.putValue(json, StringDecoder.decode(""), paramAdInsertScreenInfo.retainWindowStyle);
+      JsonUtils.putValue(json, StringDecoder.decode(""), paramAdInsertScreenInfo.retainWindowStyle);
     }
     if ((paramAdInsertScreenInfo.retainWindowText != null) && (!paramAdInsertScreenInfo.retainWindowText.equals(""))) {
-      t.putValue(json, StringDecoder.decode(""), paramAdInsertScreenInfo.retainWindowText);
+      JsonUtils.putValue(json, StringDecoder.decode(""), paramAdInsertScreenInfo.retainWindowText);
     }
     if (paramAdInsertScreenInfo.retainWindowBasedAdShowCount != 0) {
-      t.putValue(json, StringDecoder.decode(""), paramAdInsertScreenInfo.retainWindowBasedAdShowCount);
+      JsonUtils.putValue(json, StringDecoder.decode(""), paramAdInsertScreenInfo.retainWindowBasedAdShowCount);
     }
     if (paramAdInsertScreenInfo.retainWindowDailyShowCount != 0) {
-      t.putValue(json, StringDecoder.decode(""), paramAdInsertScreenInfo.retainWindowDailyShowCount);
+      JsonUtils.putValue(json, StringDecoder.decode(""), paramAdInsertScreenInfo.retainWindowDailyShowCount);
     }
     return json;
   }

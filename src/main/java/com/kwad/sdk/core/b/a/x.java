@@ -1,25 +1,25 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.response.model.AdMatrixInfo;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
 // Reads AdMatrixInfo.AdInteractionInfo from JSON and writes it back.
 public final class x
-  implements d_2
+  implements JsonConverter
 {
   @Override
-  public final void a(b_2 paramModel, JSONObject paramJSONObject)
+  public final void a(JsonModel paramModel, JSONObject paramJSONObject)
   {
     a((AdMatrixInfo.AdInteractionInfo)paramModel, paramJSONObject);
   }
   
   @Override
-  public final JSONObject b(b_2 paramModel, JSONObject paramJSONObject)
+  public final JSONObject b(JsonModel paramModel, JSONObject paramJSONObject)
   {
     return b((AdMatrixInfo.AdInteractionInfo)paramModel, paramJSONObject);
   }
@@ -51,18 +51,18 @@ public final class x
       json = new JSONObject();
     }
     if (paramAdInteractionInfo.interactiveStyle != 0) {
-      t.putValue(json, StringDecoder.decode(""), paramAdInteractionInfo.interactiveStyle);
+      JsonUtils.putValue(json, StringDecoder.decode(""), paramAdInteractionInfo.interactiveStyle);
     }
-    t.putValue(json, StringDecoder.decode(""), paramAdInteractionInfo.interactivityDefaultStyle);
+    JsonUtils.putValue(json, StringDecoder.decode(""), paramAdInteractionInfo.interactivityDefaultStyle);
     if (paramAdInteractionInfo.isMediaDisable) {
-      t.putValue(json, StringDecoder.decode(""), paramAdInteractionInfo.isMediaDisable);
+      JsonUtils.putValue(json, StringDecoder.decode(""), paramAdInteractionInfo.isMediaDisable);
     }
-    t.putValue(json, StringDecoder.decode(""), paramAdInteractionInfo.switchDefaultTime);
-    t.a(json, StringDecoder.decode(""), paramAdInteractionInfo.shakeInfo);
-    t.a(json, StringDecoder.decode(""), paramAdInteractionInfo.rotateInfo);
-    t.a(json, StringDecoder.decode(""), paramAdInteractionInfo.slideInfo);
-    t.a(json, StringDecoder.decode(""), paramAdInteractionInfo.splashActionBarInfo);
-    t.putValue(json, StringDecoder.decode(""), paramAdInteractionInfo.tkDefaultTimeout);
+    JsonUtils.putValue(json, StringDecoder.decode(""), paramAdInteractionInfo.switchDefaultTime);
+    JsonUtils.putModel(json, StringDecoder.decode(""), paramAdInteractionInfo.shakeInfo);
+    JsonUtils.putModel(json, StringDecoder.decode(""), paramAdInteractionInfo.rotateInfo);
+    JsonUtils.putModel(json, StringDecoder.decode(""), paramAdInteractionInfo.slideInfo);
+    JsonUtils.putModel(json, StringDecoder.decode(""), paramAdInteractionInfo.splashActionBarInfo);
+    JsonUtils.putValue(json, StringDecoder.decode(""), paramAdInteractionInfo.tkDefaultTimeout);
     return json;
   }
 }

@@ -1,25 +1,25 @@
 package com.kwad.sdk.core.b.a;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.internal.api.AdLabelImpl;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
 // Reads AdLabelImpl from JSON and writes it back; zero and empty values are left out when writing.
 public final class y
-  implements d_2
+  implements JsonConverter
 {
   @Override
-  public final void a(b_2 paramModel, JSONObject paramJSONObject)
+  public final void a(JsonModel paramModel, JSONObject paramJSONObject)
   {
     a((AdLabelImpl)paramModel, paramJSONObject);
   }
   
   @Override
-  public final JSONObject b(b_2 paramModel, JSONObject paramJSONObject)
+  public final JSONObject b(JsonModel paramModel, JSONObject paramJSONObject)
   {
     return b((AdLabelImpl)paramModel, paramJSONObject);
   }
@@ -61,28 +61,28 @@ public final class y
       json = new JSONObject();
     }
     if (paramAdLabelImpl.thirdAge != 0) {
-      t.putValue(json, StringDecoder.decode(""), paramAdLabelImpl.thirdAge);
+      JsonUtils.putValue(json, StringDecoder.decode(""), paramAdLabelImpl.thirdAge);
     }
     if (paramAdLabelImpl.thirdGender != 0) {
-      t.putValue(json, StringDecoder.decode(""), paramAdLabelImpl.thirdGender);
+      JsonUtils.putValue(json, StringDecoder.decode(""), paramAdLabelImpl.thirdGender);
     }
     if ((paramAdLabelImpl.thirdInterest != null) && (!paramAdLabelImpl.thirdInterest.equals(""))) {
-      t.putValue(json, StringDecoder.decode(""), paramAdLabelImpl.thirdInterest);
+      JsonUtils.putValue(json, StringDecoder.decode(""), paramAdLabelImpl.thirdInterest);
     }
     if ((paramAdLabelImpl.prevTitle != null) && (!paramAdLabelImpl.prevTitle.equals(""))) {
-      t.putValue(json, StringDecoder.decode(""), paramAdLabelImpl.prevTitle);
+      JsonUtils.putValue(json, StringDecoder.decode(""), paramAdLabelImpl.prevTitle);
     }
     if ((paramAdLabelImpl.postTitle != null) && (!paramAdLabelImpl.postTitle.equals(""))) {
-      t.putValue(json, StringDecoder.decode(""), paramAdLabelImpl.postTitle);
+      JsonUtils.putValue(json, StringDecoder.decode(""), paramAdLabelImpl.postTitle);
     }
     if ((paramAdLabelImpl.historyTitle != null) && (!paramAdLabelImpl.historyTitle.equals(""))) {
-      t.putValue(json, StringDecoder.decode(""), paramAdLabelImpl.historyTitle);
+      JsonUtils.putValue(json, StringDecoder.decode(""), paramAdLabelImpl.historyTitle);
     }
     if ((paramAdLabelImpl.channel != null) && (!paramAdLabelImpl.channel.equals(""))) {
-      t.putValue(json, StringDecoder.decode(""), paramAdLabelImpl.channel);
+      JsonUtils.putValue(json, StringDecoder.decode(""), paramAdLabelImpl.channel);
     }
     if (paramAdLabelImpl.cpmBidFloor != 0L) {
-      t.putValue(json, StringDecoder.decode(""), paramAdLabelImpl.cpmBidFloor);
+      JsonUtils.putValue(json, StringDecoder.decode(""), paramAdLabelImpl.cpmBidFloor);
     }
     return json;
   }

@@ -1,21 +1,21 @@
 package com.kwad.sdk.core.json.adapter;
 
 import com.kwad.components.ad.adbit.AdBid;
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class AdBidConverter implements d_2 {
+public final class AdBidConverter implements JsonConverter {
     @Override
-    public final void a(final b_2 bean, final JSONObject json) {
+    public final void a(final JsonModel bean, final JSONObject json) {
         readBidFields((AdBid) bean, json);
     }
 
     @Override
-    public final JSONObject b(final b_2 bean, final JSONObject json) {
+    public final JSONObject b(final JsonModel bean, final JSONObject json) {
         return writeBidFields((AdBid) bean, json);
     }
 
@@ -43,23 +43,23 @@ public final class AdBidConverter implements d_2 {
         }
 
         if (instance.creativeId != 0L) {
-            t.putValue(json, StringDecoder.decode(""), instance.creativeId);
+            JsonUtils.putValue(json, StringDecoder.decode(""), instance.creativeId);
         }
 
         if (instance.ecpm != 0L) {
-            t.putValue(json, StringDecoder.decode(""), instance.ecpm);
+            JsonUtils.putValue(json, StringDecoder.decode(""), instance.ecpm);
         }
 
         if (instance.bidEcpm != 0) {
-            t.putValue(json, StringDecoder.decode(""), instance.bidEcpm);
+            JsonUtils.putValue(json, StringDecoder.decode(""), instance.bidEcpm);
         }
 
         if (instance.winNoticeUrl != null && !instance.winNoticeUrl.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), instance.winNoticeUrl);
+            JsonUtils.putValue(json, StringDecoder.decode(""), instance.winNoticeUrl);
         }
 
         if (instance.materialId != null && !instance.materialId.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), instance.materialId);
+            JsonUtils.putValue(json, StringDecoder.decode(""), instance.materialId);
         }
 
         return json;

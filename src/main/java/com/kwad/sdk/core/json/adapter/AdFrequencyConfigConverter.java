@@ -1,21 +1,21 @@
 package com.kwad.sdk.core.json.adapter;
 
 import com.kwad.components.ad.g.a.a.b.a;
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class AdFrequencyConfigConverter implements d_2 {
+public final class AdFrequencyConfigConverter implements JsonConverter {
     @Override
-    public final void a(final b_2 bean, final JSONObject json) {
+    public final void a(final JsonModel bean, final JSONObject json) {
         readFrequencyFields((a) bean, json);
     }
 
     @Override
-    public final JSONObject b(final b_2 bean, final JSONObject json) {
+    public final JSONObject b(final JsonModel bean, final JSONObject json) {
         return writeFrequencyFields((a) bean, json);
     }
 
@@ -32,11 +32,11 @@ public final class AdFrequencyConfigConverter implements d_2 {
             json = new JSONObject();
         }
         if (adFrequencyConfig.nw != 0) {
-            t.putValue(json, StringDecoder.decode(""), adFrequencyConfig.nw);
+            JsonUtils.putValue(json, StringDecoder.decode(""), adFrequencyConfig.nw);
         }
 
         if (adFrequencyConfig.nx != 0) {
-            t.putValue(json, StringDecoder.decode(""), adFrequencyConfig.nx);
+            JsonUtils.putValue(json, StringDecoder.decode(""), adFrequencyConfig.nx);
         }
 
         return json;

@@ -3,7 +3,7 @@ package com.kwad.sdk.core.json.adapter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.response.model.AdMatrixInfo;
-import com.kwad.sdk.core.response.base.ParsableModel;
+import com.kwad.sdk.core.response.model.ParsableModel;
 import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 

@@ -82,7 +82,7 @@ final public class AdProductInfoJsonParser implements JsonConverter {
         if (AdProductInfo.rating != null && !AdProductInfo.rating.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode(""), AdProductInfo.rating);
         }
-        JsonUtils.putJsonModel(jSONObject, StringDecoder.decode(""), AdProductInfo.seckillInfo);
+        JsonUtils.putModel(jSONObject, StringDecoder.decode(""), AdProductInfo.seckillInfo);
         return jSONObject;
     }
 

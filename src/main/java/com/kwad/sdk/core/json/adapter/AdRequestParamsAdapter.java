@@ -3,7 +3,7 @@ package com.kwad.sdk.core.json.adapter;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.request.model.AdRequestParams;
-import com.kwad.sdk.utils.JsonHelper;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
@@ -35,16 +35,16 @@ public final class AdRequestParamsAdapter implements JsonConverter {
             json = new JSONObject();
         }
         if (adRequestParams.adStyle != 0) {
-            JsonHelper.putValue(json, StringDecoder.decode(""), adRequestParams.adStyle);
+            JsonUtils.putValue(json, StringDecoder.decode(""), adRequestParams.adStyle);
         }
         if (adRequestParams.taskType != 0) {
-            JsonHelper.putValue(json, StringDecoder.decode(""), adRequestParams.taskType);
+            JsonUtils.putValue(json, StringDecoder.decode(""), adRequestParams.taskType);
         }
         if (adRequestParams.count != 0) {
-            JsonHelper.putValue(json, StringDecoder.decode(""), adRequestParams.count);
+            JsonUtils.putValue(json, StringDecoder.decode(""), adRequestParams.count);
         }
         if (adRequestParams.timestamp != 0) {
-            JsonHelper.putValue(json, StringDecoder.decode(""), adRequestParams.timestamp);
+            JsonUtils.putValue(json, StringDecoder.decode(""), adRequestParams.timestamp);
         }
         return json;
     }

@@ -35,7 +35,7 @@ final public class AdRewardInfoJsonParser implements JsonConverter {
         if (AdRewardInfo.recommendAggregateSwitch) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode(""), AdRewardInfo.recommendAggregateSwitch);
         }
-        JsonUtils.putJsonModel(jSONObject, StringDecoder.decode(""), AdRewardInfo.callBackStrategyInfo);
+        JsonUtils.putModel(jSONObject, StringDecoder.decode(""), AdRewardInfo.callBackStrategyInfo);
         return jSONObject;
     }
 

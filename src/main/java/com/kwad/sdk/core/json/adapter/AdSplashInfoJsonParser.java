@@ -76,7 +76,7 @@ final public class AdSplashInfoJsonParser implements JsonConverter {
         if (AdSplashInfo.impressionLimitSize != 0) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode(""), AdSplashInfo.impressionLimitSize);
         }
-        JsonUtils.putJsonModel(jSONObject, StringDecoder.decode(""), AdSplashInfo.cutRuleInfo);
+        JsonUtils.putModel(jSONObject, StringDecoder.decode(""), AdSplashInfo.cutRuleInfo);
         return jSONObject;
     }
 

@@ -1,22 +1,22 @@
 package com.kwad.sdk.core.json.adapter;
 
 import com.kwad.components.core.webview.jshandler.ag.a;
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
 /** Reads and writes {@link a} as JSON; empty, zero and false values are left out when writing. */
-public final class AppInfoJsonAdapter implements d_2 {
+public final class AppInfoJsonAdapter implements JsonConverter {
     @Override
-    public final void a(b_2 model, JSONObject json) {
+    public final void a(JsonModel model, JSONObject json) {
         fromJson((a) model, json);
     }
 
     @Override
-    public final JSONObject b(b_2 model, JSONObject json) {
+    public final JSONObject b(JsonModel model, JSONObject json) {
         return toJson((a) model, json);
     }
 
@@ -77,57 +77,57 @@ public final class AppInfoJsonAdapter implements d_2 {
             json = new JSONObject();
         }
         if (model.type != 0) {
-            t.putValue(json, StringDecoder.decode(""), model.type);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.type);
         }
         String appName = model.appName;
         if (appName != null && !appName.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), model.appName);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.appName);
         }
         if (model.Wl != null && !model.Wl.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), model.Wl);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.Wl);
         }
         String version = model.version;
         if (version != null && !version.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), model.version);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.version);
         }
         if (model.versionCode != 0) {
-            t.putValue(json, StringDecoder.decode(""), model.versionCode);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.versionCode);
         }
         if (model.Wm != 0) {
-            t.putValue(json, StringDecoder.decode(""), model.Wm);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.Wm);
         }
         if (model.Wn != null && !model.Wn.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), model.Wn);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.Wn);
         }
         String url = model.url;
         if (url != null && !url.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), model.url);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.url);
         }
         if (model.Wo != null && !model.Wo.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), model.Wo);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.Wo);
         }
         String icon = model.icon;
         if (icon != null && !icon.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), model.icon);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.icon);
         }
         if (model.pW != null && !model.pW.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), model.pW);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.pW);
         }
         String appId = model.appId;
         if (appId != null && !appId.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), model.appId);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.appId);
         }
         if (model.Wp != null && !model.Wp.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), model.Wp);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.Wp);
         }
         if (model.Wq) {
-            t.putValue(json, StringDecoder.decode(""), model.Wq);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.Wq);
         }
         if (model.Wr) {
-            t.putValue(json, StringDecoder.decode(""), model.Wr);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.Wr);
         }
         if (model.Ws) {
-            t.putValue(json, StringDecoder.decode(""), model.Ws);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.Ws);
         }
         return json;
     }

@@ -3,7 +3,7 @@ package com.kwad.sdk.core.json.adapter;
 import com.kwad.components.core.webview.jshandler.AppPackageHandler;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
-import com.kwad.sdk.utils.JsonHelper;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
@@ -35,7 +35,7 @@ public final class AppPackageInfoAdapter implements JsonConverter {
             json = new JSONObject();
         }
         if (appPackageInfo.packageName != null && !appPackageInfo.packageName.equals("")) {
-            JsonHelper.putValue(json, StringDecoder.decode(""), appPackageInfo.packageName);
+            JsonUtils.putValue(json, StringDecoder.decode(""), appPackageInfo.packageName);
         }
         return json;
     }

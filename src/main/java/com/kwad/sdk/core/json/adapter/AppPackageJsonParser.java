@@ -21,9 +21,9 @@ public final class AppPackageJsonParser implements JsonConverter {
         if (JSONObject.NULL.toString().equals(pluginPackage.packageName)) {
             pluginPackage.packageName = "";
         }
-        pluginPackage.checksum = json.optString(StringDecoder.decode(""));
-        if (JSONObject.NULL.toString().equals(pluginPackage.checksum)) {
-            pluginPackage.checksum = "";
+        pluginPackage.apkMd5 = json.optString(StringDecoder.decode(""));
+        if (JSONObject.NULL.toString().equals(pluginPackage.apkMd5)) {
+            pluginPackage.apkMd5 = "";
         }
         pluginPackage.packageUrl = json.optString(StringDecoder.decode(""));
         if (JSONObject.NULL.toString().equals(pluginPackage.packageUrl)) {
@@ -33,9 +33,9 @@ public final class AppPackageJsonParser implements JsonConverter {
         if (JSONObject.NULL.toString().equals(pluginPackage.version)) {
             pluginPackage.version = "";
         }
-        pluginPackage.localPath = json.optString(StringDecoder.decode(""));
-        if (JSONObject.NULL.toString().equals(pluginPackage.localPath)) {
-            pluginPackage.localPath = "";
+        pluginPackage.fileHash = json.optString(StringDecoder.decode(""));
+        if (JSONObject.NULL.toString().equals(pluginPackage.fileHash)) {
+            pluginPackage.fileHash = "";
         }
         pluginPackage.loadType = json.optInt(StringDecoder.decode(""));
         pluginPackage.packageType = json.optInt(StringDecoder.decode(""));
@@ -54,9 +54,9 @@ public final class AppPackageJsonParser implements JsonConverter {
         if (packageName != null && !packageName.equals("")) {
             JsonUtils.putValue(json, StringDecoder.decode(""), pluginPackage.packageName);
         }
-        String checksum = pluginPackage.checksum;
+        String checksum = pluginPackage.apkMd5;
         if (checksum != null && !checksum.equals("")) {
-            JsonUtils.putValue(json, StringDecoder.decode(""), pluginPackage.checksum);
+            JsonUtils.putValue(json, StringDecoder.decode(""), pluginPackage.apkMd5);
         }
         String packageUrl = pluginPackage.packageUrl;
         if (packageUrl != null && !packageUrl.equals("")) {
@@ -66,9 +66,9 @@ public final class AppPackageJsonParser implements JsonConverter {
         if (version != null && !version.equals("")) {
             JsonUtils.putValue(json, StringDecoder.decode(""), pluginPackage.version);
         }
-        String localPath = pluginPackage.localPath;
+        String localPath = pluginPackage.fileHash;
         if (localPath != null && !localPath.equals("")) {
-            JsonUtils.putValue(json, StringDecoder.decode(""), pluginPackage.localPath);
+            JsonUtils.putValue(json, StringDecoder.decode(""), pluginPackage.fileHash);
         }
         int loadType = pluginPackage.loadType;
         if (loadType != 0) {

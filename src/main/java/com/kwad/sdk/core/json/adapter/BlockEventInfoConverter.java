@@ -1,21 +1,21 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.crash.online.monitor.block.BlockEvent;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class BlockEventInfoConverter implements d_2 {
+public final class BlockEventInfoConverter implements JsonConverter {
     @Override
-    public final void a(final b_2 bean, final JSONObject json) {
+    public final void a(final JsonModel bean, final JSONObject json) {
         readBlockFields((BlockEvent.a) bean, json);
     }
 
     @Override
-    public final JSONObject b(final b_2 bean, final JSONObject json) {
+    public final JSONObject b(final JsonModel bean, final JSONObject json) {
         return writeBlockFields((BlockEvent.a) bean, json);
     }
 
@@ -38,20 +38,20 @@ public final class BlockEventInfoConverter implements d_2 {
             json = new JSONObject();
         }
         if (blockEventInfo.aEB != 0L) {
-            t.putValue(json, StringDecoder.decode(""), blockEventInfo.aEB);
+            JsonUtils.putValue(json, StringDecoder.decode(""), blockEventInfo.aEB);
         }
 
-        t.putValue(json, StringDecoder.decode(""), blockEventInfo.repeatCount);
+        JsonUtils.putValue(json, StringDecoder.decode(""), blockEventInfo.repeatCount);
         if (blockEventInfo.aEC) {
-            t.putValue(json, StringDecoder.decode(""), blockEventInfo.aEC);
+            JsonUtils.putValue(json, StringDecoder.decode(""), blockEventInfo.aEC);
         }
 
         if (blockEventInfo.aED != null && !blockEventInfo.aED.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), blockEventInfo.aED);
+            JsonUtils.putValue(json, StringDecoder.decode(""), blockEventInfo.aED);
         }
 
         if (blockEventInfo.aEE != 0L) {
-            t.putValue(json, StringDecoder.decode(""), blockEventInfo.aEE);
+            JsonUtils.putValue(json, StringDecoder.decode(""), blockEventInfo.aEE);
         }
 
         return json;

@@ -2,7 +2,7 @@ package com.kwad.sdk.core.json.adapter;
 
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
-import com.kwad.sdk.core.response.base.ParsableModel;
+import com.kwad.sdk.core.response.model.ParsableModel;
 import com.kwad.sdk.crash.online.monitor.block.BlockEvent;
 import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
@@ -46,7 +46,7 @@ public final class BlockEventJson implements JsonConverter {
         JSONArray stackTraceSampleArray = jsonObject.optJSONArray(StringDecoder.decode(""));
         if (stackTraceSampleArray != null) {
             for (int i = 0; i < stackTraceSampleArray.length(); i++) {
-                ParsableModel blockEventInfo = new BlockEvent.BlockEventInfo();
+                ParsableModel blockEventInfo = new BlockEvent.a();
                 blockEventInfo.parseJson(stackTraceSampleArray.optJSONObject(i));
                 ((List) blockEvent.stackTraceSample).add(blockEventInfo);
             }

@@ -1,9 +1,9 @@
 package com.kwad.sdk.core.json.adapter;
 
 import com.kwad.sdk.commercial.f.a.a_2;
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import java.util.ArrayList;
@@ -11,14 +11,14 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class CommercialTagHolderConverter implements d_2 {
+public final class CommercialTagHolderConverter implements JsonConverter {
     @Override
-    public final void a(final b_2 bean, final JSONObject json) {
+    public final void a(final JsonModel bean, final JSONObject json) {
         readTagFields((a_2) bean, json);
     }
 
     @Override
-    public final JSONObject b(final b_2 bean, final JSONObject json) {
+    public final JSONObject b(final JsonModel bean, final JSONObject json) {
         return writeTagFields((a_2) bean, json);
     }
 
@@ -40,7 +40,7 @@ public final class CommercialTagHolderConverter implements d_2 {
         if (json == null) {
             json = new JSONObject();
         }
-        t.putValue(json, StringDecoder.decode("AQMMTRg4DANa"), filterConfig.ans);
+        JsonUtils.putValue(json, StringDecoder.decode("AQMMTRg4DANa"), filterConfig.ans);
         return json;
     }
 }

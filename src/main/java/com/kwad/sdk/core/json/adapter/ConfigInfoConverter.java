@@ -2,7 +2,7 @@ package com.kwad.sdk.core.json.adapter;
 
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
-import com.kwad.sdk.diagnostics.ProbeConfig;
+import com.kwad.sdk.diagnostics.ClassProbe.ProbeConfig;
 import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 

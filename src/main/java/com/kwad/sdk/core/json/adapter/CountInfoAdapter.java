@@ -3,7 +3,7 @@ package com.kwad.sdk.core.json.adapter;
 import com.kwad.components.core.webview.jshandler.CountInfoHandler;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
-import com.kwad.sdk.utils.JsonHelper;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
@@ -32,7 +32,7 @@ public final class CountInfoAdapter implements JsonConverter {
             json = new JSONObject();
         }
         if (countInfo.count != 0) {
-            JsonHelper.putValue(json, StringDecoder.decode(""), countInfo.count);
+            JsonUtils.putValue(json, StringDecoder.decode(""), countInfo.count);
         }
         return json;
     }

@@ -32,7 +32,7 @@ public final class CrashMonitorConverter implements JsonConverter {
         if (jsonObject == null) {
             jsonObject = new JSONObject();
         }
-        JsonUtils.putJsonModel(jsonObject, StringDecoder.decode(""), crashMonitorInfo.monitorConfig);
+        JsonUtils.putModel(jsonObject, StringDecoder.decode(""), crashMonitorInfo.monitorConfig);
         return jsonObject;
     }
 }

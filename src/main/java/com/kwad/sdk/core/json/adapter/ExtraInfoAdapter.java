@@ -3,7 +3,7 @@ package com.kwad.sdk.core.json.adapter;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.extra.listinfo.model.ListItemInfo;
-import com.kwad.sdk.utils.JsonHelper;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
@@ -39,10 +39,10 @@ public final class ExtraInfoAdapter implements JsonConverter {
             json = new JSONObject();
         }
         if (listItemInfo.name != null && !listItemInfo.name.equals("")) {
-            JsonHelper.putValue(json, StringDecoder.decode(""), listItemInfo.name);
+            JsonUtils.putValue(json, StringDecoder.decode(""), listItemInfo.name);
         }
         if (listItemInfo.value != null && !listItemInfo.value.equals("")) {
-            JsonHelper.putValue(json, StringDecoder.decode(""), listItemInfo.value);
+            JsonUtils.putValue(json, StringDecoder.decode(""), listItemInfo.value);
         }
         return json;
     }

@@ -1,21 +1,21 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.response.model.TemplateConfig;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class H5TemplateConfigConverter implements d_2 {
+public final class H5TemplateConfigConverter implements JsonConverter {
     @Override
-    public final void a(final b_2 bean, final JSONObject json) {
+    public final void a(final JsonModel bean, final JSONObject json) {
         readH5Fields((TemplateConfig) bean, json);
     }
 
     @Override
-    public final JSONObject b(final b_2 bean, final JSONObject json) {
+    public final JSONObject b(final JsonModel bean, final JSONObject json) {
         return writeH5Fields((TemplateConfig) bean, json);
     }
 
@@ -42,15 +42,15 @@ public final class H5TemplateConfigConverter implements d_2 {
             json = new JSONObject();
         }
         if (templateConfig.h5Url != null && !templateConfig.h5Url.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), templateConfig.h5Url);
+            JsonUtils.putValue(json, StringDecoder.decode(""), templateConfig.h5Url);
         }
 
         if (templateConfig.h5Version != null && !templateConfig.h5Version.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), templateConfig.h5Version);
+            JsonUtils.putValue(json, StringDecoder.decode(""), templateConfig.h5Version);
         }
 
         if (templateConfig.h5Checksum != null && !templateConfig.h5Checksum.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), templateConfig.h5Checksum);
+            JsonUtils.putValue(json, StringDecoder.decode(""), templateConfig.h5Checksum);
         }
 
         return json;

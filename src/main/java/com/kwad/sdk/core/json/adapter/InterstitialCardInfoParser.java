@@ -24,8 +24,8 @@ public final class InterstitialCardInfoParser implements JsonConverter {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        JsonUtils.putJsonModel(jSONObject, StringDecoder.decode(""), interstitialCardInfo.interactionInfo);
-        JsonUtils.putJsonModel(jSONObject, StringDecoder.decode(""), interstitialCardInfo.cycleAggregateInfo);
+        JsonUtils.putModel(jSONObject, StringDecoder.decode(""), interstitialCardInfo.interactionInfo);
+        JsonUtils.putModel(jSONObject, StringDecoder.decode(""), interstitialCardInfo.cycleAggregateInfo);
         return jSONObject;
     }
 

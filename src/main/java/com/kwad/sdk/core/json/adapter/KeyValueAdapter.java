@@ -3,7 +3,7 @@ package com.kwad.sdk.core.json.adapter;
 import com.kwad.components.core.webview.jshandler.KeyValueHandler;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
-import com.kwad.sdk.utils.JsonHelper;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
@@ -39,10 +39,10 @@ public final class KeyValueAdapter implements JsonConverter {
             json = new JSONObject();
         }
         if (keyValue.key != null && !keyValue.key.equals("")) {
-            JsonHelper.putValue(json, StringDecoder.decode(""), keyValue.key);
+            JsonUtils.putValue(json, StringDecoder.decode(""), keyValue.key);
         }
         if (keyValue.value != null && !keyValue.value.equals("")) {
-            JsonHelper.putValue(json, StringDecoder.decode(""), keyValue.value);
+            JsonUtils.putValue(json, StringDecoder.decode(""), keyValue.value);
         }
         return json;
     }

@@ -1,6 +1,7 @@
 package com.kwad.sdk.core.json.adapter;
 
 import com.kwad.sdk.context.model.ListInfo;
+import com.kwad.sdk.extra.listinfo.model.ListItemInfo;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
@@ -37,11 +38,11 @@ public final class ListFieldsJsonParser implements JsonConverter {
             }
         }
 
-        info.itemList = new ArrayList<ListInfo.ListItemInfo>();
+        info.itemList = new ArrayList<ListItemInfo>();
         JSONArray listJson = object.optJSONArray(StringDecoder.decode("EDAOQAA="));
         if (listJson != null) {
             for (int i = 0; i < listJson.length(); i++) {
-                ListInfo.ListItemInfo itemInfo = new ListInfo.ListItemInfo();
+                ListItemInfo itemInfo = new ListItemInfo();
                 itemInfo.parseJson(listJson.optJSONObject(i));
                 info.itemList.add(itemInfo);
             }

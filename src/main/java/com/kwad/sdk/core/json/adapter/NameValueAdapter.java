@@ -3,7 +3,7 @@ package com.kwad.sdk.core.json.adapter;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.ranger.values.model.NameValue;
-import com.kwad.sdk.utils.JsonHelper;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
@@ -39,10 +39,10 @@ public final class NameValueAdapter implements JsonConverter {
             json = new JSONObject();
         }
         if (nameValue.name != null && !nameValue.name.equals("")) {
-            JsonHelper.putValue(json, StringDecoder.decode(""), nameValue.name);
+            JsonUtils.putValue(json, StringDecoder.decode(""), nameValue.name);
         }
         if (nameValue.value != null && !nameValue.value.equals("")) {
-            JsonHelper.putValue(json, StringDecoder.decode(""), nameValue.value);
+            JsonUtils.putValue(json, StringDecoder.decode(""), nameValue.value);
         }
         return json;
     }

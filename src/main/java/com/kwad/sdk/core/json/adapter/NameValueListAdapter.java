@@ -4,7 +4,7 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.ranger.values.model.NameValue;
 import com.kwad.sdk.ranger.values.model.NameValueList;
-import com.kwad.sdk.utils.JsonHelper;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public final class NameValueListAdapter implements JsonConverter {
         if (json == null) {
             json = new JSONObject();
         }
-        JsonHelper.putValue(json, StringDecoder.decode(""), nameValueList.items);
+        JsonUtils.putValue(json, StringDecoder.decode(""), nameValueList.items);
         return json;
     }
 }

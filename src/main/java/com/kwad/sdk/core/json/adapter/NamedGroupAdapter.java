@@ -3,8 +3,8 @@ package com.kwad.sdk.core.json.adapter;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.ranger.groups.model.NamedGroup;
-import com.kwad.sdk.ranger.groups.model.NamedItem;
-import com.kwad.sdk.utils.JsonHelper;
+import com.kwad.sdk.ranger.model.RangerConfig.NamedItem;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import java.util.ArrayList;
@@ -49,12 +49,12 @@ public final class NamedGroupAdapter implements JsonConverter {
             json = new JSONObject();
         }
         if (namedGroup.name != null && !namedGroup.name.equals("")) {
-            JsonHelper.putValue(json, StringDecoder.decode(""), namedGroup.name);
+            JsonUtils.putValue(json, StringDecoder.decode(""), namedGroup.name);
         }
         if (namedGroup.expanded) {
-            JsonHelper.putValue(json, StringDecoder.decode(""), namedGroup.expanded);
+            JsonUtils.putValue(json, StringDecoder.decode(""), namedGroup.expanded);
         }
-        JsonHelper.putValue(json, StringDecoder.decode(""), namedGroup.items);
+        JsonUtils.putValue(json, StringDecoder.decode(""), namedGroup.items);
         return json;
     }
 }

@@ -31,7 +31,7 @@ public final class NativeAdInfoConverter implements JsonConverter {
         if (jsonObject == null) {
             jsonObject = new JSONObject();
         }
-        JsonUtils.putJsonModel(jsonObject, StringDecoder.decode(""), nativeAdInfo.shakeInfo);
+        JsonUtils.putModel(jsonObject, StringDecoder.decode(""), nativeAdInfo.shakeInfo);
         return jsonObject;
     }
 }

@@ -31,7 +31,7 @@ public final class NativeAdRequestInfoConverter implements JsonConverter {
         if (jsonObject == null) {
             jsonObject = new JSONObject();
         }
-        JsonUtils.putJsonModel(jsonObject, StringDecoder.decode(""), nativeAdRequestInfo.nativeAdStyleControl);
+        JsonUtils.putModel(jsonObject, StringDecoder.decode(""), nativeAdRequestInfo.nativeAdStyleControl);
         return jsonObject;
     }
 }

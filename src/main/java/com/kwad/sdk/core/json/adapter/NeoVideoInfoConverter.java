@@ -31,7 +31,7 @@ public final class NeoVideoInfoConverter implements JsonConverter {
         if (jsonObject == null) {
             jsonObject = new JSONObject();
         }
-        JsonUtils.putJsonModel(jsonObject, StringDecoder.decode(""), neoVideoInfo.interactionInfo);
+        JsonUtils.putModel(jsonObject, StringDecoder.decode(""), neoVideoInfo.interactionInfo);
         return jsonObject;
     }
 }

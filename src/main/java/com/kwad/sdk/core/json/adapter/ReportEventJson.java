@@ -3,7 +3,7 @@ package com.kwad.sdk.core.json.adapter;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.report.ReportAction;
-import com.kwad.sdk.core.report.ReportAction.ReportCount;
+import com.kwad.sdk.core.report.counter.ReportCount;
 import com.kwad.sdk.core.scene.URLPackage;
 import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringLookup;

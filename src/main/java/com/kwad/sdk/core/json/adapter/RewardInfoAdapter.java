@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.kwad.components.ad.reward.interaction.RewardInfoResult;
+import com.kwad.components.ad.reward.interaction.RewardInfoJsHandler.RewardInfoResult;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;

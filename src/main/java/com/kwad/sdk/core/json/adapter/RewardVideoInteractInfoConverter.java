@@ -82,7 +82,7 @@ public final class RewardVideoInteractInfoConverter implements JsonConverter
 		{
 			JsonUtils.putValue(jSONObject2, StringDecoder.decode(""), rewardVideoInteractInfo.errorMsg);
 		}
-		JsonUtils.putJsonModel(jSONObject2, StringDecoder.decode(""), rewardVideoInteractInfo.styleInfo);
+		JsonUtils.putModel(jSONObject2, StringDecoder.decode(""), rewardVideoInteractInfo.styleInfo);
 		return jSONObject2;
 	}
 }

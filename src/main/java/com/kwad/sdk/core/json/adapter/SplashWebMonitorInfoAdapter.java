@@ -3,7 +3,7 @@ package com.kwad.sdk.core.json.adapter;
 import com.kwad.components.ad.splashscreen.monitor.SplashWebMonitorInfo;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
-import com.kwad.sdk.utils.JsonHelper;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
@@ -46,22 +46,22 @@ public final class SplashWebMonitorInfoAdapter implements JsonConverter {
             json = new JSONObject();
         }
         if (splashWebMonitorInfo.event != null && !splashWebMonitorInfo.event.equals("")) {
-            JsonHelper.putValue(json, StringDecoder.decode(""), splashWebMonitorInfo.event);
+            JsonUtils.putValue(json, StringDecoder.decode(""), splashWebMonitorInfo.event);
         }
         if (splashWebMonitorInfo.status != 0) {
-            JsonHelper.putValue(json, StringDecoder.decode(""), splashWebMonitorInfo.status);
+            JsonUtils.putValue(json, StringDecoder.decode(""), splashWebMonitorInfo.status);
         }
         if (splashWebMonitorInfo.url != null && !splashWebMonitorInfo.url.equals("")) {
-            JsonHelper.putValue(json, StringDecoder.decode(""), splashWebMonitorInfo.url);
+            JsonUtils.putValue(json, StringDecoder.decode(""), splashWebMonitorInfo.url);
         }
         if (splashWebMonitorInfo.sceneId != null && !splashWebMonitorInfo.sceneId.equals("")) {
-            JsonHelper.putValue(json, StringDecoder.decode(""), splashWebMonitorInfo.sceneId);
+            JsonUtils.putValue(json, StringDecoder.decode(""), splashWebMonitorInfo.sceneId);
         }
         if (splashWebMonitorInfo.durationMs != 0) {
-            JsonHelper.putValue(json, StringDecoder.decode(""), splashWebMonitorInfo.durationMs);
+            JsonUtils.putValue(json, StringDecoder.decode(""), splashWebMonitorInfo.durationMs);
         }
         if (splashWebMonitorInfo.timeType != 0) {
-            JsonHelper.putValue(json, StringDecoder.decode(""), splashWebMonitorInfo.timeType);
+            JsonUtils.putValue(json, StringDecoder.decode(""), splashWebMonitorInfo.timeType);
         }
         return json;
     }

@@ -4,7 +4,7 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.request.model.AdRequestParams;
 import com.kwad.sdk.core.request.model.StatusInfo;
-import com.kwad.sdk.utils.JsonHelper;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import java.util.ArrayList;
@@ -50,14 +50,14 @@ public final class StatusInfoAdapter implements JsonConverter {
             json = new JSONObject();
         }
         if (statusInfo.status != 0) {
-            JsonHelper.putValue(json, StringDecoder.decode(""), statusInfo.status);
+            JsonUtils.putValue(json, StringDecoder.decode(""), statusInfo.status);
         }
         if (statusInfo.errorCode != 0) {
-            JsonHelper.putValue(json, StringDecoder.decode(""), statusInfo.errorCode);
+            JsonUtils.putValue(json, StringDecoder.decode(""), statusInfo.errorCode);
         }
-        JsonHelper.putModel(json, StringDecoder.decode(""), statusInfo.splashAdInfo);
-        JsonHelper.putModel(json, StringDecoder.decode(""), statusInfo.nativeAdRequestInfo);
-        JsonHelper.putValue(json, StringDecoder.decode(""), statusInfo.adRequestParamsList);
+        JsonUtils.putModel(json, StringDecoder.decode(""), statusInfo.splashAdInfo);
+        JsonUtils.putModel(json, StringDecoder.decode(""), statusInfo.nativeAdRequestInfo);
+        JsonUtils.putValue(json, StringDecoder.decode(""), statusInfo.adRequestParamsList);
         return json;
     }
 }

@@ -3,7 +3,7 @@ package com.kwad.sdk.core.json.adapter;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdMatrixInfo;
-import com.kwad.sdk.utils.JsonHelper;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
@@ -35,7 +35,7 @@ public final class StyleInfoAdapter implements JsonConverter {
             json = new JSONObject();
         }
         if (styleInfo.title != null && !styleInfo.title.equals("")) {
-            JsonHelper.putValue(json, StringDecoder.decode(""), styleInfo.title);
+            JsonUtils.putValue(json, StringDecoder.decode(""), styleInfo.title);
         }
         return json;
     }

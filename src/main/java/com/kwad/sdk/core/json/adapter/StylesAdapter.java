@@ -3,7 +3,7 @@ package com.kwad.sdk.core.json.adapter;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdMatrixInfo;
-import com.kwad.sdk.utils.JsonHelper;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public final class StylesAdapter implements JsonConverter {
         if (json == null) {
             json = new JSONObject();
         }
-        JsonHelper.putValue(json, StringDecoder.decode(""), styles.templateList);
+        JsonUtils.putValue(json, StringDecoder.decode(""), styles.templateList);
         return json;
     }
 }

@@ -3,7 +3,7 @@ package com.kwad.sdk.core.json.adapter;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.TKAdLiveShopItemInfo;
-import com.kwad.sdk.utils.JsonHelper;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
@@ -47,16 +47,16 @@ public final class TKAdLiveShopItemInfoAdapter implements JsonConverter {
             json = new JSONObject();
         }
         if (shopItemInfo.itemId != null && !shopItemInfo.itemId.equals("")) {
-            JsonHelper.putValue(json, StringDecoder.decode(""), shopItemInfo.itemId);
+            JsonUtils.putValue(json, StringDecoder.decode(""), shopItemInfo.itemId);
         }
         if (shopItemInfo.imageUrl != null && !shopItemInfo.imageUrl.equals("")) {
-            JsonHelper.putValue(json, StringDecoder.decode(""), shopItemInfo.imageUrl);
+            JsonUtils.putValue(json, StringDecoder.decode(""), shopItemInfo.imageUrl);
         }
         if (shopItemInfo.title != null && !shopItemInfo.title.equals("")) {
-            JsonHelper.putValue(json, StringDecoder.decode(""), shopItemInfo.title);
+            JsonUtils.putValue(json, StringDecoder.decode(""), shopItemInfo.title);
         }
         if (shopItemInfo.price != null && !shopItemInfo.price.equals("")) {
-            JsonHelper.putValue(json, StringDecoder.decode(""), shopItemInfo.price);
+            JsonUtils.putValue(json, StringDecoder.decode(""), shopItemInfo.price);
         }
         return json;
     }

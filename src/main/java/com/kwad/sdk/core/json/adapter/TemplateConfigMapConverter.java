@@ -1,22 +1,22 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.response.model.SdkConfigData;
 import com.kwad.sdk.core.response.model.TemplateConfig;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class TemplateConfigMapConverter implements d_2 {
+public final class TemplateConfigMapConverter implements JsonConverter {
     @Override
-    public final void a(final b_2 bean, final JSONObject json) {
+    public final void a(final JsonModel bean, final JSONObject json) {
         readCouponConfigs((SdkConfigData.TemplateConfigMap) bean, json);
     }
 
     @Override
-    public final JSONObject b(final b_2 bean, final JSONObject json) {
+    public final JSONObject b(final JsonModel bean, final JSONObject json) {
         return writeCouponConfigs((SdkConfigData.TemplateConfigMap) bean, json);
     }
 
@@ -34,8 +34,8 @@ public final class TemplateConfigMapConverter implements d_2 {
         if (json == null) {
             json = new JSONObject();
         }
-        t.a(json, StringDecoder.decode(""), templateConfigMap.couponOpenConfig);
-        t.a(json, StringDecoder.decode(""), templateConfigMap.couponInfoConfig);
+        JsonUtils.putModel(json, StringDecoder.decode(""), templateConfigMap.couponOpenConfig);
+        JsonUtils.putModel(json, StringDecoder.decode(""), templateConfigMap.couponInfoConfig);
         return json;
     }
 }

@@ -1,21 +1,21 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.response.model.AdMatrixInfo;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class TemplateDataConverter implements d_2 {
+public final class TemplateDataConverter implements JsonConverter {
     @Override
-    public final void a(final b_2 bean, final JSONObject json) {
+    public final void a(final JsonModel bean, final JSONObject json) {
         readTemplateFields((AdMatrixInfo.TemplateData) bean, json);
     }
 
     @Override
-    public final JSONObject b(final b_2 bean, final JSONObject json) {
+    public final JSONObject b(final JsonModel bean, final JSONObject json) {
         return writeTemplateFields((AdMatrixInfo.TemplateData) bean, json);
     }
 
@@ -38,15 +38,15 @@ public final class TemplateDataConverter implements d_2 {
         }
 
         if (instance.templateShowTime != 0L) {
-            t.putValue(json, StringDecoder.decode(""), instance.templateShowTime);
+            JsonUtils.putValue(json, StringDecoder.decode(""), instance.templateShowTime);
         }
 
         if (instance.templateDelayTime != 0L) {
-            t.putValue(json, StringDecoder.decode(""), instance.templateDelayTime);
+            JsonUtils.putValue(json, StringDecoder.decode(""), instance.templateDelayTime);
         }
 
         if (instance.data != null && !instance.data.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), instance.data);
+            JsonUtils.putValue(json, StringDecoder.decode(""), instance.data);
         }
 
         return json;

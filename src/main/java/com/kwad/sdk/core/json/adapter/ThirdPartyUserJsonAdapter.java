@@ -1,22 +1,22 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.request.model.g;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
 /** Reads and writes {@link g} as JSON; empty and zero values are left out when writing. */
-public final class ThirdPartyUserJsonAdapter implements d_2 {
+public final class ThirdPartyUserJsonAdapter implements JsonConverter {
     @Override
-    public final void a(b_2 model, JSONObject json) {
+    public final void a(JsonModel model, JSONObject json) {
         fromJson((g) model, json);
     }
 
     @Override
-    public final JSONObject b(b_2 model, JSONObject json) {
+    public final JSONObject b(JsonModel model, JSONObject json) {
         return toJson((g) model, json);
     }
 
@@ -45,20 +45,20 @@ public final class ThirdPartyUserJsonAdapter implements d_2 {
             json = new JSONObject();
         }
         if (model.axV != null && !model.axV.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), model.axV);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.axV);
         }
         if (model.axW != null && !model.axW.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), model.axW);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.axW);
         }
         if (model.thirdAge != 0) {
-            t.putValue(json, StringDecoder.decode(""), model.thirdAge);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.thirdAge);
         }
         if (model.thirdGender != 0) {
-            t.putValue(json, StringDecoder.decode(""), model.thirdGender);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.thirdGender);
         }
         String thirdInterest = model.thirdInterest;
         if (thirdInterest != null && !thirdInterest.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), model.thirdInterest);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.thirdInterest);
         }
         return json;
     }

@@ -1,21 +1,21 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.threads.b;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class ThreadConfigConverter implements d_2 {
+public final class ThreadConfigConverter implements JsonConverter {
     @Override
-    public final void a(final b_2 bean, final JSONObject json) {
+    public final void a(final JsonModel bean, final JSONObject json) {
         readThreadFields((b) bean, json);
     }
 
     @Override
-    public final JSONObject b(final b_2 bean, final JSONObject json) {
+    public final JSONObject b(final JsonModel bean, final JSONObject json) {
         return writeThreadFields((b) bean, json);
     }
 
@@ -44,47 +44,47 @@ public final class ThreadConfigConverter implements d_2 {
             json = new JSONObject();
         }
         if (threadConfig.ayH != null && !threadConfig.ayH.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), threadConfig.ayH);
+            JsonUtils.putValue(json, StringDecoder.decode(""), threadConfig.ayH);
         }
 
         if (threadConfig.ayI != 0) {
-            t.putValue(json, StringDecoder.decode(""), threadConfig.ayI);
+            JsonUtils.putValue(json, StringDecoder.decode(""), threadConfig.ayI);
         }
 
         if (threadConfig.ayJ != 0) {
-            t.putValue(json, StringDecoder.decode(""), threadConfig.ayJ);
+            JsonUtils.putValue(json, StringDecoder.decode(""), threadConfig.ayJ);
         }
 
         if (threadConfig.ayK != 0) {
-            t.putValue(json, StringDecoder.decode(""), threadConfig.ayK);
+            JsonUtils.putValue(json, StringDecoder.decode(""), threadConfig.ayK);
         }
 
         if (threadConfig.ayL != 0) {
-            t.putValue(json, StringDecoder.decode(""), threadConfig.ayL);
+            JsonUtils.putValue(json, StringDecoder.decode(""), threadConfig.ayL);
         }
 
         if (threadConfig.ayM != 0L) {
-            t.putValue(json, StringDecoder.decode(""), threadConfig.ayM);
+            JsonUtils.putValue(json, StringDecoder.decode(""), threadConfig.ayM);
         }
 
         if (threadConfig.ayN != 0L) {
-            t.putValue(json, StringDecoder.decode(""), threadConfig.ayN);
+            JsonUtils.putValue(json, StringDecoder.decode(""), threadConfig.ayN);
         }
 
         if (threadConfig.interval != 0L) {
-            t.putValue(json, StringDecoder.decode(""), threadConfig.interval);
+            JsonUtils.putValue(json, StringDecoder.decode(""), threadConfig.interval);
         }
 
         if (threadConfig.ayO != 0) {
-            t.putValue(json, StringDecoder.decode(""), threadConfig.ayO);
+            JsonUtils.putValue(json, StringDecoder.decode(""), threadConfig.ayO);
         }
 
         if (threadConfig.ayP != 0L) {
-            t.putValue(json, StringDecoder.decode(""), threadConfig.ayP);
+            JsonUtils.putValue(json, StringDecoder.decode(""), threadConfig.ayP);
         }
 
         if (threadConfig.ayQ != 0) {
-            t.putValue(json, StringDecoder.decode(""), threadConfig.ayQ);
+            JsonUtils.putValue(json, StringDecoder.decode(""), threadConfig.ayQ);
         }
 
         return json;

@@ -1,21 +1,21 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.threads.d;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class ThreadRunConfigConverter implements d_2 {
+public final class ThreadRunConfigConverter implements JsonConverter {
     @Override
-    public final void a(final b_2 bean, final JSONObject json) {
+    public final void a(final JsonModel bean, final JSONObject json) {
         readRunFields((d) bean, json);
     }
 
     @Override
-    public final JSONObject b(final b_2 bean, final JSONObject json) {
+    public final JSONObject b(final JsonModel bean, final JSONObject json) {
         return writeRunFields((d) bean, json);
     }
 
@@ -33,15 +33,15 @@ public final class ThreadRunConfigConverter implements d_2 {
             json = new JSONObject();
         }
         if (threadRunConfig.ayS != 0) {
-            t.putValue(json, StringDecoder.decode(""), threadRunConfig.ayS);
+            JsonUtils.putValue(json, StringDecoder.decode(""), threadRunConfig.ayS);
         }
 
         if (threadRunConfig.ayY != 0) {
-            t.putValue(json, StringDecoder.decode(""), threadRunConfig.ayY);
+            JsonUtils.putValue(json, StringDecoder.decode(""), threadRunConfig.ayY);
         }
 
         if (threadRunConfig.interval != 0L) {
-            t.putValue(json, StringDecoder.decode(""), threadRunConfig.interval);
+            JsonUtils.putValue(json, StringDecoder.decode(""), threadRunConfig.interval);
         }
 
         return json;

@@ -1,21 +1,21 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.scene.URLPackage;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class URLPackageConverter implements d_2 {
+public final class URLPackageConverter implements JsonConverter {
     @Override
-    public final void a(final b_2 bean, final JSONObject json) {
+    public final void a(final JsonModel bean, final JSONObject json) {
         readPackageFields((URLPackage) bean, json);
     }
 
     @Override
-    public final JSONObject b(final b_2 bean, final JSONObject json) {
+    public final JSONObject b(final JsonModel bean, final JSONObject json) {
         return writePackageFields((URLPackage) bean, json);
     }
 
@@ -36,11 +36,11 @@ public final class URLPackageConverter implements d_2 {
         }
 
         if (instance.page != 0) {
-            t.putValue(json, StringDecoder.decode(""), instance.page);
+            JsonUtils.putValue(json, StringDecoder.decode(""), instance.page);
         }
 
         if (instance.identity != null && !instance.identity.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), instance.identity);
+            JsonUtils.putValue(json, StringDecoder.decode(""), instance.identity);
         }
 
         return json;

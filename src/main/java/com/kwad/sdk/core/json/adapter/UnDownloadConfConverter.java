@@ -1,21 +1,21 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.response.model.AdInfo;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class UnDownloadConfConverter implements d_2 {
+public final class UnDownloadConfConverter implements JsonConverter {
     @Override
-    public final void a(final b_2 bean, final JSONObject json) {
+    public final void a(final JsonModel bean, final JSONObject json) {
         readUnDownloadFields((AdInfo.UnDownloadConf) bean, json);
     }
 
     @Override
-    public final JSONObject b(final b_2 bean, final JSONObject json) {
+    public final JSONObject b(final JsonModel bean, final JSONObject json) {
         return writeUnDownloadFields((AdInfo.UnDownloadConf) bean, json);
     }
 
@@ -31,7 +31,7 @@ public final class UnDownloadConfConverter implements d_2 {
         if (json == null) {
             json = new JSONObject();
         }
-        t.a(json, StringDecoder.decode(""), unDownloadConf.unDownloadRegionConf);
+        JsonUtils.putModel(json, StringDecoder.decode(""), unDownloadConf.unDownloadRegionConf);
         return json;
     }
 }

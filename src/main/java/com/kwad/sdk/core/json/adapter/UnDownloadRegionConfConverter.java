@@ -1,21 +1,21 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.response.model.AdInfo;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class UnDownloadRegionConfConverter implements d_2 {
+public final class UnDownloadRegionConfConverter implements JsonConverter {
     @Override
-    public final void a(final b_2 bean, final JSONObject json) {
+    public final void a(final JsonModel bean, final JSONObject json) {
         readRegionFields((AdInfo.UnDownloadRegionConf) bean, json);
     }
 
     @Override
-    public final JSONObject b(final b_2 bean, final JSONObject json) {
+    public final JSONObject b(final JsonModel bean, final JSONObject json) {
         return writeRegionFields((AdInfo.UnDownloadRegionConf) bean, json);
     }
 
@@ -33,15 +33,15 @@ public final class UnDownloadRegionConfConverter implements d_2 {
             json = new JSONObject();
         }
         if (unDownloadRegionConf.materialJumpType != 0) {
-            t.putValue(json, StringDecoder.decode(""), unDownloadRegionConf.materialJumpType);
+            JsonUtils.putValue(json, StringDecoder.decode(""), unDownloadRegionConf.materialJumpType);
         }
 
         if (unDownloadRegionConf.actionBarType != 0) {
-            t.putValue(json, StringDecoder.decode(""), unDownloadRegionConf.actionBarType);
+            JsonUtils.putValue(json, StringDecoder.decode(""), unDownloadRegionConf.actionBarType);
         }
 
         if (unDownloadRegionConf.describeBarType != 0) {
-            t.putValue(json, StringDecoder.decode(""), unDownloadRegionConf.describeBarType);
+            JsonUtils.putValue(json, StringDecoder.decode(""), unDownloadRegionConf.describeBarType);
         }
 
         return json;

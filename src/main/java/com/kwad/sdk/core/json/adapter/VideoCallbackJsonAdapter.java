@@ -1,22 +1,22 @@
 package com.kwad.sdk.core.json.adapter;
 
 import com.kwad.components.core.video.a.c.a;
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
 /** Reads and writes {@link a} as JSON; empty and zero values are left out when writing. */
-public final class VideoCallbackJsonAdapter implements d_2 {
+public final class VideoCallbackJsonAdapter implements JsonConverter {
     @Override
-    public final void a(b_2 model, JSONObject json) {
+    public final void a(JsonModel model, JSONObject json) {
         fromJson((a) model, json);
     }
 
     @Override
-    public final JSONObject b(b_2 model, JSONObject json) {
+    public final JSONObject b(JsonModel model, JSONObject json) {
         return toJson((a) model, json);
     }
 
@@ -47,27 +47,27 @@ public final class VideoCallbackJsonAdapter implements d_2 {
             json = new JSONObject();
         }
         if (model.code != 0) {
-            t.putValue(json, StringDecoder.decode(""), model.code);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.code);
         }
         String msg = model.msg;
         if (msg != null && !msg.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), model.msg);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.msg);
         }
         String videoUrl = model.videoUrl;
         if (videoUrl != null && !videoUrl.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), model.videoUrl);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.videoUrl);
         }
         if (model.llsid != 0) {
-            t.putValue(json, StringDecoder.decode(""), model.llsid);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.llsid);
         }
         if (model.creativeId != 0) {
-            t.putValue(json, StringDecoder.decode(""), model.creativeId);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.creativeId);
         }
         if (model.Ru != 0) {
-            t.putValue(json, StringDecoder.decode(""), model.Ru);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.Ru);
         }
         if (model.UE != null && !model.UE.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), model.UE);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.UE);
         }
         return json;
     }

@@ -1,22 +1,22 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.response.model.PhotoInfo;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
 /** Reads and writes {@link PhotoInfo.VideoInfo} as JSON; width and height ratios are always written. */
-public final class VideoInfoJsonAdapter implements d_2 {
+public final class VideoInfoJsonAdapter implements JsonConverter {
     @Override
-    public final void a(b_2 model, JSONObject json) {
+    public final void a(JsonModel model, JSONObject json) {
         fromJson((PhotoInfo.VideoInfo) model, json);
     }
 
     @Override
-    public final JSONObject b(b_2 model, JSONObject json) {
+    public final JSONObject b(JsonModel model, JSONObject json) {
         return toJson((PhotoInfo.VideoInfo) model, json);
     }
 
@@ -52,36 +52,36 @@ public final class VideoInfoJsonAdapter implements d_2 {
         }
         String videoUrl = videoInfo.videoUrl;
         if (videoUrl != null && !videoUrl.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), videoInfo.videoUrl);
+            JsonUtils.putValue(json, StringDecoder.decode(""), videoInfo.videoUrl);
         }
         String manifest = videoInfo.manifest;
         if (manifest != null && !manifest.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), videoInfo.manifest);
+            JsonUtils.putValue(json, StringDecoder.decode(""), videoInfo.manifest);
         }
         String firstFrame = videoInfo.firstFrame;
         if (firstFrame != null && !firstFrame.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), videoInfo.firstFrame);
+            JsonUtils.putValue(json, StringDecoder.decode(""), videoInfo.firstFrame);
         }
         if (videoInfo.duration != 0) {
-            t.putValue(json, StringDecoder.decode(""), videoInfo.duration);
+            JsonUtils.putValue(json, StringDecoder.decode(""), videoInfo.duration);
         }
         if (videoInfo.size != 0) {
-            t.putValue(json, StringDecoder.decode(""), videoInfo.size);
+            JsonUtils.putValue(json, StringDecoder.decode(""), videoInfo.size);
         }
         if (videoInfo.width != 0) {
-            t.putValue(json, StringDecoder.decode(""), videoInfo.width);
+            JsonUtils.putValue(json, StringDecoder.decode(""), videoInfo.width);
         }
         if (videoInfo.height != 0) {
-            t.putValue(json, StringDecoder.decode(""), videoInfo.height);
+            JsonUtils.putValue(json, StringDecoder.decode(""), videoInfo.height);
         }
         if (videoInfo.leftRatio != 0.0d) {
-            t.putValue(json, StringDecoder.decode(""), videoInfo.leftRatio);
+            JsonUtils.putValue(json, StringDecoder.decode(""), videoInfo.leftRatio);
         }
         if (videoInfo.topRatio != 0.0d) {
-            t.putValue(json, StringDecoder.decode(""), videoInfo.topRatio);
+            JsonUtils.putValue(json, StringDecoder.decode(""), videoInfo.topRatio);
         }
-        t.putValue(json, StringDecoder.decode(""), videoInfo.widthRatio);
-        t.putValue(json, StringDecoder.decode(""), videoInfo.heightRatio);
+        JsonUtils.putValue(json, StringDecoder.decode(""), videoInfo.widthRatio);
+        JsonUtils.putValue(json, StringDecoder.decode(""), videoInfo.heightRatio);
         return json;
     }
 }

@@ -1,22 +1,22 @@
 package com.kwad.sdk.core.json.adapter;
 
 import com.kwad.components.core.video.a.c.b;
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
 /** Reads and writes {@link b} as JSON; empty and zero values are left out when writing. */
-public final class VideoPlayStatsJsonAdapter implements d_2 {
+public final class VideoPlayStatsJsonAdapter implements JsonConverter {
     @Override
-    public final void a(b_2 model, JSONObject json) {
+    public final void a(JsonModel model, JSONObject json) {
         fromJson((b) model, json);
     }
 
     @Override
-    public final JSONObject b(b_2 model, JSONObject json) {
+    public final JSONObject b(JsonModel model, JSONObject json) {
         return toJson((b) model, json);
     }
 
@@ -46,32 +46,32 @@ public final class VideoPlayStatsJsonAdapter implements d_2 {
             json = new JSONObject();
         }
         if (model.UF != 0) {
-            t.putValue(json, StringDecoder.decode(""), model.UF);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.UF);
         }
         if (model.UG != 0) {
-            t.putValue(json, StringDecoder.decode(""), model.UG);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.UG);
         }
         if (model.videoDuration != 0) {
-            t.putValue(json, StringDecoder.decode(""), model.videoDuration);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.videoDuration);
         }
         if (model.Un != 0) {
-            t.putValue(json, StringDecoder.decode(""), model.Un);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.Un);
         }
         String videoUrl = model.videoUrl;
         if (videoUrl != null && !videoUrl.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), model.videoUrl);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.videoUrl);
         }
         if (model.llsid != 0) {
-            t.putValue(json, StringDecoder.decode(""), model.llsid);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.llsid);
         }
         if (model.creativeId != 0) {
-            t.putValue(json, StringDecoder.decode(""), model.creativeId);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.creativeId);
         }
         if (model.Ru != 0) {
-            t.putValue(json, StringDecoder.decode(""), model.Ru);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.Ru);
         }
         if (model.UE != null && !model.UE.equals("")) {
-            t.putValue(json, StringDecoder.decode(""), model.UE);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.UE);
         }
         return json;
     }

@@ -44,7 +44,7 @@ public final class WebCardInfoParser implements JsonConverter {
             JsonUtils.putValue(jSONObject, StringDecoder.decode(""), webCardInfo.status);
         }
         JsonUtils.putValue(jSONObject, StringDecoder.decode(""), webCardInfo.duration);
-        JsonUtils.putJsonModel(jSONObject, StringDecoder.decode(""), webCardInfo.cardInfo);
+        JsonUtils.putModel(jSONObject, StringDecoder.decode(""), webCardInfo.cardInfo);
         JsonUtils.putValue(jSONObject, StringDecoder.decode(""), webCardInfo.clickable);
         JsonUtils.putValue(jSONObject, StringDecoder.decode(""), webCardInfo.creativeId);
         if (webCardInfo.cardTitle != null && !webCardInfo.cardTitle.equals("")) {

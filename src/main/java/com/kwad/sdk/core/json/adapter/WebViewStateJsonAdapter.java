@@ -1,22 +1,22 @@
 package com.kwad.sdk.core.json.adapter;
 
 import com.kwad.components.core.webview.b.b.v;
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
 /** Reads and writes {@link v} as JSON; a zero value is left out when writing. */
-public final class WebViewStateJsonAdapter implements d_2 {
+public final class WebViewStateJsonAdapter implements JsonConverter {
     @Override
-    public final void a(b_2 model, JSONObject json) {
+    public final void a(JsonModel model, JSONObject json) {
         fromJson((v) model, json);
     }
 
     @Override
-    public final JSONObject b(b_2 model, JSONObject json) {
+    public final JSONObject b(JsonModel model, JSONObject json) {
         return toJson((v) model, json);
     }
 
@@ -32,7 +32,7 @@ public final class WebViewStateJsonAdapter implements d_2 {
             json = new JSONObject();
         }
         if (model.ZD != 0) {
-            t.putValue(json, StringDecoder.decode(""), model.ZD);
+            JsonUtils.putValue(json, StringDecoder.decode(""), model.ZD);
         }
         return json;
     }

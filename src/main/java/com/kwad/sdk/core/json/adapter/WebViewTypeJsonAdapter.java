@@ -1,22 +1,22 @@
 package com.kwad.sdk.core.json.adapter;
 
 import com.kwad.components.core.webview.b.b.w;
-import com.kwad.sdk.core.b_2;
-import com.kwad.sdk.core.d_2;
-import com.kwad.sdk.utils.t;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.utils.JsonUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONObject;
 
 /** Reads and writes {@link w} as JSON; the value is always written. */
-public final class WebViewTypeJsonAdapter implements d_2 {
+public final class WebViewTypeJsonAdapter implements JsonConverter {
     @Override
-    public final void a(b_2 model, JSONObject json) {
+    public final void a(JsonModel model, JSONObject json) {
         fromJson((w) model, json);
     }
 
     @Override
-    public final JSONObject b(b_2 model, JSONObject json) {
+    public final JSONObject b(JsonModel model, JSONObject json) {
         return toJson((w) model, json);
     }
 
@@ -31,7 +31,7 @@ public final class WebViewTypeJsonAdapter implements d_2 {
         if (json == null) {
             json = new JSONObject();
         }
-        t.putValue(json, StringDecoder.decode(""), model.ZE);
+        JsonUtils.putValue(json, StringDecoder.decode(""), model.ZE);
         return json;
     }
 }

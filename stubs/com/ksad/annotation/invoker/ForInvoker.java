@@ -1,0 +1,13 @@
+// Stands in for the ad network SDK's annotation of a method that calls the @InvokeBy methods of its id.
+package com.ksad.annotation.invoker;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.METHOD)
+public @interface ForInvoker {
+    String methodId();
+}

@@ -1,0 +1,10 @@
+// Stands in for the ad network SDK's model: the fields its converters and callers use.
+package com.kwad.components.core.webview.bridge.data;
+
+import com.kwad.sdk.core.response.model.ParsableModel;
+
+public class NavigationInfo extends ParsableModel {
+    public boolean fullScreen;
+    public String title;
+    public String url;
+}

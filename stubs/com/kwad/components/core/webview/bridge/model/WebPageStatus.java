@@ -1,0 +1,10 @@
+// Stands in for the ad network SDK's model: the fields its converters and callers use.
+package com.kwad.components.core.webview.bridge.model;
+
+import com.kwad.sdk.core.response.model.ParsableModel;
+
+public class WebPageStatus extends ParsableModel {
+    public boolean isError;
+    public boolean isLoaded;
+    public int pageCode;
+}

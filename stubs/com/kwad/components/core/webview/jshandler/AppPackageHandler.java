@@ -1,0 +1,10 @@
+// Stands in for the ad network SDK's class holding these models: the fields its converters and callers use.
+package com.kwad.components.core.webview.jshandler;
+
+import com.kwad.sdk.core.response.model.ParsableModel;
+
+public class AppPackageHandler {
+    public static class AppPackageInfo extends ParsableModel {
+        public String packageName;
+    }
+}

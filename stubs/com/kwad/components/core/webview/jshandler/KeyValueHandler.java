@@ -1,0 +1,11 @@
+// Stands in for the ad network SDK's class holding these models: the fields its converters and callers use.
+package com.kwad.components.core.webview.jshandler;
+
+import com.kwad.sdk.core.response.model.ParsableModel;
+
+public class KeyValueHandler {
+    public static class KeyValue extends ParsableModel {
+        public String key;
+        public String value;
+    }
+}

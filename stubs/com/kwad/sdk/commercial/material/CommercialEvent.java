@@ -1,0 +1,9 @@
+// Stands in for the ad network SDK's model: the fields its converters and callers use.
+package com.kwad.sdk.commercial.material;
+
+import com.kwad.sdk.core.response.model.ParsableModel;
+
+public class CommercialEvent extends ParsableModel {
+    public String primaryValue;
+    public String secondaryValue;
+}

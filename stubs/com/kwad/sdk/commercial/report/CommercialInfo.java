@@ -1,0 +1,10 @@
+// Stands in for the ad network SDK's model: the fields its converters and callers use.
+package com.kwad.sdk.commercial.report;
+
+import com.kwad.sdk.core.response.model.ParsableModel;
+
+public class CommercialInfo extends ParsableModel {
+    public int code;
+    public String message;
+    public int status;
+}

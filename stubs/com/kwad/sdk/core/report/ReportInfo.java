@@ -1,0 +1,8 @@
+// Stands in for the ad network SDK's model: the fields its converters and callers use.
+package com.kwad.sdk.core.report;
+
+import com.kwad.sdk.core.response.model.ParsableModel;
+
+public class ReportInfo extends ParsableModel {
+    public String reportData;
+}

@@ -1,0 +1,10 @@
+// Stands in for the ad network SDK's model: the fields its converters and callers use.
+package com.kwad.sdk.core.webview.d.b;
+
+import com.kwad.sdk.core.response.model.ParsableModel;
+
+public class c extends ParsableModel {
+    public String WA;
+    public int aCS;
+    public com.kwad.sdk.core.webview.d.b.b aCT;
+}

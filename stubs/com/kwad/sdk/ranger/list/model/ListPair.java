@@ -1,0 +1,7 @@
+// Stands in for the ad network SDK's model: the fields its converters and callers use.
+package com.kwad.sdk.ranger.list.model;
+
+import com.kwad.sdk.core.response.model.ParsableModel;
+
+public class ListPair extends ParsableModel {
+}

@@ -1,0 +1,10 @@
+// Stands in for the ad network SDK's model: the fields its converters and callers use.
+package com.kwad.sdk.utils.b;
+
+import com.kwad.sdk.core.response.model.ParsableModel;
+
+public class a extends ParsableModel {
+    public int aPJ;
+    public int aPK;
+    public int aPL;
+}
