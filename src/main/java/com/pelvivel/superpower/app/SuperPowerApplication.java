@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elrivel.lithe.settings.WalletManager;
+import com.milavia.ad.sdk.FunAdSdk;
 import com.pelvivel.superpower.http.checkin.bean.CheckInInfoBean;
 
 import java.lang.ref.WeakReference;
@@ -29,6 +30,8 @@ public class SuperPowerApplication extends Application {
     public static CheckInInfoBean checkInInfo;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
+    /** True once the ad SDK has finished initialising. */
+    public volatile boolean sdkInitDone;
 
     public static SuperPowerApplication getInstance() {
         return instance;
@@ -40,6 +43,11 @@ public class SuperPowerApplication extends Application {
         instance = this;
         WalletManager.init(this);
         registerActivityLifecycleCallbacks(new ActivityTracker());
+    }
+
+    /** Starts the services that wait for the user's consent: the ad SDK. */
+    public void initAppServices() {
+        FunAdSdk.init(this, () -> sdkInitDone = true);
     }
 
     public Handler getHandler() {
