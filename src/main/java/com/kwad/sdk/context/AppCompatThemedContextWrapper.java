@@ -19,7 +19,7 @@ public final class AppCompatThemedContextWrapper extends ContextThemeWrapper imp
     public AppCompatThemedContextWrapper(ContextThemeWrapper base) {
         super(base, base.getThemeResId());
         this.hostContext = base;
-        this.themeResId = AppUtils.resolveThemeResId(base);
+        this.themeResId = AppUtils.getThemeResId(base);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class AppCompatThemedContextWrapper extends ContextThemeWrapper imp
 
     @Override
     public Context getApplicationContext() {
-        return ContextHelper.wrapContextIfNeed(this.hostContext.getApplicationContext());
+        return AppUtils.wrapContextIfNeed(this.hostContext.getApplicationContext());
     }
 
     @Override

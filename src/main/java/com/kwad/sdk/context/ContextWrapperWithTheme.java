@@ -20,7 +20,7 @@ public final class ContextWrapperWithTheme extends ContextWrapper implements Del
         super(hostContext);
         this.themeResId = -1;
         this.hostContext = hostContext;
-        this.themeResId = AppUtils.resolveThemeResId(hostContext);
+        this.themeResId = AppUtils.getThemeResId(hostContext);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ContextWrapperWithTheme extends ContextWrapper implements Del
 
     @Override
     public Context getApplicationContext() {
-        return ContextHelper.wrapContextIfNeed(this.hostContext.getApplicationContext());
+        return AppUtils.wrapContextIfNeed(this.hostContext.getApplicationContext());
     }
 
     @Override

@@ -109,7 +109,7 @@ public class ExternalResourceLoader {
                 if (isPrimaryEnabled() && loadExternalResources()) {
                     this.externalClassLoader = getClass().getClassLoader();
                     ContextHelper.applyExternalFlag(isSecondaryEnabled());
-                    Logger.debug(StringLookup.get(""), this.toString());
+                    Logger.d(StringLookup.get(""), this.toString());
                     externalLoaded = true;
                 } else {
                     externalLoaded = false;

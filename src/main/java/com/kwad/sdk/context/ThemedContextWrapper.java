@@ -20,7 +20,7 @@ public final class ThemedContextWrapper extends ContextThemeWrapper implements D
     public ThemedContextWrapper(ContextThemeWrapper base) {
         super(base, 0);
         this.hostContext = base;
-        this.themeResId = AppUtils.resolveThemeResId(base);
+        this.themeResId = AppUtils.getThemeResId(base);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ThemedContextWrapper extends ContextThemeWrapper implements D
 
     @Override
     public Context getApplicationContext() {
-        return ContextHelper.wrapContextIfNeed(this.hostContext.getApplicationContext());
+        return AppUtils.wrapContextIfNeed(this.hostContext.getApplicationContext());
     }
 
     @Override

@@ -15,7 +15,7 @@ import static com.elrivel.lithe.settings.StringLookup.lookup;
 public final class DownloadServiceHelper {
 
     public static void sendPauseRequest(Context context, String key) {
-        Logger.debug(lookup(""),
+        Logger.d(lookup(""),
                 lookup(""));
         try {
             Intent intent = new Intent(context, DownloadService.class);
@@ -39,7 +39,7 @@ public final class DownloadServiceHelper {
     }
 
     public static void sendInstallRequest(Context context, String path, String key) {
-        Logger.debug(lookup(""),
+        Logger.d(lookup(""),
                 lookup(""));
         try {
             Intent intent = new Intent(context, DownloadService.class);

@@ -8,7 +8,7 @@ import com.kwad.sdk.core.response.helper.AdTemplateHelper;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.elrivel.lithe.settings.StringDecoder;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.ref.WeakReference;
 

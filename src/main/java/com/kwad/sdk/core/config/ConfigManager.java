@@ -260,7 +260,7 @@ public class ConfigManager {
                             Logger.printStackTrace(e);
                         }
                     } else {
-                        Logger.debug(StringDecoder.decode(""), StringDecoder.decode(""));
+                        Logger.d(StringDecoder.decode(""), StringDecoder.decode(""));
                     }
                 }
             }
@@ -459,7 +459,7 @@ public class ConfigManager {
             // 如果已经加载成功，则不重复加载。
             return;
         }
-        Logger.debug(StringDecoder.decode(""), StringDecoder.decode(""));
+        Logger.d(StringDecoder.decode(""), StringDecoder.decode(""));
         SdkConfigs.init();
         initConfigList();
         ConfigRegistry.loadAll(context);

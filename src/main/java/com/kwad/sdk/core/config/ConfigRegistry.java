@@ -13,7 +13,7 @@ import com.kwad.sdk.core.log.Logger;
 import com.kwad.sdk.utils.PreferencesUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 import java.util.Set;

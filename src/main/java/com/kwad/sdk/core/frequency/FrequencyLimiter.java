@@ -53,7 +53,7 @@ public class FrequencyLimiter {
                 now = adRequestParams.timestamp;
             }
         }
-        Logger.debug(StringDecoder.decode(""),
+        Logger.d(StringDecoder.decode(""),
                 StringDecoder.decode("") + total + StringDecoder.decode("") + now);
         if (total > getMaxCount()) {
             return false;
@@ -127,7 +127,7 @@ public class FrequencyLimiter {
     // 记录看过
     public static void recordWatched(AdTemplate adTemplate) {
         if (adTemplate.watched) {
-            Logger.debug(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger.d(StringDecoder.decode(""), StringDecoder.decode(""));
             return;
         }
         saveRecord(adTemplate);

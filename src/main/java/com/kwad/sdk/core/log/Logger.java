@@ -76,6 +76,9 @@ public final class Logger {
     }
 
     private static void dispatch(LogAction action) {
+        if (!enabled) {
+            return;
+        }
         for (LogAppender appender : appenders) {
             if (appender != null) {
                 try {

@@ -78,7 +78,7 @@ public final class CrashStackFilter {
         for (StackTraceElement stackTraceElement : traceElements) {
             String className = stackTraceElement.getClassName();
             if (!TextUtils.isEmpty(className) && className.contains(prefix)) {
-                Logger.debug(lookup(""),
+                Logger.d(lookup(""),
                         new StringBuilder()
                                 .append(lookup("")).append(className)
                                 .append(lookup("")).append(prefix)
@@ -93,7 +93,7 @@ public final class CrashStackFilter {
         for (StackTraceElement stackTraceElement : traceElements) {
             String className = stackTraceElement.getClassName();
             if (!TextUtils.isEmpty(className) && className.contains(prefix)) {
-                Logger.debug(lookup(""),
+                Logger.d(lookup(""),
                         new StringBuilder()
                                 .append(lookup("")).append(className)
                                 .append(lookup("")).append(prefix)

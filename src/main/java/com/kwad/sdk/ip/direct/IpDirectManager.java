@@ -76,10 +76,10 @@ public final class IpDirectManager {
         @Override
         public final void onNetworkStateChanged(NetworkMonitor.NetworkState networkState) {
             // 如果收到两次切换的回调，就认为发生了两次网络切换，直连 ip 就不再生效
-            Logger.debug(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger.d(StringDecoder.decode(""), StringDecoder.decode(""));
             if (networkChanged) {
                 networkChangedTwice = true;
-                Logger.debug(StringDecoder.decode(""),
+                Logger.d(StringDecoder.decode(""),
                         StringDecoder.decode(""));
             } else {
                 networkChanged = true;
@@ -191,10 +191,10 @@ public final class IpDirectManager {
         List<HttpDnsInfo.IpInfo> copyOfBackUpList = backUpList;
         clear();
         if (refreshing) {
-            Logger.debug(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger.d(StringDecoder.decode(""), StringDecoder.decode(""));
             return;
         }
-        Logger.debug(StringDecoder.decode(""), StringDecoder.decode(""));
+        Logger.d(StringDecoder.decode(""), StringDecoder.decode(""));
         refreshing = true;
         updateRecommendLatency(copyOfRecommendList);
         updateBackUpLatency(copyOfBackUpList);
@@ -207,14 +207,14 @@ public final class IpDirectManager {
                 return;
             }
             if (!configManager.isProbeOtherListEnabled()) {
-                Logger.debug(StringDecoder.decode(""), StringDecoder.decode(""));
+                Logger.d(StringDecoder.decode(""), StringDecoder.decode(""));
                 refreshing = false;
                 return;
             }
             probeOtherList();
         }
         refreshing = false;
-        Logger.debug(StringDecoder.decode(""), StringDecoder.decode(""));
+        Logger.d(StringDecoder.decode(""), StringDecoder.decode(""));
     }
 
     private static void selectIp() {
@@ -234,7 +234,7 @@ public final class IpDirectManager {
         // 优先选推荐列表
         if (!recommendCandidates.isEmpty()) {
             currentCandidate = recommendCandidates.get(new Random().nextInt(recommendCandidates.size()));
-            Logger.debug(StringDecoder.decode(""), StringDecoder.decode("") + currentCandidate);
+            Logger.d(StringDecoder.decode(""), StringDecoder.decode("") + currentCandidate);
             selectType = 1;
             return true;
         } else if (!backUpCandidates.isEmpty()) {
@@ -254,7 +254,7 @@ public final class IpDirectManager {
                 }
             }
             currentCandidate = backUpCandidates.get(selectedIndex);
-            Logger.debug(StringDecoder.decode(""), StringDecoder.decode("") + currentCandidate);
+            Logger.d(StringDecoder.decode(""), StringDecoder.decode("") + currentCandidate);
             selectType = 2;
             return true;
         }
@@ -291,7 +291,7 @@ public final class IpDirectManager {
 
         if (candidate.getLatency() < maxLatency) {
             currentCandidate = candidate;
-            Logger.debug(StringDecoder.decode(""),
+            Logger.d(StringDecoder.decode(""),
                     StringDecoder.decode("") + currentCandidate);
             selectType = 3;
         }
@@ -319,12 +319,12 @@ public final class IpDirectManager {
     private static boolean isFailCountOk() {
         // 如果已经连续发生了两次网络切换
         if (networkChangedTwice) {
-            Logger.debug(StringDecoder.decode(""),
+            Logger.d(StringDecoder.decode(""),
                     StringDecoder.decode(""));
             return false;
         }
         int count = failCount.get();
-        Logger.debug(StringDecoder.decode(""), StringDecoder.decode("") + count);
+        Logger.d(StringDecoder.decode(""), StringDecoder.decode("") + count);
         if (count > 3) {
             return false;
         }
@@ -336,7 +336,7 @@ public final class IpDirectManager {
      */
     private static void incrementFailCount() {
         failCount.getAndIncrement();
-        Logger.debug(StringDecoder.decode(""),
+        Logger.d(StringDecoder.decode(""),
                 StringDecoder.decode("") + failCount.intValue());
     }
 
@@ -426,28 +426,28 @@ public final class IpDirectManager {
         if (recommendCandidates != null && !recommendCandidates.isEmpty()) {
             if (recommendCandidates.contains(currentCandidate)) {
                 recommendCandidates.remove(currentCandidate);
-                Logger.debug(StringDecoder.decode(""),
+                Logger.d(StringDecoder.decode(""),
                         StringDecoder.decode("") + currentCandidate);
             }
         }
         if (backUpCandidates != null && !backUpCandidates.isEmpty()) {
             if (backUpCandidates.contains(currentCandidate)) {
                 backUpCandidates.remove(currentCandidate);
-                Logger.debug(StringDecoder.decode(""),
+                Logger.d(StringDecoder.decode(""),
                         StringDecoder.decode("") + currentCandidate);
             }
             IpCandidate temp = null;
             for (IpCandidate ipInfo : backUpCandidates) {
                 if (ipInfo != null && TextUtils.equals(ipInfo.getIp(), currentCandidate.getIp())) {
                     temp = ipInfo;
-                    Logger.debug(StringDecoder.decode(""),
+                    Logger.d(StringDecoder.decode(""),
                             StringDecoder.decode("") + ipInfo.getIp());
                     break;
                 }
             }
             if (temp != null) {
                 backUpCandidates.remove(temp);
-                Logger.debug(StringDecoder.decode(""),
+                Logger.d(StringDecoder.decode(""),
                         StringDecoder.decode("") + temp);
             }
         }
@@ -473,20 +473,20 @@ public final class IpDirectManager {
         }
         FeatureService configManager = ServiceProvider.get(FeatureService.class);
         if (configManager == null) {
-            Logger.warn(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger.w(StringDecoder.decode(""), StringDecoder.decode(""));
             return;
         }
         httpDnsEnabled = configManager.isHttpDnsEnabled();
-        Logger.debug(StringDecoder.decode(""), StringDecoder.decode("") + httpDnsEnabled);
+        Logger.d(StringDecoder.decode(""), StringDecoder.decode("") + httpDnsEnabled);
         if (!httpDnsEnabled) {
             return;
         }
-        Logger.debug(StringDecoder.decode(""), ipInfo.toString());
+        Logger.d(StringDecoder.decode(""), ipInfo.toString());
         recommendList = ipInfo.recommendList;
         backUpList = ipInfo.backUpList;
         otherList = ipInfo.otherList;
         if (recommendList.isEmpty() && backUpList.isEmpty() && otherList.isEmpty()) {
-            Logger.warn(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger.w(StringDecoder.decode(""), StringDecoder.decode(""));
             return;
         }
         init();
@@ -507,7 +507,7 @@ public final class IpDirectManager {
             if (ipInfo == null || TextUtils.isEmpty(ipInfo.ip)) {
                 continue;
             }
-            Logger.debug(StringDecoder.decode(""), ipInfo.toString());
+            Logger.d(StringDecoder.decode(""), ipInfo.toString());
             IpCandidate candidate = IpProber.probeIp(ipInfo.ip, maxLatency);
             candidate.setWeight(ipInfo.weight);
             if (candidate.isSuccess() && candidate.getLatency() < maxLatency) {
@@ -533,25 +533,25 @@ public final class IpDirectManager {
     public static String getDirectIp(String host) {
         String ipInfo = "";
         if (!httpDnsEnabled) {
-            Logger.debug(StringDecoder.decode(""),
+            Logger.d(StringDecoder.decode(""),
                     StringDecoder.decode(""));
             return ipInfo;
         }
 
         if (isHostMismatch(host)) {
-            Logger.debug(StringDecoder.decode(""),
+            Logger.d(StringDecoder.decode(""),
                     StringDecoder.decode("") + host);
             return ipInfo;
         }
 
         // 如果连续 ip 失败次数过多或网络切换过多，直接返回空
         if (!isFailCountOk()) {
-            Logger.debug(StringDecoder.decode(""),
+            Logger.d(StringDecoder.decode(""),
                     StringDecoder.decode(""));
             return ipInfo;
         }
         ipInfo = getCurrentIp();
-        Logger.debug(StringDecoder.decode(""),
+        Logger.d(StringDecoder.decode(""),
                 StringDecoder.decode("") + ipInfo);
         return ipInfo;
     }
@@ -561,7 +561,7 @@ public final class IpDirectManager {
         String hostA = ApiUrls.getApiHost();
         boolean isMismatch = !TextUtils.equals(hostB, hostA);
         if (isMismatch) {
-            Logger.debug(StringDecoder.decode(""),
+            Logger.d(StringDecoder.decode(""),
                     StringDecoder.decode("") + ApiUrls.getApiHost() + StringDecoder.decode("") + host);
         }
         return isMismatch;

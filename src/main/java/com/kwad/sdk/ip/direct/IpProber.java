@@ -39,7 +39,7 @@ public final class IpProber {
     public static IpCandidate probeIp(String ip, long deadLine) {
         // 探测超时时间增加20%
         long timeoutMs = deadLine / 5;
-        Logger.debug(StringDecoder.decode(""), StringDecoder.decode("") + ip);
+        Logger.d(StringDecoder.decode(""), StringDecoder.decode("") + ip);
         IpCandidate candidate = new IpCandidate(ip);
 
         // 创建并启动连接选择器线程
@@ -98,7 +98,7 @@ public final class IpProber {
             latencyInfo += ProbeTask.getLatency(task);
         }
 
-        Logger.debug(StringDecoder.decode(""),
+        Logger.d(StringDecoder.decode(""),
                 StringDecoder.decode("") + latencyInfo + StringDecoder.decode("") + tasks.size());
 
         // 设置候选IP的平均延迟
@@ -309,7 +309,7 @@ public final class IpProber {
                     success = false;
                 }
             }
-            Logger.debug(StringDecoder.decode(""),
+            Logger.d(StringDecoder.decode(""),
                     this.address + StringDecoder.decode("") + resultStatus);
             finished = true;
         }

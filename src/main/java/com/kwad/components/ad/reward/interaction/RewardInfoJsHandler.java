@@ -16,7 +16,7 @@ public final class RewardInfoJsHandler implements BridgeHandler {
     private JsCallback jsCallback;
 
     public RewardInfoJsHandler() {
-        Logger.debug(TAG, StringDecoder.decode(""));
+        Logger.d(TAG, StringDecoder.decode(""));
     }
 
     private void sendRewardInfo(String rewardInfo) {
@@ -38,18 +38,18 @@ public final class RewardInfoJsHandler implements BridgeHandler {
 
     @Override
     public final void handleJsCall(String params, @NonNull JsCallback callback) {
-        Logger.debug(TAG, StringDecoder.decode("") + callback);
+        Logger.d(TAG, StringDecoder.decode("") + callback);
         jsCallback = callback;
     }
 
     @Override
     public final void onDestroy() {
-        Logger.debug(TAG, StringDecoder.decode(""));
+        Logger.d(TAG, StringDecoder.decode(""));
         jsCallback = null;
     }
 
     public final void onRewardReady() {
-        Logger.debug(TAG, StringDecoder.decode(""));
+        Logger.d(TAG, StringDecoder.decode(""));
         sendRewardInfo(StringDecoder.decode(""));
     }
 

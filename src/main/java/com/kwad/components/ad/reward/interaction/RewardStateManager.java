@@ -54,7 +54,7 @@ public class RewardStateManager {
 
     public final void showRewardTip(Context context) {
         boolean completed = isRewardCompleted();
-        Logger.debug(StringDecoder.decode(""), new StringBuilder()
+        Logger.d(StringDecoder.decode(""), new StringBuilder()
                 .append(StringDecoder.decode("")).append(completed)
                 .append(StringDecoder.decode("")).append(tipShown).toString());
         if (!tipShown && completed) {
@@ -67,7 +67,7 @@ public class RewardStateManager {
         if (adTemplate == null) {
             return;
         }
-        Logger.debug(StringDecoder.decode(""),
+        Logger.d(StringDecoder.decode(""),
                 new StringBuilder().append(StringDecoder.decode("")).append(rewardState.toJson().toString()).toString());
         this.rewardState = rewardState;
         if (rewardState.status == RewardStatusInfo.STATUS_COMPLETED && !rewardCallbackSent) {
@@ -82,7 +82,7 @@ public class RewardStateManager {
                 this.listeners.remove(weakReference);
             } else {
                 ParsableModel state = getRewardState();
-                Logger.debug(StringDecoder.decode(""),
+                Logger.d(StringDecoder.decode(""),
                         new StringBuilder().append(StringDecoder.decode("")).append(state.toJson().toString()).toString());
                 weakReference.get().onRewardStateUpdate(state);
             }
@@ -90,12 +90,12 @@ public class RewardStateManager {
     }
 
     public final synchronized void updateStatus(AdTemplate adTemplate, int rewardStatus) {
-        Logger.debug(StringDecoder.decode(""),
+        Logger.d(StringDecoder.decode(""),
                 new StringBuilder().append(StringDecoder.decode("")).append(rewardStatus).toString());
         if (callerContext != null
                 && callerContext.isRewardStatusLocked()
                 && rewardStatus == RewardStatusInfo.STATUS_NONE) {
-            Logger.debug(StringDecoder.decode(""),
+            Logger.d(StringDecoder.decode(""),
                     StringDecoder.decode(""));
             return;
         }
@@ -110,7 +110,7 @@ public class RewardStateManager {
             rewardState = RewardCallbacks.createRewardState();
             rewardState.status = 0;
         }
-        Logger.debug(StringDecoder.decode(""),
+        Logger.d(StringDecoder.decode(""),
                 new StringBuilder().append(StringDecoder.decode("")).append(rewardState.status).toString());
         return rewardState;
     }
@@ -127,7 +127,7 @@ public class RewardStateManager {
     }
 
     public final void addListener(RewardStateReceiver tkRecv) {
-        Logger.debug(StringDecoder.decode(""),
+        Logger.d(StringDecoder.decode(""),
                 new StringBuilder().append(StringDecoder.decode("")).append(tkRecv).toString());
         if (tkRecv != null) {
             listeners.add(new WeakReference<>(tkRecv));

@@ -121,14 +121,14 @@ public final class RewardVideoLoader {
                                     new com.kwad.components.ad.cache.VideoCacheCallback() {
                                 @Override
                                 public final void onCacheSuccess() {
-                                    Logger.debug(StringDecoder.decode(""),
+                                    Logger.d(StringDecoder.decode(""),
                                             StringDecoder.decode(""));
                                     list3.add(ksRewardVideoAd);
                                     RewardVideoLoader.dispatchAdLoad(listener, list3);
                                 }
                             });
                         }
-                        Logger.debug(StringDecoder.decode(""),
+                        Logger.d(StringDecoder.decode(""),
                                 StringDecoder.decode(""));
                         if (!sent && list3.isEmpty()) {
                             LoadError error = LoadError.VIDEO_CACHE_FAILED;
@@ -144,7 +144,7 @@ public final class RewardVideoLoader {
                         com.kwad.components.ad.reward.monitor.RewardLoadMonitor.reportLoadError(true, code, msg, scene.getPosId());
                         ThreadUtils.runOnUiThread(new Runnable() {
                             public final void run() {
-                                Logger.debug(StringDecoder.decode(""), StringDecoder
+                                Logger.d(StringDecoder.decode(""), StringDecoder
                                         .decode("") + String.format(StringDecoder.decode(""), code, msg));
                                 listener.onError(code, msg);
                             }

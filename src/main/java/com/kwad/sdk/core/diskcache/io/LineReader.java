@@ -23,7 +23,6 @@ public final class LineReader implements Closeable {
       this(in, 8192, charset);
    }
 
-   // The buffer is always 8192 bytes, whatever capacity is passed.
    private LineReader(InputStream in, int capacity, Charset charset) {
       if (in != null && charset != null) {
          if (!charset.equals(Charsets.US_ASCII)) {
@@ -31,7 +30,7 @@ public final class LineReader implements Closeable {
          } else {
             this.in = in;
             this.charset = charset;
-            this.buf = new byte[8192];
+            this.buf = new byte[capacity];
          }
       } else {
          throw null;

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.kwad.sdk.core.diskcache.io.DiskLruCache;
-import com.kwad.sdk.core.network.download.DownloadHelper;
+import com.jakewharton.disklrucache.DiskLruCache;
+import com.kwad.sdk.core.network.download.result.ResponseCallback;
 import com.kwad.sdk.service.ServiceProvider;
 import com.kwad.sdk.service.api.AppContextService;
 import com.kwad.sdk.utils.Preconditions;
@@ -57,7 +57,7 @@ public final class DiskCacheManager {
 
    }
 
-   public final boolean prefetch(String url, DownloadHelper.ResponseCallback callback) {
+   public final boolean prefetch(String url, ResponseCallback callback) {
       boolean success = false;
       if (!this.isUnavailable()) {
          boolean cached;
@@ -82,7 +82,7 @@ public final class DiskCacheManager {
       return success;
    }
 
-   public final boolean prefetchByKey(String url, @NonNull String cacheKey, DownloadHelper.ResponseCallback callback) {
+   public final boolean prefetchByKey(String url, @NonNull String cacheKey, ResponseCallback callback) {
       boolean success = false;
       if (!this.isUnavailable()) {
          boolean cached;

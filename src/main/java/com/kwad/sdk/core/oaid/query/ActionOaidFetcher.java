@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.kwad.sdk.core.oaid.binder.id.IdServiceProxy;
+import com.kwad.sdk.core.oaid.aidl.IdService;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import java.util.concurrent.LinkedBlockingQueue;
@@ -40,7 +40,7 @@ public final class ActionOaidFetcher {
             intent.setComponent(new ComponentName(StringDecoder.decode(""), StringDecoder.decode("")));
             if (mContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
                 try {
-                    oaid = new IdServiceProxy(binderQueue.take()).getID();
+                    oaid = new IdService.Proxy(binderQueue.take()).getID();
                     new StringBuilder(StringDecoder.decode("")).append(oaid);
                 } catch (Exception e) {
                 } finally {

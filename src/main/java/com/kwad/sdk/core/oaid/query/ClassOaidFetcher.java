@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.kwad.sdk.core.oaid.binder.main.MainOaidServiceProxy;
+import com.kwad.sdk.core.oaid.aidl.OaidInterface;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import java.util.concurrent.LinkedBlockingQueue;
@@ -39,7 +39,7 @@ public final class ClassOaidFetcher {
             intent.setClassName(StringDecoder.decode(""), StringDecoder.decode(""));
             if (mContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
                 try {
-                    oaid = new MainOaidServiceProxy(binderQueue.take()).getOaid();
+                    oaid = new OaidInterface.Proxy(binderQueue.take()).getOaid();
                     new StringBuilder(StringDecoder.decode("")).append(oaid);
                 } catch (Exception e) {
                 } finally {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.kwad.sdk.core.oaid.binder.identity.IdentityServiceProxy;
+import com.kwad.sdk.core.oaid.aidl.IdentityService;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import java.util.concurrent.LinkedBlockingQueue;
@@ -39,7 +39,7 @@ public final class PackageOaidFetcher {
             intent.setPackage(StringDecoder.decode(""));
             if (mContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
                 try {
-                    IdentityServiceProxy identityProxy = new IdentityServiceProxy(binderQueue.take());
+                    IdentityService.Proxy identityProxy = new IdentityService.Proxy(binderQueue.take());
                     identity = identityProxy.getIdentity();
                     new StringBuilder(StringDecoder.decode("")).append(identity).append(StringDecoder.decode("")).append(identityProxy.isTrackLimited());
                 } catch (Exception e) {

@@ -42,12 +42,12 @@ public final class PlayerSelector {
         PlayerStrategy softwarePlayer = null;
         try {
             if (!shouldUseSoftwarePlayer() || !preferHardware || !isSwitchEnabled()) {
-                Logger.info(StringLookup.lookup(""), StringLookup.lookup(""));
+                Logger.i(StringLookup.lookup(""), StringLookup.lookup(""));
                 softwarePlayer = new SoftwarePlayer();
                 playerType = 1;
                 fallbackUsed = false;
             } else {
-                Logger.info(StringLookup.lookup(""), StringLookup.lookup(""));
+                Logger.i(StringLookup.lookup(""), StringLookup.lookup(""));
                 HardwarePlayer hardwarePlayer = new HardwarePlayer(hardwareType);
                 softwarePlayer = hardwarePlayer;
                 fallbackUsed = false;
@@ -55,7 +55,7 @@ public final class PlayerSelector {
                 hardwarePlayer.setAutoPlay(autoPlay);
             }
         } catch (Throwable th) {
-            Logger.errorWithThrowable(StringLookup.lookup(""), StringLookup.lookup(""), th);
+            Logger.e(StringLookup.lookup(""), StringLookup.lookup(""), th);
             if (!exceptionReported) {
                 exceptionReported = true;
                 ExceptionReporter.gatherException(th);

@@ -90,7 +90,7 @@ public class AdWebViewClient extends WebViewClientAdapter {
     @Override // android.webkit.WebViewClient
     public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         super.onReceivedError(webView, errorCode, description, failingUrl);
-        Logger.debug(StringDecoder.decode(""), new StringBuilder(StringDecoder.decode("")).append(errorCode).toString());
+        Logger.d(StringDecoder.decode(""), new StringBuilder(StringDecoder.decode("")).append(errorCode).toString());
         if (this.clientConfig != null && this.clientConfig.getPageListener() != null) {
             this.clientConfig.getPageListener().onReceivedHttpError(errorCode, description, failingUrl);
         }
@@ -110,7 +110,7 @@ public class AdWebViewClient extends WebViewClientAdapter {
     @Override // android.webkit.WebViewClient
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         String tag = StringDecoder.decode("");
-        Logger.warn(tag, new StringBuilder(StringDecoder.decode("")).append(url).toString());
+        Logger.w(tag, new StringBuilder(StringDecoder.decode("")).append(url).toString());
         LoadReporter.reportState(this.mUniqueId, StringDecoder.decode(""));
         return (this.clientConfig != null && this.clientConfig.isWithinTimeout() && !handleUrlScheme(url)) ? super.shouldOverrideUrlLoading(webView, url) : true;
     }

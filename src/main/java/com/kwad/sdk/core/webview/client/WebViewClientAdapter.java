@@ -23,7 +23,7 @@ public class WebViewClientAdapter extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
         if (this.needHybridLoad && ConfigManager.isHybridLoadEnabled()) {
-            Logger.debug(StringDecoder.decode(""), new StringBuilder(StringDecoder.decode("")).append(url).toString());
+            Logger.d(StringDecoder.decode(""), new StringBuilder(StringDecoder.decode("")).append(url).toString());
             WebResourceResponse response = PageLoadTimer.getInstance().loadResource(url, this.mUniqueId);
             return response == null ? super.shouldInterceptRequest(webView, url) : response;
         }
@@ -35,7 +35,7 @@ public class WebViewClientAdapter extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
         if (this.needHybridLoad && ConfigManager.isHybridLoadEnabled()) {
             String uri = webResourceRequest.getUrl().toString();
-            Logger.debug(StringDecoder.decode(""), new StringBuilder(StringDecoder.decode("")).append(uri).toString());
+            Logger.d(StringDecoder.decode(""), new StringBuilder(StringDecoder.decode("")).append(uri).toString());
             WebResourceResponse response = PageLoadTimer.getInstance().loadResource(uri, this.mUniqueId);
             return response == null ? super.shouldInterceptRequest(webView, webResourceRequest) : response;
         }

@@ -88,7 +88,7 @@ public final class OfflineFileHelper {
         try {
             str2 = Uri.parse(str).getQueryParameter(StringDecoder.decode(""));
         } catch (Throwable e) {
-            Logger.error(StringDecoder.decode(""), StringDecoder.decode("") + str);
+            Logger.e(StringDecoder.decode(""), StringDecoder.decode("") + str);
             str2 = "";
         }
         return str2;
@@ -108,7 +108,7 @@ public final class OfflineFileHelper {
             }
             return str2.substring(0, str2.indexOf(StringDecoder.decode("")));
         } catch (Throwable e) {
-            Logger.error(StringDecoder.decode(""), StringDecoder.decode("") + str);
+            Logger.e(StringDecoder.decode(""), StringDecoder.decode("") + str);
             return "";
         }
     }

@@ -13,7 +13,7 @@ import com.kwad.sdk.core.webview.response.WebViewHandler;
 import com.kwad.sdk.ui.util.ViewUtils;
 import com.kwad.sdk.service.ServiceProvider;
 import com.kwad.sdk.service.api.AppContextService;
-import com.kwad.sdk.utils.AppUtils;
+import com.kwad.sdk.context.AppUtils;
 import com.kwad.sdk.utils.DeviceIdUtils;
 import com.kwad.sdk.utils.FileUtils;
 import com.kwad.sdk.utils.NetworkUtils;

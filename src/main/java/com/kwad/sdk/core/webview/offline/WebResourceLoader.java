@@ -20,7 +20,7 @@ import com.kwad.sdk.pkgdownload.PluginPackage;
 import com.kwad.sdk.utils.FileStreamUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.BufferedInputStream;
 import java.io.Closeable;
@@ -99,7 +99,7 @@ public final class WebResourceLoader {
         if (z) {
             return;
         }
-        Logger.debug(StringDecoder.decode(""), str);
+        Logger.d(StringDecoder.decode(""), str);
     }
 
     private static ResourceInfo getInfo(String str) {

@@ -25,11 +25,11 @@ public final class MonitorBootstrap {
                     return;    // 已经初始化完成，不再执行；
                 }
                 //解析配置
-                Logger.debug(lookup(""),
+                Logger.d(lookup(""),
                         new StringBuilder(lookup("")).append(configStr).toString());
 
                 CrashMonitorInfo crashMonitorInfo = parseConfig(configStr);
-                Logger.debug(lookup(""), crashMonitorInfo.toJson().toString());
+                Logger.d(lookup(""), crashMonitorInfo.toJson().toString());
 
                 //初始化
                 BlockMonitor.init(crashMonitorInfo.monitorConfig);
@@ -49,7 +49,7 @@ public final class MonitorBootstrap {
                 crashMonitorInfo = new CrashMonitorInfo();
                 crashMonitorInfo.parseJson(object);
             } catch (Exception e) {
-                Logger.warnWithThrowable(lookup(""), e);
+                Logger.w(lookup(""), e);
                 crashMonitorInfo = createDefaultConfig();
             }
         }

@@ -16,7 +16,7 @@ import com.elrivel.lithe.settings.StringDecoder;
  */
 public final class PackageDownloader {
     public static void startDownload(final PluginPackage pkg, @NonNull final DownloadCallback callback) {
-        Logger.debug(StringDecoder.decode(""), StringDecoder.decode("") + pkg.packageUrl);
+        Logger.d(StringDecoder.decode(""), StringDecoder.decode("") + pkg.packageUrl);
         callback.onStart(pkg);
         pkg.setFileSize(System.currentTimeMillis());
         LoadReporter.reportLoadState(pkg, 1);

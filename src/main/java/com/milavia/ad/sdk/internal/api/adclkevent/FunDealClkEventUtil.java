@@ -16,11 +16,11 @@ public class FunDealClkEventUtil {
     public static Map<String, String> generateClickParam(String sspId, String adSourceId, MotionEvent event,
                                                          Rect rect, String clkEventInfoToken) {
         int action = event.getAction();
+        if (clickParams == null) {
+            clickParams = new HashMap<>();
+        }
         switch (action) {
             case MotionEvent.ACTION_DOWN: {
-                if (clickParams == null) {
-                    clickParams = new HashMap<>();
-                }
                 clickParams.clear();
                 clickParams.put(StringDecoder.decode(""), String.valueOf(System.currentTimeMillis()));
                 clickParams.put(StringDecoder.decode(""), String.valueOf(event.getX()));

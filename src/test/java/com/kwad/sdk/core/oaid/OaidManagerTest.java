@@ -1,0 +1,42 @@
+package com.kwad.sdk.core.oaid;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import com.kwad.sdk.service.ServiceProvider;
+import com.kwad.sdk.service.api.FeatureService;
+import com.kwad.sdk.utils.DeviceInfoUtils;
+
+import java.lang.reflect.Proxy;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class OaidManagerTest {
+    @Test
+    public void fallsBackFromTheHostsOaidToTheOneSavedEarlier() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ServiceProvider.init(context);
+        // the SDK's switches: nothing disabled
+        ServiceProvider.put(FeatureService.class, (FeatureService) Proxy.newProxyInstance(
+                FeatureService.class.getClassLoader(), new Class<?>[]{FeatureService.class},
+                (proxy, method, args) -> method.getReturnType() == boolean.class ? Boolean.FALSE : null));
+
+        OaidManager.savePersistedOaid("saved-oaid");
+        OaidManager.setOaid("");
+        DeviceInfoUtils.setCustomOaid("host-oaid");
+        assertEquals("host-oaid", OaidManager.getOaid(context));
+
+        DeviceInfoUtils.setCustomOaid(null);
+        String oaid = OaidManager.getOaid(context);
+        for (int i = 0; i < 50 && oaid.isEmpty(); i++) {
+            Thread.sleep(50);
+            oaid = OaidManager.getOaid(context);
+        }
+        assertEquals("saved-oaid", oaid);
+    }
+}
