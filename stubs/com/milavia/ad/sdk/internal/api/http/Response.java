@@ -1,14 +1,15 @@
-// Stand-in for the ad aggregator SDK's HTTP response holder (not published): what Request.perform() builds.
+// Stand-in for the ad aggregator's HTTP response (com.milavia.ad.sdk.internal.api.http.Response):
+// what Request.perform() read from the connection.
 package com.milavia.ad.sdk.internal.api.http;
 
 public class Response {
-    public final int responseCode;
+    public final int code;
     public final String contentType;
-    public final String content;
+    public final String body;
 
-    public Response(int responseCode, String contentType, String content) {
-        this.responseCode = responseCode;
+    public Response(int code, String contentType, String body) {
+        this.code = code;
         this.contentType = contentType;
-        this.content = content;
+        this.body = body;
     }
 }

@@ -1,19 +1,35 @@
-// Stand-in for the ad aggregator SDK's internal log printer (not published): the calls its files make,
-// written to android.util.Log.
+// Stand-in for the ad aggregator's logger (com.milavia.ad.sdk.internal.api.utils.LogPrinter):
+// writes to android.util.Log under one tag.
 package com.milavia.ad.sdk.internal.api.utils;
 
 import android.util.Log;
 
-import java.util.Arrays;
-
 public final class LogPrinter {
-    private static final String TAG = "LogPrinter";
+    private static final String TAG = "FunAdSdk";
 
     private LogPrinter() {
     }
 
+    private static String format(String msg, Object... args) {
+        if (msg == null) {
+            return "";
+        }
+        if (args == null || args.length == 0) {
+            return msg;
+        }
+        try {
+            return String.format(msg, args);
+        } catch (RuntimeException e) {
+            StringBuilder sb = new StringBuilder(msg);
+            for (Object arg : args) {
+                sb.append(' ').append(arg);
+            }
+            return sb.toString();
+        }
+    }
+
     public static void d() {
-        Log.d(TAG, caller());
+        Log.d(TAG, "");
     }
 
     public static void d(String msg, Object... args) {
@@ -24,20 +40,11 @@ public final class LogPrinter {
         Log.v(TAG, format(msg, args));
     }
 
-    public static void e(String msg, Object... args) {
-        Log.e(TAG, format(msg, args));
+    public static void e(String msg) {
+        Log.e(TAG, msg == null ? "" : msg);
     }
 
-    public static void e(Throwable t) {
-        Log.e(TAG, "", t);
-    }
-
-    private static String caller() {
-        StackTraceElement[] st = new Throwable().getStackTrace();
-        return st.length > 2 ? st[2].toString() : "";
-    }
-
-    private static String format(String msg, Object... args) {
-        return args.length == 0 ? msg : msg + " " + Arrays.toString(args);
+    public static void e(Throwable e) {
+        Log.e(TAG, String.valueOf(e), e);
     }
 }
