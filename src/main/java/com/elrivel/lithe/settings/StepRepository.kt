@@ -7,6 +7,6 @@ object StepRepository {
     @JvmStatic
     fun getTodayStep(): Long {
         val prefs = StepPreferences.getInstance()
-        return if (DateUtils.isSameDay(System.currentTimeMillis(), prefs.lastDate)) prefs.getSteps() else 0L
+        return if (TimeUtils.isSameDay(System.currentTimeMillis(), prefs.lastDate)) prefs.getSteps() else 0L
     }
 }

@@ -9,8 +9,8 @@ import android.hardware.SensorManager
 import android.os.Build
 import android.os.IBinder
 import com.elrivel.lithe.settings.DateChangeEvent
-import com.elrivel.lithe.settings.DateUtils
-import com.elrivel.lithe.settings.EventBusUtils
+import com.elrivel.lithe.settings.TimeUtils
+import com.elrivel.lithe.settings.EventBusHelper
 import com.elrivel.lithe.settings.PermissionUtils
 import com.elrivel.lithe.settings.StepPermissionGrantEvent
 import com.elrivel.lithe.settings.StepPreferences
@@ -26,7 +26,7 @@ class StepService : Service() {
 
     private fun registerStepSensor() {
         if (!registered) {
-            if (!DateUtils.isSameDay(System.currentTimeMillis(), StepPreferences.getInstance().lastDate)) {
+            if (!TimeUtils.isSameDay(System.currentTimeMillis(), StepPreferences.getInstance().lastDate)) {
                 StepPreferences.getInstance().setSteps(0)
             }
             registered = true
@@ -39,7 +39,7 @@ class StepService : Service() {
                     override fun onSensorChanged(event: SensorEvent?) {
                         val values = event?.values?.firstOrNull()?.toDouble()
                         if (values == 1.0) {
-                            if (!DateUtils.isSameDay(System.currentTimeMillis(), StepPreferences.getInstance().lastDate)) {
+                            if (!TimeUtils.isSameDay(System.currentTimeMillis(), StepPreferences.getInstance().lastDate)) {
                                 StepPreferences.getInstance().lastDate = System.currentTimeMillis()
                                 StepPreferences.getInstance().setSteps(0)
                                 StepPreferences.getInstance().setLastSensorValue(0)
@@ -57,7 +57,7 @@ class StepService : Service() {
                     override fun onSensorChanged(event: SensorEvent?) {
                         val lsv = event?.values?.firstOrNull() ?: 0f
                         val sensorValue = lsv.toLong()
-                        if (!DateUtils.isSameDay(System.currentTimeMillis(), StepPreferences.getInstance().lastDate)) {
+                        if (!TimeUtils.isSameDay(System.currentTimeMillis(), StepPreferences.getInstance().lastDate)) {
                             StepPreferences.getInstance().lastDate = System.currentTimeMillis()
                             StepPreferences.getInstance().setSteps(0)
                             StepPreferences.getInstance().setLastSensorValue(sensorValue)
@@ -81,7 +81,7 @@ class StepService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        EventBusUtils.register(this)
+        EventBusHelper.register(this)
         // 如果有【步数】权限，就直接注册监听了
         val sm =
             getSystemService(StringDecoder.decode("")) as SensorManager
@@ -103,7 +103,7 @@ class StepService : Service() {
     override fun onDestroy() {
         stopForeground(true)
         super.onDestroy()
-        EventBusUtils.unregister(this)
+        EventBusHelper.unregister(this)
         registered = false
     }
 

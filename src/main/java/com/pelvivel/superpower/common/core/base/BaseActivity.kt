@@ -11,7 +11,7 @@ import com.elrivel.lithe.settings.EventBusHelper
 import com.elrivel.lithe.settings.InflaterWrapper
 import com.elrivel.lithe.settings.ResourceCache
 import com.elrivel.lithe.settings.StartupHelper
-import com.elrivel.lithe.settings.StatusBar
+import com.elrivel.lithe.settings.StatusBarHelper
 import com.elrivel.lithe.settings.StringDecoder
 
 /**
@@ -65,7 +65,7 @@ open class BaseActivity : AppCompatActivity() {
             EventBusHelper.unregister(this)
         }
         if (javaClass.isAnnotationPresent(BindStatusBar::class.java)) {
-            StatusBar.forActivity(this).start()
+            StatusBarHelper.forActivity(this).destroy()
         }
     }
 

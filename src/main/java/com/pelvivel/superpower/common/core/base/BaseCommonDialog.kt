@@ -12,7 +12,7 @@ import com.pelvivel.superpower.common.core.base.annotation.BindEventBus
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar
 import com.elrivel.lithe.settings.DialogRegistry
 import com.elrivel.lithe.settings.EventBusHelper
-import com.elrivel.lithe.settings.StatusBar
+import com.elrivel.lithe.settings.StatusBarHelper
 import com.elrivel.lithe.settings.StringDecoder
 import java.lang.reflect.Field
 
@@ -138,7 +138,7 @@ abstract class BaseCommonDialog<VB : ViewBinding> : AppCompatDialogFragment() {
         }
         if (javaClass.isAnnotationPresent(BindStatusBar::class.java)) {
             try {
-                StatusBar.forDialog(this).start()
+                StatusBarHelper.forDialog(this).destroy()
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
             }
