@@ -16,6 +16,9 @@ public final class ConverterTable {
         CONVERTERS.put(com.kwad.components.ad.feed.monitor.FeedWebViewInfo.class, new com.kwad.sdk.core.json.adapter.FeedWebViewInfoConverter());
         CONVERTERS.put(com.kwad.components.ad.fullscreen.b.b.class, new com.kwad.sdk.core.b.a.fu());
         CONVERTERS.put(com.kwad.components.ad.g.a.a.b.a.class, new com.kwad.sdk.core.json.adapter.AdFrequencyConfigConverter());
+        CONVERTERS.put(com.kwad.components.ad.interstitial.frequency.DailyShowCount.class, new com.kwad.sdk.core.json.adapter.InterstitialCommonInfoParser());
+        CONVERTERS.put(com.kwad.components.ad.interstitial.frequency.ShowCloseCount.class, new com.kwad.sdk.core.json.adapter.InterstitialPlayInfoParser());
+        CONVERTERS.put(com.kwad.components.ad.interstitial.play.PlayCount.class, new com.kwad.sdk.core.json.adapter.InterstitialDelayInfoParser());
         CONVERTERS.put(com.kwad.components.ad.interstitial.report.InterstitialReportInfo.class, new com.kwad.sdk.core.json.adapter.InterstitialReportInfoParser());
         CONVERTERS.put(com.kwad.components.ad.reward.c.b.class, new com.kwad.sdk.core.b.a.fo());
         CONVERTERS.put(com.kwad.components.ad.reward.check.RewardCheckMonitorInfo.class, new com.kwad.sdk.core.json.adapter.RewardCheckMonitorInfoParser());
@@ -273,6 +276,8 @@ public final class ConverterTable {
         CONVERTERS.put(com.kwad.sdk.internal.api.SceneImpl.class, new com.kwad.sdk.core.json.adapter.SceneImplConverter());
         CONVERTERS.put(com.kwad.sdk.internal.api.SplashExtraDataImpl.class, new com.kwad.sdk.core.json.adapter.SplashExtraDataConverter());
         CONVERTERS.put(com.kwad.sdk.kgeo.KGeoInfo.class, new com.kwad.sdk.core.b.a.fm());
+        CONVERTERS.put(com.kwad.sdk.pkgdownload.PluginPackage.class, new com.kwad.sdk.core.json.adapter.AppPackageJsonParser());
+        CONVERTERS.put(com.kwad.sdk.pkgdownload.model.ScenePackageConfig.class, new com.kwad.sdk.core.json.adapter.SceneAdJsonParser());
         CONVERTERS.put(com.kwad.sdk.ranger.RangerData.class, new com.kwad.sdk.core.json.adapter.RangerDataParser());
         CONVERTERS.put(com.kwad.sdk.ranger.a.a.class, new com.kwad.sdk.core.b.a.av());
         CONVERTERS.put(com.kwad.sdk.ranger.d.a.class, new com.kwad.sdk.core.b.a.c());
