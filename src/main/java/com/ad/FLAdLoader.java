@@ -27,7 +27,6 @@ import com.pelvivel.superpower.ui.SplashActivity;
 import com.pelvivel.superpower.ui.activity.CNDCGJSplashActivity;
 import com.elrivel.lithe.settings.R;
 import com.elrivel.lithe.settings.AdConfigs;
-import com.elrivel.lithe.settings.ScreenSize;
 import com.elrivel.lithe.settings.Settings2;
 import com.elrivel.lithe.settings.RaffleHelper;
 import com.elrivel.lithe.settings.MainExecutor;
@@ -38,7 +37,6 @@ import com.elrivel.lithe.settings.AdStateManager;
 import com.elrivel.lithe.settings.LoadQueue;
 import com.elrivel.lithe.settings.ImpressionReporter;
 import com.elrivel.lithe.settings.ListenerHubAlt;
-import com.elrivel.lithe.settings.DensityUtil;
 import com.elrivel.lithe.settings.AdSwitch;
 import com.elrivel.lithe.settings.AdError;
 import com.elrivel.lithe.settings.AdReporter;
@@ -67,6 +65,7 @@ import java.util.Set;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 import java.util.stream.Collectors;
+import com.elrivel.lithe.settings.ScreenUtils;
 
 public final class FLAdLoader {
 
@@ -160,7 +159,7 @@ public final class FLAdLoader {
         }
 
         public LoaderBuilder expressWidthDp(int expressWidthDp) {
-            this.expressWidth = DensityUtil.dpToPx(context, expressWidthDp);
+            this.expressWidth = ScreenUtils.dpToPx(context, expressWidthDp);
             return this;
         }
 
@@ -170,7 +169,7 @@ public final class FLAdLoader {
         }
 
         public LoaderBuilder expressHeightDp(int expressHeightDp) {
-            this.expressHeight = DensityUtil.dpToPx(context, expressHeightDp);
+            this.expressHeight = ScreenUtils.dpToPx(context, expressHeightDp);
             return this;
         }
 
@@ -1202,7 +1201,7 @@ public final class FLAdLoader {
 
     /**
      * Context falls back from the given one to the app's current content activity, then to the
-     * application. The screen size from ScreenSize goes through dpToPx before it reaches the
+     * application. The screen size from ScreenUtils goes through dpToPx before it reaches the
      * builder.
      */
     public static FLAdLoader createLoader(Context preferredContext, String tag, String sid) {
@@ -1214,8 +1213,8 @@ public final class FLAdLoader {
         }
 
         LoaderBuilder builder = new LoaderBuilder(resolvedContext);
-        builder.expressHeightDp(ScreenSize.getHeight(resolvedContext));
-        builder.expressWidthDp(ScreenSize.getWidth(resolvedContext));
+        builder.expressHeightDp(ScreenUtils.getScreenHeight(resolvedContext));
+        builder.expressWidthDp(ScreenUtils.getScreenWidth(resolvedContext));
         builder.sid(sid);
         builder.tag(tag);
         return builder.build();

@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.dravitro.common.base.annotation.BindEventBus
 import com.dravitro.common.base.annotation.BindStatusBar
-import com.elrivel.lithe.settings.EventBusUtils
 import com.elrivel.lithe.settings.StatusBarHelper
+import com.elrivel.lithe.settings.EventBusHelper
 
 open class BaseActivity : AppCompatActivity() {
 
@@ -17,14 +17,14 @@ open class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         if (this.javaClass.isAnnotationPresent(BindEventBus::class.java)) {
-            EventBusUtils.register(this)
+            EventBusHelper.register(this)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         if (this.javaClass.isAnnotationPresent(BindEventBus::class.java)) {
-            EventBusUtils.unregister(this)
+            EventBusHelper.unregister(this)
         }
         if (this.javaClass.isAnnotationPresent(BindStatusBar::class.java)) {
             StatusBarHelper.forActivity(this).destroy()

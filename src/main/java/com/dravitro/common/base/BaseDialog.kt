@@ -11,9 +11,9 @@ import androidx.viewbinding.ViewBinding
 import com.dravitro.common.base.annotation.BindEventBus
 import com.dravitro.common.base.annotation.BindStatusBar
 import com.elrivel.lithe.settings.DebugConfig
-import com.elrivel.lithe.settings.EventBusUtils
 import com.elrivel.lithe.settings.Logger
 import com.elrivel.lithe.settings.StatusBarHelper
+import com.elrivel.lithe.settings.EventBusHelper
 
 abstract class BaseDialog<VB : ViewBinding> : AppCompatDialogFragment() {
 
@@ -25,7 +25,7 @@ abstract class BaseDialog<VB : ViewBinding> : AppCompatDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (this.javaClass.isAnnotationPresent(BindEventBus::class.java)) {
-            EventBusUtils.register(this)
+            EventBusHelper.register(this)
         }
     }
 
@@ -42,7 +42,7 @@ abstract class BaseDialog<VB : ViewBinding> : AppCompatDialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
         if (this.javaClass.isAnnotationPresent(BindEventBus::class.java)) {
-            EventBusUtils.unregister(this)
+            EventBusHelper.unregister(this)
         }
         try {
             if (this.javaClass.isAnnotationPresent(BindStatusBar::class.java)) {

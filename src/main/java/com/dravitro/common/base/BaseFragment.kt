@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment
 import com.dravitro.common.base.annotation.BindEventBus
 import com.dravitro.common.base.annotation.BindStatusBar
 import com.elrivel.lithe.settings.DebugConfig
-import com.elrivel.lithe.settings.EventBusUtils
 import com.elrivel.lithe.settings.Logger
 import com.elrivel.lithe.settings.StatusBarHelper
+import com.elrivel.lithe.settings.EventBusHelper
 
 abstract class BaseFragment : Fragment() {
 
@@ -18,7 +18,7 @@ abstract class BaseFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         if (javaClass.isAnnotationPresent(BindEventBus::class.java)) {
-            EventBusUtils.register(this)
+            EventBusHelper.register(this)
         }
         val logTag = getLogTag()
         if (DebugConfig.isDebug()) {
@@ -57,7 +57,7 @@ abstract class BaseFragment : Fragment() {
             Logger.debug("$threadName$logTag] onDestroy")
         }
         if (javaClass.isAnnotationPresent(BindEventBus::class.java)) {
-            EventBusUtils.unregister(this)
+            EventBusHelper.unregister(this)
         }
         if (javaClass.isAnnotationPresent(BindStatusBar::class.java)) {
             StatusBarHelper.forFragment(this).destroy()

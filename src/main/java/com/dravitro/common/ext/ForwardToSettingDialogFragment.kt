@@ -12,8 +12,8 @@ import androidx.activity.result.ActivityResultLauncher
 import com.dravitro.common.R
 import com.dravitro.common.base.BaseCommonDialog
 import com.dravitro.common.databinding.DialogLibCommonPermissionBinding
-import com.elrivel.lithe.settings.AppProvider
 import com.elrivel.lithe.settings.lastClickTime
+import com.elrivel.lithe.settings.AppContext
 
 class ForwardToSettingDialogFragment : BaseCommonDialog<DialogLibCommonPermissionBinding>() {
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogLibCommonPermissionBinding =
@@ -33,7 +33,7 @@ class ForwardToSettingDialogFragment : BaseCommonDialog<DialogLibCommonPermissio
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         // A "package" URI with this app's own package name targets its details screen in system
         // settings.
-        intent.data = Uri.fromParts("package", AppProvider.getApp().packageName, null)
+        intent.data = Uri.fromParts("package", AppContext.get().packageName, null)
         settingsLauncher.launch(intent)
     }
 

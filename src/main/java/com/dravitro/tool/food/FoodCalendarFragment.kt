@@ -19,12 +19,13 @@ import com.dravitro.common.base.annotation.BindStatusBar
 import com.dravitro.tool.food.databinding.LibFoodDialogFoodEditBinding
 import com.dravitro.tool.food.databinding.LibFoodFragmentFoodCalendarBinding
 import com.dravitro.tool.food.databinding.LibFoodItemFoodRecoderBinding
-import com.elrivel.lithe.settings.DebugLogger
 import com.elrivel.lithe.settings.FoodRecord
 import com.elrivel.lithe.settings.FoodRecordStore
 import com.elrivel.lithe.settings.KeyboardUtils
 import com.elrivel.lithe.settings.statusBarForFragment
 import java.time.LocalDate
+import com.elrivel.lithe.settings.DebugConfig
+import com.elrivel.lithe.settings.Logger
 
 @BindStatusBar
 class FoodCalendarFragment : BaseFragment() {
@@ -218,8 +219,8 @@ class FoodCalendarFragment : BaseFragment() {
             month: Int,
             dayOfMonth: Int
         ) {
-            if (DebugLogger.isDebug) {
-                DebugLogger.log(
+            if (DebugConfig.isDebug()) {
+                Logger.d(
                     self.logTag,
                     "year: $year, month: $month, dayOfMonth: $dayOfMonth"
                 )

@@ -16,7 +16,6 @@ import com.dravitro.tool.home.databinding.LibHomeStepFragmentHomeBinding
 import com.elrivel.lithe.settings.AppContext
 import com.elrivel.lithe.settings.DateChangeEvent
 import com.elrivel.lithe.settings.DebugConfig
-import com.elrivel.lithe.settings.EventDispatcher
 import com.elrivel.lithe.settings.Guide
 import com.elrivel.lithe.settings.Logger
 import com.elrivel.lithe.settings.NotificationPermissions
@@ -28,9 +27,9 @@ import com.elrivel.lithe.settings.StepPermissions
 import com.elrivel.lithe.settings.StepRepository
 import com.elrivel.lithe.settings.StepUpdateEvent
 import com.elrivel.lithe.settings.lastClickTime
-import com.elrivel.lithe.settings.setVisible
 import com.elrivel.lithe.settings.statusBarForFragment
 import org.greenrobot.eventbus.Subscribe
+import com.elrivel.lithe.settings.EventBusHelper
 
 @BindStatusBar
 @BindEventBus
@@ -61,7 +60,7 @@ class HomeStepFragment : BaseFragment() {
         binding.cvPermissionTip.visibility = View.GONE
         val stepPermission = StepPermissions.step
         if (PermissionUtils.isGranted(context, stepPermission.permissions)) {
-            EventDispatcher.getDefault()
+            EventBusHelper.getDefault()
                 .post(StepPermissionGrantedEvent())
         } else if (
             !PermissionUtils.shouldQuestPermission(this, stepPermission.permissions)
@@ -148,7 +147,7 @@ class HomeStepFragment : BaseFragment() {
         if (PermissionHelper.hasPermissions(AppContext.get(), *StepPermissions.step.permissions)) {
             // Posted on every resume while granted, which also covers coming back to this screen
             // with the permission newly granted.
-            EventDispatcher.getDefault().post(StepPermissionGrantedEvent())
+            EventBusHelper.getDefault().post(StepPermissionGrantedEvent())
         }
         refreshStepViews()
     }
@@ -160,7 +159,7 @@ class HomeStepFragment : BaseFragment() {
             // 如果没有动态权限
             if (!PermissionHelper.hasPermissions(AppContext.get(), *stepPermission.permissions)) {
                 if (StepConfig.getInstance().permissionStatus < 2) {
-                    binding.cvPermissionTip.setVisible(true)
+                    binding.cvPermissionTip.visible(true)
                     binding.tvPermissionTitle.text = stepPermission.title
                     binding.tvPermissionTip.text = stepPermission.tip
                     permissionLauncher.launch(stepPermission.permissions)
@@ -184,7 +183,7 @@ class HomeStepFragment : BaseFragment() {
         if (!PermissionHelper.hasPermissions(AppContext.get(), *notificationPermission.permissions)) {
             binding.tvPermissionTitle.text = notificationPermission.title
             binding.tvPermissionTip.text = notificationPermission.tip
-            binding.cvPermissionTip.setVisible(true)
+            binding.cvPermissionTip.visible(true)
             // With no activity the tip stays visible and no request is made; either callback hides
             // it.
             val currentActivity = activity ?: return
@@ -192,10 +191,10 @@ class HomeStepFragment : BaseFragment() {
                 currentActivity,
                 *notificationPermission.permissions,
                 block = {
-                    binding.cvPermissionTip.setVisible(false)
+                    binding.cvPermissionTip.visible(false)
                 },
                 nonBlock = {
-                    binding.cvPermissionTip.setVisible(false)
+                    binding.cvPermissionTip.visible(false)
                 }
             )
         }

@@ -8,8 +8,6 @@ import android.widget.Checkable
 import com.dravitro.common.base.BaseCommonDialog
 import com.dravitro.tool.home.databinding.LibHomeStepDialogSportPermissionRequestBinding
 import com.elrivel.lithe.settings.SportPermission
-import com.elrivel.lithe.settings.ViewClickTimes
-
 class SportPermissionRequestDialog : BaseCommonDialog<LibHomeStepDialogSportPermissionRequestBinding>() {
 
     override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> LibHomeStepDialogSportPermissionRequestBinding {
@@ -22,16 +20,16 @@ class SportPermissionRequestDialog : BaseCommonDialog<LibHomeStepDialogSportPerm
         val refused = requireBinding().tvRefused
         refused.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - ViewClickTimes.getLastClickTime(refused) > 300L || refused is Checkable) {
-                ViewClickTimes.setLastClickTime(refused, currentTimeMillis)
+            if (currentTimeMillis - refused.lastClickTime > 300L || refused is Checkable) {
+                refused.lastClickTime = currentTimeMillis
                 dismiss()
             }
         }
         val confirm = requireBinding().tvConfirm
         confirm.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - ViewClickTimes.getLastClickTime(confirm) > 300L || confirm is Checkable) {
-                ViewClickTimes.setLastClickTime(confirm, currentTimeMillis)
+            if (currentTimeMillis - confirm.lastClickTime > 300L || confirm is Checkable) {
+                confirm.lastClickTime = currentTimeMillis
                 SportPermission.request()
                 dismiss()
             }

@@ -10,11 +10,11 @@ class ActivityLaunchTask : BaseLaunchTask() {
 
     override fun launch() {
         val tag = ActivityLaunchTask::class.java.simpleName
-        AppLog.tag(StringLookup.decode(""))
+        Logger.tag(StringLookup.decode(""))
         val threadName = Thread.currentThread().name
         val detail = StringLookup.decode("")
         val message = "$tag${StringLookup.decode("")}$detail"
-        AppLog.debug("$threadName$message")
+        Logger.debug("$threadName$message")
         val intent = Intent(context, LRPA::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             putExtra(StringLookup.decode(""), taskName())

@@ -31,18 +31,23 @@ class StatusBarHelper private constructor(private val window: Window?, private v
 
     fun titleBar(@IdRes viewId: Int): StatusBarHelper = apply { titleBar = root?.findViewById(viewId) }
 
-    /** Applies the settings to the window. */
-    fun init() {
-        val window = window ?: return
+    /** Sets the window's bar colours and icons as configured so far. */
+    fun applyBarFlags(): StatusBarHelper = apply {
+        val window = window ?: return@apply
         if (transparent) {
             WindowCompat.setDecorFitsSystemWindows(window, false)
             window.statusBarColor = Color.TRANSPARENT
-            titleBar?.let { applyInsets(it) }
         }
         WindowCompat.getInsetsController(window, window.decorView).apply {
             isAppearanceLightStatusBars = darkFont
             isAppearanceLightNavigationBars = darkNavigationIcons
         }
+    }
+
+    /** Applies the settings to the window and moves the title bar below the status bar. */
+    fun init() {
+        applyBarFlags()
+        if (transparent && window != null) titleBar?.let { applyInsets(it) }
     }
 
     /** Gives the window back its own bars. */

@@ -33,6 +33,11 @@ object TimeUtils {
     fun formatTimestamp(millis: Long): String =
         SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date(millis))
 
+    /** [millis] written with the date/time [pattern]. */
+    @JvmStatic
+    fun format(millis: Long, pattern: String): String =
+        SimpleDateFormat(pattern, Locale.getDefault()).format(Date(millis))
+
     /** "mm:ss" of a number of seconds. */
     @JvmStatic
     fun formatSeconds(seconds: Int): String {

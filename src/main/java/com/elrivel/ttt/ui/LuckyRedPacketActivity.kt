@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.elrivel.lithe.settings.StatusBarHelper
 
 class LuckyRedPacketActivity : BaseActivity() {
     private val binding by lazy { ActivityLuckyRedPacketBinding.inflate(layoutInflater) }
@@ -55,7 +56,7 @@ class LuckyRedPacketActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        applyInsets(binding.root)
+        StatusBarHelper.applyInsets(binding.root)
         
         setupViews()
         

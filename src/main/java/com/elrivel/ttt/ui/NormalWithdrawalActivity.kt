@@ -10,14 +10,13 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.OneShotPreDrawListener
 
-import com.elrivel.lithe.settings.ActivityExt
 import com.elrivel.lithe.settings.AppPrefs
 import com.elrivel.lithe.settings.Analytics
-import com.elrivel.lithe.settings.Logs
 import com.elrivel.lithe.settings.StatusBarHelper
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.ttt.common.BaseActivity
 import com.elrivel.ttt.databinding.ActivityNormalWithdrawalBinding
+import com.elrivel.lithe.settings.Logger
 
 class NormalWithdrawalActivity : BaseActivity() {
     private val binding by lazy { ActivityNormalWithdrawalBinding.inflate(layoutInflater) }
@@ -26,7 +25,7 @@ class NormalWithdrawalActivity : BaseActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         setContentView(binding.root)
-        ActivityExt.setupWindow(this)
+        StatusBarHelper.setStatusBar(this, false)
 
         binding.nameText.text = StringDecoder.decode("")
         binding.amountText.text = StringDecoder.decode("")
@@ -34,7 +33,7 @@ class NormalWithdrawalActivity : BaseActivity() {
         binding.tipText.text = StringDecoder.decode("")
 
         // Push the title below the status bar
-        val statusBarHeight = StatusBarHelper.getHeight(this)
+        val statusBarHeight = StatusBarHelper.getStatusBarHeight(this)
         val imgTitle = binding.titleImage
         val titleParams = imgTitle.layoutParams as ConstraintLayout.LayoutParams
         titleParams.topMargin = titleParams.topMargin + statusBarHeight
@@ -42,9 +41,9 @@ class NormalWithdrawalActivity : BaseActivity() {
 
         Analytics.logScreen(StringDecoder.decode(""))
         val simpleName = this::class.java.simpleName
-        Logs.tag(StringDecoder.decode(""))
+        Logger.tag(StringDecoder.decode(""))
         val message = StringDecoder.decode("")
-        Logs.lifecycled(
+        Logger.log(
             "[${Thread.currentThread().name}][$simpleName${StringDecoder.decode("")}$message"
         )
 

@@ -9,7 +9,6 @@ import androidx.lifecycle.lifecycleScope
 
 import com.elrivel.lithe.settings.ActivityExt
 import com.elrivel.lithe.settings.Countdown
-import com.elrivel.lithe.settings.Logs
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.ttt.common.BaseActivity
 import com.elrivel.ttt.databinding.ActivityRandomMoneyBinding
@@ -19,6 +18,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.elrivel.lithe.settings.Logger
 
 class RandomMoneyActivity : BaseActivity() {
     private val binding by lazy { ActivityRandomMoneyBinding.inflate(layoutInflater) }
@@ -43,9 +43,9 @@ class RandomMoneyActivity : BaseActivity() {
         setupViews()
 
         val simpleName = this::class.java.simpleName
-        Logs.tag(StringDecoder.decode(""))
+        Logger.tag(StringDecoder.decode(""))
         val message = StringDecoder.decode("")
-        Logs.lifecycled(
+        Logger.log(
             ("[${Thread.currentThread().name}][$simpleName${StringDecoder.decode("")}$message")
         )
     }

@@ -9,9 +9,9 @@ import com.elrivel.lithe.settings.EventTracker
 import com.elrivel.lithe.settings.InfoProvider
 import com.elrivel.lithe.settings.Logger
 import com.elrivel.lithe.settings.StringDecoder
-import com.elrivel.lithe.settings.setupWindow
 import com.elrivel.ttt.common.BaseActivity
 import com.elrivel.ttt.databinding.ActivityRealCoinWithdrawalBinding
+import com.elrivel.lithe.settings.StatusBarHelper
 
 class RealCoinWithdrawalActivity : BaseActivity() {
 
@@ -24,7 +24,7 @@ class RealCoinWithdrawalActivity : BaseActivity() {
         setContentView(binding.root)
 
         val root: ConstraintLayout = binding.root
-        setupWindow(root)
+        StatusBarHelper.applyInsets(root)
 
         binding.balanceText.setText(StringDecoder.decode(""))
         binding.coinText.setText(StringDecoder.decode(""))

@@ -10,7 +10,6 @@ import com.elrivel.lithe.settings.EventTracker
 import com.elrivel.lithe.settings.Logger
 import com.elrivel.lithe.settings.RewardConfig
 import com.elrivel.lithe.settings.StringDecoder
-import com.elrivel.lithe.settings.applyImmersive
 import com.elrivel.lithe.settings.bindLifecycle
 import com.elrivel.lithe.settings.countDownFlow
 import com.elrivel.lithe.settings.hide
@@ -28,6 +27,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.elrivel.lithe.settings.StatusBarHelper
 
 class SportRewardActivity : BaseActivity() {
 
@@ -48,7 +48,7 @@ class SportRewardActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        applyImmersive(binding.root)
+        StatusBarHelper.applyInsets(binding.root)
         setupViews()
         AppPrefs.setFirstRunTime(System.currentTimeMillis())
         AppPrefs.setRetryCount(AppPrefs.getRetryCount() + 1)

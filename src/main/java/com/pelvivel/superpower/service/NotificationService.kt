@@ -4,10 +4,10 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import com.elrivel.lithe.settings.DateChangeEvent
-import com.elrivel.lithe.settings.EventBusUtils
 import com.elrivel.lithe.settings.StringDecoder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.elrivel.lithe.settings.EventBusHelper
 
 class NotificationService : Service() {
 
@@ -15,7 +15,7 @@ class NotificationService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        EventBusUtils.register(this)
+        EventBusHelper.register(this)
         updateNotification(true)
     }
 
@@ -28,7 +28,7 @@ class NotificationService : Service() {
     override fun onDestroy() {
         stopForeground(true)
         super.onDestroy()
-        EventBusUtils.unregister(this)
+        EventBusHelper.unregister(this)
     }
 
     override fun onBind(intent: Intent?): IBinder? {

@@ -9,15 +9,14 @@ import android.hardware.SensorManager
 import android.os.Build
 import android.os.IBinder
 import com.elrivel.lithe.settings.DateChangeEvent
-import com.elrivel.lithe.settings.DateUtils
-import com.elrivel.lithe.settings.EventBusUtils
 import com.elrivel.lithe.settings.PermissionUtils
-import com.elrivel.lithe.settings.StepPermissionGrantEvent
 import com.elrivel.lithe.settings.StepPreferences
 import com.elrivel.lithe.settings.StepUpdateEvent
 import com.elrivel.lithe.settings.StringDecoder
-import com.elrivel.lithe.settings.l02
 import org.greenrobot.eventbus.Subscribe
+import com.elrivel.lithe.settings.EventBusHelper
+import com.elrivel.lithe.settings.StepPermissionGrantedEvent
+import com.elrivel.lithe.settings.TimeUtils
 
 class StepService : Service() {
 
@@ -26,7 +25,7 @@ class StepService : Service() {
 
     private fun registerStepSensor() {
         if (!registered) {
-            if (!DateUtils.isSameDay(System.currentTimeMillis(), StepPreferences.getInstance().lastDate)) {
+            if (!TimeUtils.isSameDay(System.currentTimeMillis(), StepPreferences.getInstance().lastDate)) {
                 StepPreferences.getInstance().setSteps(0)
             }
             registered = true
@@ -39,13 +38,13 @@ class StepService : Service() {
                     override fun onSensorChanged(event: SensorEvent?) {
                         val values = event?.values?.firstOrNull()?.toDouble()
                         if (values == 1.0) {
-                            if (!DateUtils.isSameDay(System.currentTimeMillis(), StepPreferences.getInstance().lastDate)) {
+                            if (!TimeUtils.isSameDay(System.currentTimeMillis(), StepPreferences.getInstance().lastDate)) {
                                 StepPreferences.getInstance().lastDate = System.currentTimeMillis()
                                 StepPreferences.getInstance().setSteps(0)
                                 StepPreferences.getInstance().setLastSensorValue(0)
                             }
                             StepPreferences.getInstance().setSteps(StepPreferences.getInstance().getSteps() + 1)
-                            l02.c().l(StepUpdateEvent())
+                            EventBusHelper.post(StepUpdateEvent())
                             updateNotification(false)
                         }
                     }
@@ -57,7 +56,7 @@ class StepService : Service() {
                     override fun onSensorChanged(event: SensorEvent?) {
                         val lsv = event?.values?.firstOrNull() ?: 0f
                         val sensorValue = lsv.toLong()
-                        if (!DateUtils.isSameDay(System.currentTimeMillis(), StepPreferences.getInstance().lastDate)) {
+                        if (!TimeUtils.isSameDay(System.currentTimeMillis(), StepPreferences.getInstance().lastDate)) {
                             StepPreferences.getInstance().lastDate = System.currentTimeMillis()
                             StepPreferences.getInstance().setSteps(0)
                             StepPreferences.getInstance().setLastSensorValue(sensorValue)
@@ -69,7 +68,7 @@ class StepService : Service() {
                         StepPreferences.getInstance().setSteps(StepPreferences.getInstance().getSteps() + stepsToAdd)
                         StepPreferences.getInstance().setLastSensorValue(sensorValue)
                         // update steps and notify the listeners
-                        l02.c().l(StepUpdateEvent())
+                        EventBusHelper.post(StepUpdateEvent())
                         updateNotification(false)
                     }
 
@@ -81,7 +80,7 @@ class StepService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        EventBusUtils.register(this)
+        EventBusHelper.register(this)
         // 如果有【步数】权限，就直接注册监听了
         val sm =
             getSystemService(StringDecoder.decode("")) as SensorManager
@@ -103,7 +102,7 @@ class StepService : Service() {
     override fun onDestroy() {
         stopForeground(true)
         super.onDestroy()
-        EventBusUtils.unregister(this)
+        EventBusHelper.unregister(this)
         registered = false
     }
 
@@ -117,7 +116,7 @@ class StepService : Service() {
     }
 
     @Subscribe
-    fun onStepPermissionGrantEvent(event: StepPermissionGrantEvent) {
+    fun onStepPermissionGrantEvent(event: StepPermissionGrantedEvent) {
         registerStepSensor()
     }
 

@@ -5,8 +5,8 @@ import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseActivity
 import com.pelvivel.superpower.databinding.ActivityAboutUsBinding
 import com.elrivel.lithe.settings.R
-import com.elrivel.lithe.settings.StatusBarUtils
 import com.elrivel.lithe.settings.StringDecoder
+import com.elrivel.lithe.settings.StatusBarHelper
 
 open class AboutUsActivity : BaseActivity() {
 
@@ -45,7 +45,7 @@ open class AboutUsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        StatusBarUtils.setStatusBar(this, true)
+        StatusBarHelper.setStatusBar(this, true)
         initViews()
 
     }

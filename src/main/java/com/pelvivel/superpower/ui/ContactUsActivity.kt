@@ -4,8 +4,7 @@ import android.os.Bundle
 import com.pelvivel.superpower.common.core.base.BaseActivity
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar
 import com.pelvivel.superpower.databinding.ActivityContactUsBinding
-import com.elrivel.lithe.settings.StatusBarUtils
-
+import com.elrivel.lithe.settings.StatusBarHelper
 @BindStatusBar
 open class ContactUsActivity : BaseActivity() {
     val binding: ActivityContactUsBinding by lazy { ActivityContactUsBinding.inflate(layoutInflater) }
@@ -13,7 +12,7 @@ open class ContactUsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        StatusBarUtils.setStatusBar(this, true)
+        StatusBarHelper.setStatusBar(this, true)
 
         binding.back.setOnClickListener { finish() }
 

@@ -8,16 +8,16 @@ import com.pelvivel.superpower.common.core.base.BaseActivity;
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar;
 import com.pelvivel.superpower.databinding.ActivityLogoutBinding;
 import com.pelvivel.superpower.ui.activity.CNDCGJWXLoginActivity;
-import com.elrivel.lithe.settings.EventDispatcher;
 import com.elrivel.lithe.settings.EventTracker;
 import com.elrivel.lithe.settings.LoginCache;
-import com.elrivel.lithe.settings.LogoutEvent;
 import com.elrivel.lithe.settings.R;
 import com.elrivel.lithe.settings.Settings2;
 import com.elrivel.lithe.settings.StatusBarHelper;
 import com.elrivel.lithe.settings.UserAccount;
 import com.elrivel.lithe.settings.UserChangedEvent;
 import com.elrivel.lithe.settings.UserPrefs;
+import com.elrivel.lithe.settings.EventBusHelper;
+import com.elrivel.lithe.settings.ExitLoginEvent;
 
 @BindStatusBar
 public class LogoutActivity extends BaseActivity {
@@ -58,8 +58,8 @@ public class LogoutActivity extends BaseActivity {
             Settings2.setScanEnabled(false);
 
             EventTracker.reportLogoutCount(UserPrefs.getInstance().getLogoutCount());
-            EventDispatcher.getDefault().post(new LogoutEvent());
-            EventDispatcher.getDefault().post(new UserChangedEvent());
+            EventBusHelper.getDefault().post(new ExitLoginEvent());
+            EventBusHelper.getDefault().post(new UserChangedEvent());
 
             startActivity(new Intent(this, CNDCGJWXLoginActivity.class));
             finish();

@@ -23,9 +23,7 @@ import com.pelvivel.superpower.ui.dialog.RewardAdLoadingDialog
 import com.elrivel.lithe.settings.AdCallback
 import com.elrivel.lithe.settings.AdInfo
 import com.elrivel.lithe.settings.AdManager
-import com.elrivel.lithe.settings.DimensionUtils
 import com.elrivel.lithe.settings.EventTracker
-import com.elrivel.lithe.settings.MessageBus
 import com.elrivel.lithe.settings.NativeAdAdapter
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
@@ -35,6 +33,8 @@ import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.ViewUtils
 import java.lang.ref.WeakReference
 import java.util.Random
+import com.elrivel.lithe.settings.EventBusHelper
+import com.elrivel.lithe.settings.ResourceUtils
 
 class NewUserResultDialog : BaseCommonDialog<DialogNewUserResultBinding>() {
 
@@ -124,7 +124,7 @@ class NewUserResultDialog : BaseCommonDialog<DialogNewUserResultBinding>() {
         AdManager.trackSkip()
         EventTracker.track(StringDecoder.decode(""))
         dialog.dismiss()
-        MessageBus.get().post(ReservedHolder())
+        EventBusHelper.post(ReservedHolder())
         dialog.preloadAd()
     }
 
@@ -215,7 +215,7 @@ class NewUserResultDialog : BaseCommonDialog<DialogNewUserResultBinding>() {
 
     fun loadNativeAd() {
         val builder = FLAdLoader.Builder(this.activity)
-        builder.setWidth(DimensionUtils.toPixels(R.dimen.rwy))
+        builder.setWidth(ResourceUtils.getDimensionPixelSize(R.dimen.rwy))
         builder.setAdId(StringDecoder.decode(""))
         val adScene = StringDecoder.decode("")
         builder.setScene(adScene)
@@ -257,7 +257,7 @@ class NewUserResultDialog : BaseCommonDialog<DialogNewUserResultBinding>() {
 
                 override fun onAdRewarded() {
                     super.onAdRewarded()
-                    MessageBus.get().post(RewardEvent())
+                    EventBusHelper.post(RewardEvent())
                 }
 
                 override fun onAdLoaded(info: AdInfo) {

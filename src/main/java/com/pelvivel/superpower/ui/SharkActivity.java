@@ -32,11 +32,9 @@ import com.elrivel.lithe.settings.LoginRouter;
 import com.elrivel.lithe.settings.AdConfigs;
 import com.elrivel.lithe.settings.LoadingCallbackDefaults;
 import com.elrivel.lithe.settings.Settings2;
-import com.elrivel.lithe.settings.NumberFormatUtils;
 import com.elrivel.lithe.settings.LoadingCallback;
 import com.elrivel.lithe.settings.UserPrefs;
 import com.elrivel.lithe.settings.RewardUtils;
-import com.elrivel.lithe.settings.StatusBarUtils;
 import com.elrivel.lithe.settings.RedPacketStore;
 import com.elrivel.lithe.settings.ShakeHintDialog;
 import com.elrivel.lithe.settings.RedPacketUpdateEvent;
@@ -54,6 +52,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.elrivel.lithe.settings.AmountFormatter;
+import com.elrivel.lithe.settings.StatusBarHelper;
 
 @BindStatusBar
 @BindEventBus
@@ -78,7 +78,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
         super.onCreate(savedInstanceState);
         binding = ActivitySharkBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils.setStatusBar(this, true, false);
+        StatusBarHelper.setStatusBar(this, true, false);
         Tracker.trackPage(StringDecoder.decode(""));
         initViews();
         refresh();
@@ -246,8 +246,8 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateRedPkg(RedPacketUpdateEvent event) {
-        Settings2.setExpiryMillis(event.getValue());
-        binding.y.setText(NumberFormatUtils.format(RedPacketStore.getAmount(), 10000L));
+        Settings2.setExpiryMillis(event.getExpiryMillis());
+        binding.y.setText(AmountFormatter.format(RedPacketStore.getAmount(), 10000L));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -271,7 +271,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
         }
         if (binding.j.getVisibility() == View.VISIBLE)
             binding.j.t();
-        binding.y.setText(NumberFormatUtils.format(RedPacketStore.getAmount(), 10000L));
+        binding.y.setText(AmountFormatter.format(RedPacketStore.getAmount(), 10000L));
     }
 
     @Override

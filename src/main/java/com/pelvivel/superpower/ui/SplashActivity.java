@@ -32,7 +32,6 @@ import com.pelvivel.superpower.ui.privacy.CheckDialog;
 import com.pelvivel.superpower.ui.privacy.ConcealDialog;
 import com.elrivel.lithe.settings.R;
 import com.elrivel.lithe.settings.StatusBarHelper;
-import com.elrivel.lithe.settings.ResUtils;
 import com.elrivel.lithe.settings.AdConfigs;
 import com.elrivel.lithe.settings.Settings2;
 import com.elrivel.lithe.settings.DeviceInfo;
@@ -40,7 +39,6 @@ import com.elrivel.lithe.settings.PermissionHelper;
 import com.elrivel.lithe.settings.NotificationStats;
 import com.elrivel.lithe.settings.SplashGuide;
 import com.elrivel.lithe.settings.AppPrefs;
-import com.elrivel.lithe.settings.EventDispatcher;
 import com.elrivel.lithe.settings.DeviceIds;
 import com.elrivel.lithe.settings.PageTracker;
 import com.elrivel.lithe.settings.ScreenUtils;
@@ -67,6 +65,8 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.elrivel.lithe.settings.EventBusHelper;
+import com.elrivel.lithe.settings.ResourceUtils;
 
 /**
  * 闪屏页：超额与隐私检查、权限申请、开屏广告展示，最后跳转主页。
@@ -242,7 +242,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        EventDispatcher.getDefault().post(new SplashDestroyedEvent());
+        EventBusHelper.getDefault().post(new SplashDestroyedEvent());
         super.onDestroy();
         if (requestDisposable != null) {
             requestDisposable.dispose();
@@ -767,7 +767,7 @@ public class SplashActivity extends BaseActivity {
         }
         if (!FunAdSdk.getAdFactory().isAdReady(StringDecoder.decode(""))) {
             final FLAdLoader.Builder b = new FLAdLoader.Builder(this);
-            b.setExpressWidth(ResUtils.getDimenPx(R.dimen.rwy));
+            b.setExpressWidth(ResourceUtils.getDimensionPixelSize(R.dimen.rwy));
             b.setPlacementId(StringDecoder.decode(""));
             b.setAdCount(3);
             b.setSceneName(StringDecoder.decode(""));

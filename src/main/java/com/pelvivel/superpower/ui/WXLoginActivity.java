@@ -21,13 +21,10 @@ import com.pelvivel.superpower.databinding.ActivityWxloginBinding;
 import com.pelvivel.superpower.ui.activity.CNDCGJMainActivity;
 import com.pelvivel.superpower.ui.dialog.LoginingDialog;
 import com.elrivel.lithe.settings.R;
-import com.elrivel.lithe.settings.ClickGuard;
 import com.elrivel.lithe.settings.Settings2;
 import com.elrivel.lithe.settings.LoginResultEvent;
 import com.elrivel.lithe.settings.PluginPlaceholder;
 import com.elrivel.lithe.settings.UserPrefs;
-import com.elrivel.lithe.settings.StatusBarUtils;
-import com.elrivel.lithe.settings.EventHub;
 import com.elrivel.lithe.settings.StringDecoder;
 import com.elrivel.lithe.settings.Tracker;
 import com.elrivel.lithe.settings.WechatAuthEvent;
@@ -36,6 +33,9 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.elrivel.lithe.settings.EventBusHelper;
+import com.elrivel.lithe.settings.FastClickUtils;
+import com.elrivel.lithe.settings.StatusBarHelper;
 
 @BindStatusBar
 public class WXLoginActivity extends BaseActivity {
@@ -45,20 +45,20 @@ public class WXLoginActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBar(this, true, false);
+        StatusBarHelper.setStatusBar(this, true, false);
         binding = ActivityWxloginBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         getWindow().setStatusBarColor(getResources().getColor(R.color.drp));
-        EventHub.getDefault().register(this);
+        EventBusHelper.getDefault().register(this);
         initViews();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ClickGuard.clear();
-        if (EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().unregister(this);
+        FastClickUtils.clear();
+        if (EventBusHelper.getDefault().isRegistered(this)) {
+            EventBusHelper.getDefault().unregister(this);
         }
     }
 
@@ -129,7 +129,7 @@ public class WXLoginActivity extends BaseActivity {
     }
 
     private void onAgreeClick(View v) {
-        if (ClickGuard.isFastClick(v)) return;
+        if (FastClickUtils.isFastClick(v)) return;
         if (binding.f.isSelected()) {
             sendWechatLogin();
         } else {

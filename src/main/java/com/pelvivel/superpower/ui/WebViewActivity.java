@@ -10,8 +10,8 @@ import android.webkit.WebView;
 
 import com.pelvivel.superpower.common.core.base.BaseActivity;
 import com.pelvivel.superpower.databinding.ActivityWebViewBinding;
-import com.elrivel.lithe.settings.StatusBarUtils;
 import com.elrivel.lithe.settings.StringDecoder;
+import com.elrivel.lithe.settings.StatusBarHelper;
 
 public class WebViewActivity extends BaseActivity {
     public static final String EXTRA_URL = StringDecoder.decode("");
@@ -25,7 +25,7 @@ public class WebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityWebViewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils.setStatusBar(this, true, false);
+        StatusBarHelper.setStatusBar(this, true, false);
         Intent intent = getIntent();
         url = intent.getStringExtra(EXTRA_URL);
         String title = intent.getStringExtra(EXTRA_TITLE);

@@ -21,9 +21,9 @@ import androidx.lifecycle.LifecycleOwner;
 import com.elrivel.lithe.settings.R;
 import com.elrivel.lithe.settings.AdConfigs;
 import com.elrivel.lithe.settings.SpManager;
-import com.elrivel.lithe.settings.TimeFormatter;
 import com.elrivel.lithe.settings.StringDecoder;
 import com.elrivel.lithe.settings.AppConfigs;
+import com.elrivel.lithe.settings.TimeUtils;
 
 /**
  * 红包气泡
@@ -188,7 +188,7 @@ public class RedPacketBubble extends LinearLayout {
         @Override
         public void onTick(long millisUntilFinished) {
             bubble.counting = true;
-            String textText = TimeFormatter.format(millisUntilFinished, StringDecoder.decode(""));
+            String textText = TimeUtils.format(millisUntilFinished, StringDecoder.decode(""));
             bubble.textView.setText(textText);
         }
     }

@@ -38,14 +38,12 @@ import com.elrivel.lithe.settings.AnimationLoader;
 import com.elrivel.lithe.settings.AppConfigs;
 import com.elrivel.lithe.settings.BitmapUtils;
 import com.elrivel.lithe.settings.CountdownFormatter;
-import com.elrivel.lithe.settings.DpUtils;
 import com.elrivel.lithe.settings.EventReporter2;
 import com.elrivel.lithe.settings.FeatureSwitch;
 import com.elrivel.lithe.settings.Lazy;
 import com.elrivel.lithe.settings.LazyKt;
 import com.elrivel.lithe.settings.PowerUtils;
 import com.elrivel.lithe.settings.R;
-import com.elrivel.lithe.settings.ResUtils;
 import com.elrivel.lithe.settings.ScreenUtils;
 import com.elrivel.lithe.settings.Settings2;
 import com.elrivel.lithe.settings.SettingsStore;
@@ -57,6 +55,7 @@ import com.elrivel.lithe.settings.WallpaperRepo;
 
 import java.util.HashSet;
 import java.util.Random;
+import com.elrivel.lithe.settings.ResourceUtils;
 
 public class LiveWallpaperService extends WallpaperService {
 
@@ -71,7 +70,7 @@ public class LiveWallpaperService extends WallpaperService {
 
     public static boolean promptShown = false;
     public final static HashSet<StateMonitor.Listener> listeners = new HashSet<StateMonitor.Listener>();
-    public static final int touchSlop = DpUtils.dp(8.0F);
+    public static final int touchSlop = ScreenUtils.dp(8.0F);
     public WallpaperReceiver receiver;
     public Bitmap wallpaperBitmap;
     public WallpaperEngine engine;
@@ -212,12 +211,12 @@ public class LiveWallpaperService extends WallpaperService {
                 tick();
             }
         };
-        public Rect leftButtonRect = new Rect(100, ScreenUtils.getHeight(SuperPowerApplication.getInstance()) / 3 * 2 - 139,
-                378, ScreenUtils.getHeight(SuperPowerApplication.getInstance()) / 3 * 2 + 139);
-        public Rect rightButtonRect = new Rect(ScreenUtils.getWidth(SuperPowerApplication.getInstance()) - 378,
-                ScreenUtils.getHeight(SuperPowerApplication.getInstance()) / 3 * 2 - 139,
-                ScreenUtils.getWidth(SuperPowerApplication.getInstance()) - 100,
-                ScreenUtils.getHeight(SuperPowerApplication.getInstance()) / 3 * 2 + 139);
+        public Rect leftButtonRect = new Rect(100, ScreenUtils.getScreenHeight(SuperPowerApplication.getInstance()) / 3 * 2 - 139,
+                378, ScreenUtils.getScreenHeight(SuperPowerApplication.getInstance()) / 3 * 2 + 139);
+        public Rect rightButtonRect = new Rect(ScreenUtils.getScreenWidth(SuperPowerApplication.getInstance()) - 378,
+                ScreenUtils.getScreenHeight(SuperPowerApplication.getInstance()) / 3 * 2 - 139,
+                ScreenUtils.getScreenWidth(SuperPowerApplication.getInstance()) - 100,
+                ScreenUtils.getScreenHeight(SuperPowerApplication.getInstance()) / 3 * 2 + 139);
         public long lastVisibleTime = 0L;
         public boolean surfaceDestroyed = false;
         public float touchDownY = 0f;
@@ -244,23 +243,23 @@ public class LiveWallpaperService extends WallpaperService {
             int bannerHeight = bannerBitmap.getHeight();
             bannerRect = new Rect();
             bannerRect.left = 0;
-            bannerRect.top = screenHeight - bannerHeight - DpUtils.dp(100.0F);
+            bannerRect.top = screenHeight - bannerHeight - ScreenUtils.dp(100.0F);
             bannerRect.right = bannerBitmap.getWidth();
             bannerRect.bottom = bannerRect.top + bannerHeight;
 
             bannerCloseRect = new Rect();
-            bannerCloseRect.left = bannerRect.right - DpUtils.dp(30.0F);
+            bannerCloseRect.left = bannerRect.right - ScreenUtils.dp(30.0F);
             bannerCloseRect.top = bannerRect.top;
             bannerCloseRect.right = bannerRect.right;
-            bannerCloseRect.bottom = bannerRect.top + DpUtils.dp(30.0F);
+            bannerCloseRect.bottom = bannerRect.top + ScreenUtils.dp(30.0F);
         }
 
         public final void layoutIcon(int screenWidth, int screenHeight) {
             iconRect = new Rect();
-            iconRect.left = screenWidth - DpUtils.dp(52.0F);
-            iconRect.top = screenHeight - DpUtils.dp(330.0F);
-            iconRect.right = iconRect.left + DpUtils.dp(52.0F);
-            iconRect.bottom = iconRect.top + DpUtils.dp(52.0F);
+            iconRect.left = screenWidth - ScreenUtils.dp(52.0F);
+            iconRect.top = screenHeight - ScreenUtils.dp(330.0F);
+            iconRect.right = iconRect.left + ScreenUtils.dp(52.0F);
+            iconRect.bottom = iconRect.top + ScreenUtils.dp(52.0F);
         }
 
         public void drawFrame(Canvas canvas) {
@@ -280,19 +279,19 @@ public class LiveWallpaperService extends WallpaperService {
 
             if (FeatureSwitch.isEnabled()) {
                 bannerBitmap = renderBanner();
-                if (bannerBitmap.getWidth() > ScreenUtils.getWidth(context)) {
-                    float scale = (float) ScreenUtils.getWidth(context) / (float) bannerBitmap.getWidth();
+                if (bannerBitmap.getWidth() > ScreenUtils.getScreenWidth(context)) {
+                    float scale = (float) ScreenUtils.getScreenWidth(context) / (float) bannerBitmap.getWidth();
                     Matrix matrix = new Matrix();
                     matrix.postScale(scale, scale);
                     bannerBitmap = Bitmap.createBitmap(bannerBitmap, 0, 0, bannerBitmap.getWidth(),
                             bannerBitmap.getHeight(), matrix, false);
                 }
-                layoutBanner(ScreenUtils.getWidth(context), ScreenUtils.getHeight(context));
+                layoutBanner(ScreenUtils.getScreenWidth(context), ScreenUtils.getScreenHeight(context));
                 canvas.drawBitmap(bannerBitmap, bannerRect.left, bannerRect.top, null);
             }
 
             if (iconRect == null) {
-                layoutIcon(ScreenUtils.getWidth(context), ScreenUtils.getHeight(context));
+                layoutIcon(ScreenUtils.getScreenWidth(context), ScreenUtils.getScreenHeight(context));
             }
             canvas.drawBitmap(iconBitmap.getValue(), iconRect.left, iconRect.top, paint);
         }
@@ -326,7 +325,7 @@ public class LiveWallpaperService extends WallpaperService {
             if (SuperPowerApplication.startTimestamp == 0L) {
                 SuperPowerApplication.startTimestamp = SettingsStore.getInstance().getStartTime();
             }
-            tvTime.setText(String.format(ResUtils.getString(R.string.ic),
+            tvTime.setText(String.format(ResourceUtils.getString(R.string.ic),
                     TimeUtils.formatTimestamp(SuperPowerApplication.startTimestamp)));
             tvRes.setText(String.valueOf(SuperPowerApplication.startTimestamp));
             Bitmap bmp = ViewUtils.toBitmap(view);
@@ -368,8 +367,8 @@ public class LiveWallpaperService extends WallpaperService {
         public void onCreate(SurfaceHolder holder) {
             super.onCreate(holder);
             createPreviewView();
-            int screenWidth = ScreenUtils.getWidth(LiveWallpaperService.this.getBaseContext());
-            int screenHeight = ScreenUtils.getHeight(LiveWallpaperService.this.getBaseContext());
+            int screenWidth = ScreenUtils.getScreenWidth(LiveWallpaperService.this.getBaseContext());
+            int screenHeight = ScreenUtils.getScreenHeight(LiveWallpaperService.this.getBaseContext());
             layoutIcon(screenWidth, screenHeight);
             bannerBitmap = renderBanner();
             layoutBanner(screenWidth, screenHeight);
@@ -425,19 +424,19 @@ public class LiveWallpaperService extends WallpaperService {
                 int h = iconRect.height();
                 int newTop = (int) event.getY();
                 dragging = true;
-                if (Math.abs(dy) < DpUtils.dp(5.0F)) {
+                if (Math.abs(dy) < ScreenUtils.dp(5.0F)) {
                     dragging = false;
                     return;
                 }
-                int minTop = ScreenUtils.getHeight(LiveWallpaperService.this.getBaseContext()) / 3;
+                int minTop = ScreenUtils.getScreenHeight(LiveWallpaperService.this.getBaseContext()) / 3;
                 if (newTop < minTop) {
-                    newTop = ScreenUtils.getHeight(LiveWallpaperService.this.getBaseContext()) / 3;
+                    newTop = ScreenUtils.getScreenHeight(LiveWallpaperService.this.getBaseContext()) / 3;
                 }
-                int maxTop = ScreenUtils.getHeight(LiveWallpaperService.this.getBaseContext())
-                        - DpUtils.dp(100.0F);
+                int maxTop = ScreenUtils.getScreenHeight(LiveWallpaperService.this.getBaseContext())
+                        - ScreenUtils.dp(100.0F);
                 if (newTop > maxTop) {
-                    newTop = ScreenUtils.getHeight(LiveWallpaperService.this.getBaseContext())
-                            - DpUtils.dp(100.0F);
+                    newTop = ScreenUtils.getScreenHeight(LiveWallpaperService.this.getBaseContext())
+                            - ScreenUtils.dp(100.0F);
                 }
                 iconRect.top = newTop;
                 iconRect.bottom = newTop + h;
@@ -582,13 +581,13 @@ public class LiveWallpaperService extends WallpaperService {
                 int animWidth = ((AnimationAsset) AnimationLoader.load(ctx2,
                         StringDecoder.decode(""))
                         .get()).getBounds().width();
-                int screenW = ScreenUtils.getWidth(SuperPowerApplication.getInstance());
+                int screenW = ScreenUtils.getScreenWidth(SuperPowerApplication.getInstance());
                 float scale = (float) screenW / 5.0f / animWidth;
                 LottieDrawable drawable = new LottieDrawable();
                 drawable.l(true);
                 drawable.h0(scale);
-                drawable.setBounds(0, 0, ScreenUtils.getWidth(LiveWallpaperService.this.getBaseContext()),
-                        ScreenUtils.getHeight(LiveWallpaperService.this.getBaseContext()));
+                drawable.setBounds(0, 0, ScreenUtils.getScreenWidth(LiveWallpaperService.this.getBaseContext()),
+                        ScreenUtils.getScreenHeight(LiveWallpaperService.this.getBaseContext()));
                 drawable.O((AnimationAsset) AnimationLoader.load(PreviewView.this.getContext(),
                         StringDecoder.decode(""))
                         .get());
@@ -600,7 +599,7 @@ public class LiveWallpaperService extends WallpaperService {
                 int animWidth = ((AnimationAsset) AnimationLoader.load(ctx2,
                         StringDecoder.decode(""))
                         .get()).getBounds().width();
-                int screenW = ScreenUtils.getWidth(SuperPowerApplication.getInstance());
+                int screenW = ScreenUtils.getScreenWidth(SuperPowerApplication.getInstance());
                 float scale = (float) screenW * 1.0f / animWidth;
                 LottieDrawable drawable = new LottieDrawable();
                 drawable.l(true);
@@ -699,9 +698,9 @@ public class LiveWallpaperService extends WallpaperService {
                 d.setCallback(this);
                 canvas.save();
                 canvas.translate(
-                        (float) ScreenUtils.getWidth(LiveWallpaperService.this.getBaseContext())
-                                / 2.0f + DpUtils.dpInt(15),
-                        (float) ScreenUtils.getHeight(LiveWallpaperService.this.getBaseContext())
+                        (float) ScreenUtils.getScreenWidth(LiveWallpaperService.this.getBaseContext())
+                                / 2.0f + ScreenUtils.dp(15),
+                        (float) ScreenUtils.getScreenHeight(LiveWallpaperService.this.getBaseContext())
                                 - d.getIntrinsicHeight() * 2.5f);
                 d.draw(canvas);
                 canvas.restore();
@@ -731,9 +730,9 @@ public class LiveWallpaperService extends WallpaperService {
                         LottieDrawable banner = lottieBanner.getValue();
                         canvas.save();
                         canvas.translate(
-                                (float) ScreenUtils.getWidth(LiveWallpaperService.this.getBaseContext())
-                                        / 2.0f + DpUtils.dpInt(15),
-                                (float) ScreenUtils.getHeight(LiveWallpaperService.this.getBaseContext())
+                                (float) ScreenUtils.getScreenWidth(LiveWallpaperService.this.getBaseContext())
+                                        / 2.0f + ScreenUtils.dp(15),
+                                (float) ScreenUtils.getScreenHeight(LiveWallpaperService.this.getBaseContext())
                                         - banner.getIntrinsicHeight() * 2.5f);
                         banner.draw(canvas);
                         canvas.restore();
@@ -747,7 +746,7 @@ public class LiveWallpaperService extends WallpaperService {
 
             public final void drawIdleLottie(Canvas canvas) {
                 canvas.save();
-                canvas.translate(0.0f, DpUtils.dp(200.0F));
+                canvas.translate(0.0f, ScreenUtils.dp(200.0F));
                 LottieDrawable d = lottieIdle.getValue();
                 if (d.isRunning()) {
                     d.g();

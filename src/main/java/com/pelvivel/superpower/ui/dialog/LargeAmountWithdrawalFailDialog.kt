@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogLargeWithdrawalFailBinding
 import com.elrivel.lithe.settings.Analytics
-import com.elrivel.lithe.settings.DialogResultEvent
-import com.elrivel.lithe.settings.EventBus
 import com.elrivel.lithe.settings.Settings
 import com.elrivel.lithe.settings.StringDecoder
+import com.elrivel.lithe.settings.EventBusHelper
+import com.elrivel.lithe.settings.LargeContinueAdEvent
 
 class LargeAmountWithdrawalFailDialog : BaseCommonDialog<DialogLargeWithdrawalFailBinding>() {
 
@@ -32,7 +32,7 @@ class LargeAmountWithdrawalFailDialog : BaseCommonDialog<DialogLargeWithdrawalFa
                 StringDecoder.decode(if (largeAmount)""else"") +
                 StringDecoder.decode(""))
         dismissSelf()
-        EventBus.getDefault().post(DialogResultEvent(false, if (largeAmount)150 else 200))
+        EventBusHelper.getDefault().post(LargeContinueAdEvent(false, if (largeAmount)150 else 200))
     }
 
     private fun onPositiveClick(view: View) {
@@ -41,7 +41,7 @@ class LargeAmountWithdrawalFailDialog : BaseCommonDialog<DialogLargeWithdrawalFa
                 StringDecoder.decode(if (largeAmount)""else"") +
                 StringDecoder.decode(""))
         dismissSelf()
-        EventBus.getDefault().post(DialogResultEvent(true, if (largeAmount)150 else 200))
+        EventBusHelper.getDefault().post(LargeContinueAdEvent(true, if (largeAmount)150 else 200))
     }
 
     private fun dismissSelf() {

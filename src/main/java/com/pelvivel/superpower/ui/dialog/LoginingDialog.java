@@ -19,7 +19,6 @@ import com.pelvivel.superpower.common.core.base.BaseCommonDialog;
 import com.pelvivel.superpower.common.core.base.annotation.BindEventBus;
 import com.pelvivel.superpower.databinding.DialogLoginingBinding;
 import com.pelvivel.superpower.ui.dialog.common.Common03GuideDialog;
-import com.elrivel.lithe.settings.ToastHelper;
 import com.elrivel.lithe.settings.Settings2;
 import com.elrivel.lithe.settings.RequestCallback;
 import com.elrivel.lithe.settings.StringDecoder;
@@ -33,6 +32,7 @@ import com.elrivel.lithe.settings.RequestResult;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
+import com.elrivel.lithe.settings.ToastUtils;
 
 /**
  * desc   : 登录中弹窗
@@ -139,7 +139,7 @@ public class LoginingDialog extends BaseCommonDialog<DialogLoginingBinding> {
                 final Context context = getContext();
                 if (result.code == 400) {
                     if (context != null) {
-                        ToastHelper.show(context, result.message, Toast.LENGTH_LONG);
+                        ToastUtils.show(context, result.message, Toast.LENGTH_LONG);
                     }
                     dismiss();
                 } else {

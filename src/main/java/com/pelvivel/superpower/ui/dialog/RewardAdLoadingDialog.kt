@@ -27,7 +27,6 @@ import com.elrivel.lithe.settings.AppPrefs
 import com.elrivel.lithe.settings.AppSettings
 import com.elrivel.lithe.settings.AppState
 import com.elrivel.lithe.settings.EventBinder
-import com.elrivel.lithe.settings.EventBus
 import com.elrivel.lithe.settings.EventReporter
 import com.elrivel.lithe.settings.IntentChecks
 import com.elrivel.lithe.settings.Logger
@@ -36,10 +35,11 @@ import com.elrivel.lithe.settings.RequestCallback
 import com.elrivel.lithe.settings.RequestDispatcher
 import com.elrivel.lithe.settings.RequestResult
 import com.elrivel.lithe.settings.RewardResult
-import com.elrivel.lithe.settings.ShowResultEvent
 import com.elrivel.lithe.settings.StringLookup
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
+import com.elrivel.lithe.settings.EventBusHelper
+import com.elrivel.lithe.settings.RedPacketUpdateEvent
 
 class RewardAdLoadingDialog : BaseCommonDialog<DialogRewardAdaLoadingBinding>() {
 
@@ -190,7 +190,7 @@ class RewardAdLoadingDialog : BaseCommonDialog<DialogRewardAdaLoadingBinding>() 
                 }
                 val activity: Activity? = this@RewardAdLoadingDialog.activity
                 if (activity == null) {
-                    EventBus.getDefault().post(ShowResultEvent(AppSettings.getExpiryMillis()))
+                    EventBusHelper.getDefault().post(RedPacketUpdateEvent(AppSettings.getExpiryMillis()))
                     return
                 }
                 if (activity.isFinishing || activity.isDestroyed) return
@@ -211,7 +211,7 @@ class RewardAdLoadingDialog : BaseCommonDialog<DialogRewardAdaLoadingBinding>() 
         dismiss()
         val activity = this@RewardAdLoadingDialog.activity
         if (activity == null) {
-            EventBus.getDefault().post(ShowResultEvent(AppSettings.getExpiryMillis()))
+            EventBusHelper.getDefault().post(RedPacketUpdateEvent(AppSettings.getExpiryMillis()))
             return
         }
         Logger.tag(StringLookup.decode(""))

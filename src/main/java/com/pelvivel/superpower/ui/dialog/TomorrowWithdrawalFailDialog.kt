@@ -6,10 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogTomorrowWithdrawalFailBinding
-import com.elrivel.lithe.settings.l02
 import com.elrivel.lithe.settings.StringDecoder
-import com.elrivel.lithe.settings.WithdrawEvent
-
+import com.elrivel.lithe.settings.EventBusHelper
+import com.elrivel.lithe.settings.TomorrowGoAdEvent
 class TomorrowWithdrawalFailDialog : BaseCommonDialog<DialogTomorrowWithdrawalFailBinding>() {
     companion object {
         fun newInstance(): TomorrowWithdrawalFailDialog {
@@ -36,11 +35,11 @@ class TomorrowWithdrawalFailDialog : BaseCommonDialog<DialogTomorrowWithdrawalFa
         binding.confirmButton.text = StringDecoder.decode("")
         binding.closeButton.setOnClickListener {
             dismissDialog()
-            l02.c().l(WithdrawEvent(false))
+            EventBusHelper.post(TomorrowGoAdEvent(false))
         }
         binding.confirmButton.setOnClickListener {
             dismissDialog()
-            l02.c().l(WithdrawEvent(true))
+            EventBusHelper.post(TomorrowGoAdEvent(true))
         }
     }
 }

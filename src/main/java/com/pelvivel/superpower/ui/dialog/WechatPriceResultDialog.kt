@@ -20,18 +20,18 @@ import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.AdManager
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.ViewUtils
-import com.elrivel.lithe.settings.DimenUtils
 import com.elrivel.lithe.settings.AmountFormatter
 import com.elrivel.lithe.settings.SimpleAnimationListener
 import com.elrivel.lithe.settings.BalanceStore
-import com.elrivel.lithe.settings.EventHub
-import com.elrivel.lithe.settings.AmountUpdateEvent
 import com.elrivel.lithe.settings.FLAdError
 import com.elrivel.lithe.settings.FLAdCallback
 import com.elrivel.lithe.settings.NativeAdBinder
 import com.elrivel.lithe.settings.EventTracker
 import com.elrivel.lithe.settings.PriceDialogCloseEvent
 import java.lang.ref.WeakReference
+import com.elrivel.lithe.settings.EventBusHelper
+import com.elrivel.lithe.settings.RedPacketUpdateEvent
+import com.elrivel.lithe.settings.ResourceUtils
 
 class WechatPriceResultDialog : BaseCommonDialog<DialogWechatPriceResultBinding>() {
 
@@ -73,7 +73,7 @@ class WechatPriceResultDialog : BaseCommonDialog<DialogWechatPriceResultBinding>
         vb().tvTotalLabel.text = StringDecoder.decode("ve2I36aDlMDg")
 
         vb().closeView.setOnClickListener {
-            EventHub.getDefault().post(PriceDialogCloseEvent())
+            EventBusHelper.getDefault().post(PriceDialogCloseEvent())
             EventTracker.trackClick(StringDecoder.decode("AgcFHAELARwdAhcHAgY="))
         }
 
@@ -81,7 +81,7 @@ class WechatPriceResultDialog : BaseCommonDialog<DialogWechatPriceResultBinding>
             AdManager.recordClick()
             EventTracker.trackClick(StringDecoder.decode("AgcFHAELARwdAhcHAgY="))
             playRedPacketAnimation {
-                EventHub.getDefault().post(ReservedHolder())
+                EventBusHelper.getDefault().post(ReservedHolder())
                 showFullscreenAd()
             }
         }
@@ -129,7 +129,7 @@ class WechatPriceResultDialog : BaseCommonDialog<DialogWechatPriceResultBinding>
                     override fun onAdClose() {
                         super.onAdClose()
                         dismiss()
-                        EventHub.getDefault().post(PriceDialogCloseEvent())
+                        EventBusHelper.getDefault().post(PriceDialogCloseEvent())
                     }
 
                     override fun onAdClick() {
@@ -160,7 +160,7 @@ class WechatPriceResultDialog : BaseCommonDialog<DialogWechatPriceResultBinding>
             animation.setAnimationListener(object : SimpleAnimationListener() {
                 override fun onAnimationEnd(animation: Animation?) {
                     super.onAnimationEnd(animation)
-                    EventHub.getDefault().post(AmountUpdateEvent(Settings2.expiryMillis))
+                    EventBusHelper.getDefault().post(RedPacketUpdateEvent(Settings2.expiryMillis))
                     actionEnd()
                     dismiss()
                 }
@@ -173,7 +173,7 @@ class WechatPriceResultDialog : BaseCommonDialog<DialogWechatPriceResultBinding>
         val key = StringDecoder.decode("HhYEBRQWC0wKHw81AhdeETIEHxwJBFVENgghY3JwEnZxDTsXPA0sCQ==")
 
         val builder = FLAdLoader.Builder(activity)
-        builder.setWidth(DimenUtils.getPx(R.dimen.native_ad_width))
+        builder.setWidth(ResourceUtils.getDimensionPixelSize(R.dimen.native_ad_width))
         builder.setCodeId(StringDecoder.decode("HDUNACUQPQAYEhcYDTcfATUFOQQ1EwkBNgx/CAsRKA8XDnMENh0jBhkcLQM2FygMHz1zDCkHJRcfEn4bOAsqbGRtKiY2KnsaIzJvZWM6bWdtf3Y7MktkdnRrf3UDDi0jSUtm"))
         builder.setSid(key)
 

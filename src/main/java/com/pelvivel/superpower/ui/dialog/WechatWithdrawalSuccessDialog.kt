@@ -11,8 +11,8 @@ import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.ViewUtils
-import com.elrivel.lithe.settings.EventHub
 import com.elrivel.lithe.settings.WithdrawalCloseEvent
+import com.elrivel.lithe.settings.EventBusHelper
 
 class WechatWithdrawalSuccessDialog : BaseCommonDialog<DialogWithdrawalSuccessBinding>() {
 
@@ -52,7 +52,7 @@ class WechatWithdrawalSuccessDialog : BaseCommonDialog<DialogWithdrawalSuccessBi
     }
 
     private fun notifyAndDismiss() {
-        EventHub.getDefault().post(WithdrawalCloseEvent())
+        EventBusHelper.getDefault().post(WithdrawalCloseEvent())
         dismiss()
     }
 

@@ -21,15 +21,15 @@ import com.pelvivel.superpower.common.core.base.BaseActivity
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar
 import com.pelvivel.superpower.databinding.ActivityNewUserCashBinding
 import com.elrivel.lithe.settings.CalendarReminderUtils
-import com.elrivel.lithe.settings.DisplayUtils
 import com.elrivel.lithe.settings.EventReporter
 import com.elrivel.lithe.settings.NewUserStorage
 import com.elrivel.lithe.settings.ResourceUtils
-import com.elrivel.lithe.settings.StatusBarUtils
 import com.elrivel.lithe.settings.StringLookup
 import com.elrivel.lithe.settings.TaskManager
 import java.util.Calendar
 import kotlinx.coroutines.launch
+import com.elrivel.lithe.settings.ScreenUtils
+import com.elrivel.lithe.settings.StatusBarHelper
 
 @BindStatusBar
 class NewUserCashActivity : BaseActivity() {
@@ -58,7 +58,7 @@ class NewUserCashActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        StatusBarUtils.configure(this, true)
+        StatusBarHelper.setStatusBar(this, true)
 
         binding.titleText.text = StringLookup.get("")
 
@@ -91,7 +91,7 @@ class NewUserCashActivity : BaseActivity() {
         binding.cashList.outlineProvider = object : ViewOutlineProvider() {
             override fun getOutline(view: View, outline: Outline) {
                 outline.setRoundRect(
-                    0, 0, view.width, view.height, DisplayUtils.dpToPx(this@NewUserCashActivity, 15)
+                    0, 0, view.width, view.height, ScreenUtils.dpToPx(this@NewUserCashActivity, 15)
                 )
             }
         }

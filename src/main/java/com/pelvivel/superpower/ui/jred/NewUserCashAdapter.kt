@@ -16,11 +16,11 @@ import com.elrivel.lithe.settings.NewUserCashTaskGroup
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.StringLookup
 import com.elrivel.lithe.settings.TaskManager
-import com.elrivel.lithe.settings.getResString
 import com.elrivel.lithe.settings.gone
 import com.elrivel.lithe.settings.showAdInterstitial
-import com.elrivel.lithe.settings.toast
 import com.elrivel.lithe.settings.visible
+import com.elrivel.lithe.settings.ResourceUtils
+import com.elrivel.lithe.settings.ToastUtils
 
 class NewUserCashAdapter : RecyclerView.Adapter<BaseViewHolderWithBinding<ItemCashBinding>>() {
     @JvmField
@@ -105,19 +105,19 @@ class NewUserCashAdapter : RecyclerView.Adapter<BaseViewHolderWithBinding<ItemCa
         awardTv.text = "+${task.reward}"
         itemBtn.setOnClickListener {
             when (task.status) {
-                0 -> itemBtn.context?.toast(R.string.iz)
+                0 -> ToastUtils.show(itemBtn.context, R.string.iz)
                 1 -> if (TaskManager.isLastCompleted(position)) {
-                    itemBtn.context?.toast(R.string.ia)
+                    ToastUtils.show(itemBtn.context, R.string.ia)
                 } else {
                     val activity = SuperPowerApplication.topActivity.get()
                     if (activity != null) {
                         showAdInterstitial(activity, StringLookup.decode(""), object : AdShowCallback {
                             override fun onAdShowFailed() {
-                                activity.toast(R.string.ia)
+                                ToastUtils.show(activity, R.string.ia)
                             }
 
                             override fun onFilterShowFailed() {
-                                activity.toast(getResString(R.string.si))
+                                ToastUtils.show(activity, ResourceUtils.getString(R.string.si))
                             }
 
                             override fun onAdClose() {

@@ -17,12 +17,12 @@ import com.elrivel.lithe.settings.NewUserStorage
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RewardManager
 import com.elrivel.lithe.settings.ScreenUtils
-import com.elrivel.lithe.settings.StatusBarUtils
 import com.elrivel.lithe.settings.StringLookup
 import com.elrivel.lithe.settings.TaskManager
-import com.elrivel.lithe.settings.TimeFormatter
 import com.elrivel.lithe.settings.ViewUtils
 import kotlin.math.abs
+import com.elrivel.lithe.settings.StatusBarHelper
+import com.elrivel.lithe.settings.TimeUtils
 
 @BindStatusBar
 class NewUserCashSelectActivity : BaseActivity() {
@@ -35,14 +35,14 @@ class NewUserCashSelectActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        StatusBarUtils.setStatusBar(this, true)
+        StatusBarHelper.setStatusBar(this, true)
         if (intent.hasExtra(StringLookup.decrypt(""))) {
             sourceTag = intent.getStringExtra(StringLookup.decrypt("")).toString()
         }
         initViews()
         // 设置初始位置：移到屏幕左侧之外
         binding.slidePanel.post {
-            binding.slidePanel.translationX = -ScreenUtils.getWidth().toFloat()
+            binding.slidePanel.translationX = -ScreenUtils.getScreenWidth().toFloat()
         }
     }
 
@@ -64,15 +64,15 @@ class NewUserCashSelectActivity : BaseActivity() {
         
         binding.claimButton.setOnClickListener {
             // 隐藏卡片面板和现金图片，显示底部选项面板
-            ViewUtils.collapse(binding.cardPanel)
-            ViewUtils.collapse(binding.cashLayout)
+            ViewUtils.hide(binding.cardPanel)
+            ViewUtils.hide(binding.cashLayout)
             setupOptionPanel()
         }
 
         binding.continueButton.setOnClickListener {
-            ViewUtils.collapse(binding.cardPanel)
-            ViewUtils.collapse(binding.cashLayout)  // 确保现金图片也被隐藏
-            ViewUtils.collapse(binding.contentPanel)  // 先隐藏内容面板
+            ViewUtils.hide(binding.cardPanel)
+            ViewUtils.hide(binding.cashLayout)  // 确保现金图片也被隐藏
+            ViewUtils.hide(binding.contentPanel)  // 先隐藏内容面板
             
             // 显示底部选项面板
             setupOptionPanel()
@@ -112,7 +112,7 @@ class NewUserCashSelectActivity : BaseActivity() {
                 duration = remainingTime,
                 interval = 1000L,
                 onTick = { millisLeft ->
-                    val timeText = TimeFormatter.formatSeconds((millisLeft / 1000).toInt())
+                    val timeText = TimeUtils.formatSeconds((millisLeft / 1000).toInt())
                     binding.countdownText.text = StringLookup.decrypt("") + timeText
                 },
                 onFinish = {
@@ -233,7 +233,7 @@ class NewUserCashSelectActivity : BaseActivity() {
      * 隐藏卡片面板，显示内容面板并从左侧滑入，结束后淡入 rewardText 和 continueButton。
      */
     private fun revealContent() {
-        ViewUtils.collapse(binding.cardPanel)
+        ViewUtils.hide(binding.cardPanel)
         binding.rewardText.alpha = 0f
         binding.continueButton.alpha = 0f
         ViewUtils.show(binding.contentPanel)

@@ -50,7 +50,6 @@ import com.elrivel.lithe.settings.NetType
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.SdkManager
 import com.elrivel.lithe.settings.Settings2
-import com.elrivel.lithe.settings.StatusBar
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.SwitchHomeEvent
 import com.elrivel.lithe.settings.TaskScheduler
@@ -60,6 +59,7 @@ import com.elrivel.lithe.settings.bindLottie
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Random
+import com.elrivel.lithe.settings.StatusBarHelper
 
 @BindEventBus
 @BindStatusBar
@@ -83,7 +83,7 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         SdkManager.init()
-        StatusBar.setup(this, true)
+        StatusBarHelper.setStatusBar(this, true)
 
         val config = AdConfigs.getConfig(AppConfigs.Key.RED_PKG_RISK)
         val hideRedPkgRisk = Settings2.hideRedPkgRisk()
@@ -220,8 +220,8 @@ class MainActivity : BaseActivity() {
                 override fun onClick(v: View?) {
                     // 300ms 内的重复点击不处理
                     val now = System.currentTimeMillis()
-                    if (now - ViewUtils.getLastClickTime(child) > 300 || child is Checkable) {
-                        ViewUtils.setLastClickTime(child, now)
+                    if (now - child.lastClickTime > 300 || child is Checkable) {
+                        child.lastClickTime = now
                         val index = Integer.parseInt(child.tag.toString())
                         // 选择的tab不一样才会执行
                         if (index != currentTab) {
@@ -272,7 +272,7 @@ class MainActivity : BaseActivity() {
             1 -> StringDecoder.decode("")
             else -> StringDecoder.decode("")
         }
-        val dialog = CommonRedPacketOpenDialog.newInstance(AppContext.current(), StringDecoder.decode("") + moneyText)
+        val dialog = CommonRedPacketOpenDialog.newInstance(AppContext.get(), StringDecoder.decode("") + moneyText)
         dialog.setListener(object : DialogCallbackAdapter {
             override fun onCancel() {
             }
@@ -319,7 +319,7 @@ class MainActivity : BaseActivity() {
             ChargeHelper.showCharge(this, null)
             return
         }
-        val dialog = CommonRedPacketChargeDialog.newInstance(AppContext.current(), StringDecoder.decode(""), StringDecoder.decode(""))
+        val dialog = CommonRedPacketChargeDialog.newInstance(AppContext.get(), StringDecoder.decode(""), StringDecoder.decode(""))
         dialog.setDialogListener(object : DialogCallbackAdapter {
             override fun onCancel() {
             }

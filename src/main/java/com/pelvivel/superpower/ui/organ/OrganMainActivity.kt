@@ -14,8 +14,7 @@ import com.elrivel.lithe.settings.FirstTab
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.SecondTab
 import com.elrivel.lithe.settings.ThirdTab
-import com.elrivel.lithe.settings.setupActivityStatusBar
-
+import com.elrivel.lithe.settings.StatusBarHelper
 /**
  * 包含底部tab的activity
  */
@@ -49,7 +48,7 @@ class OrganMainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setupActivityStatusBar(false)
+        StatusBarHelper.setStatusBar(this, false)
         setupTabs()
     }
 

@@ -13,13 +13,11 @@ import com.pelvivel.superpower.databinding.ActivityOrganSettingBinding
 import com.pelvivel.superpower.ui.WebViewActivity
 import com.pelvivel.superpower.ui.activity.CNDCGJAboutUsActivity
 import com.elrivel.lithe.settings.R
-import com.elrivel.lithe.settings.ResUtils
 import com.elrivel.lithe.settings.SettingDialog
 import com.elrivel.lithe.settings.SettingsPrefs
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.ViewUtils
-import com.elrivel.lithe.settings.setupFragmentStatusBar
-
+import com.elrivel.lithe.settings.ResourceUtils
 @BindStatusBar
 class OrganSettingFragment : BaseFragment() {
 
@@ -64,7 +62,7 @@ class OrganSettingFragment : BaseFragment() {
 
     private fun onResetClick(v: View) {
         SettingsPrefs.setMode(0)
-        binding.stateText.text = ResUtils.getString(R.string.m8)
+        binding.stateText.text = ResourceUtils.getString(R.string.m8)
         SuperPowerApplication.getInstance().initAppServices()
     }
 
@@ -87,7 +85,7 @@ class OrganSettingFragment : BaseFragment() {
         binding.toggleLayout.setOnClickListener { onToggleClick(it) }
         ViewUtils.setVisible(binding.extraLayout, false)
         binding.stateText.text =
-            if (SettingsPrefs.getMode() == 0) ResUtils.getString(R.string.m8) else ResUtils.getString(R.string.m3)
+            if (SettingsPrefs.getMode() == 0) ResourceUtils.getString(R.string.m8) else ResourceUtils.getString(R.string.m3)
         binding.resetLayout.setOnClickListener { onResetClick(it) }
     }
 
@@ -98,12 +96,12 @@ class OrganSettingFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupFragmentStatusBar(true)
+        statusBarForFragment(true)
         onViewLoaded()
     }
 
     override fun onResume() {
         super.onResume()
-        setupFragmentStatusBar(true)
+        statusBarForFragment(true)
     }
 }

@@ -22,11 +22,11 @@ import com.pelvivel.superpower.common.core.base.BaseCommonDialog;
 import com.pelvivel.superpower.databinding.ActivityWelcomeBinding;
 import com.pelvivel.superpower.ui.WebViewActivity;
 import com.elrivel.lithe.settings.R;
-import com.elrivel.lithe.settings.ClickFilter;
 import com.elrivel.lithe.settings.ResourceUtils;
 import com.elrivel.lithe.settings.SpManager;
 import com.elrivel.lithe.settings.StringDecoder;
 import com.elrivel.lithe.settings.ViewBindingFactory;
+import com.elrivel.lithe.settings.FastClickUtils;
 
 public class ConcealDialog extends BaseCommonDialog<ActivityWelcomeBinding> implements View.OnClickListener {
 
@@ -97,7 +97,7 @@ public class ConcealDialog extends BaseCommonDialog<ActivityWelcomeBinding> impl
 
     @Override
     public void onClick(View v) {
-        if (ClickFilter.isFastClick(v)) {
+        if (FastClickUtils.isFastClick(v)) {
             return;
         }
         switch (v.getId()) {

@@ -3,15 +3,13 @@ package com.pelvivel.superpower.ui.withdraw
 import com.pelvivel.superpower.common.core.base.BaseAdapter
 import com.pelvivel.superpower.databinding.ItemWithdrawBinding
 import com.elrivel.lithe.settings.R
-import com.elrivel.lithe.settings.ResourceHelper
-import com.elrivel.lithe.settings.setVisible
-
+import com.elrivel.lithe.settings.ResourceUtils
 class CashAdapter : BaseAdapter<ItemWithdrawBinding, Pair<Int, Boolean>>(ItemWithdrawBinding::inflate) {
     override fun bindItem(binding: ItemWithdrawBinding, item: Pair<Int, Boolean>, position: Int) {
         binding.amountText.text = item.first.toString()
-        binding.tagView.setVisible(item.first <= 500)
-        binding.amountText.setTextColor(ResourceHelper.getColor(if (item.second) R.color.drq else R.color.fo))
-        binding.unitText.setTextColor(ResourceHelper.getColor(if (item.second) R.color.drq else R.color.fo))
+        binding.tagView.visible(item.first <= 500)
+        binding.amountText.setTextColor(ResourceUtils.getColor(if (item.second) R.color.drq else R.color.fo))
+        binding.unitText.setTextColor(ResourceUtils.getColor(if (item.second) R.color.drq else R.color.fo))
         binding.container.isSelected = item.second
     }
 

@@ -30,7 +30,6 @@ import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.WalletManager
 import com.elrivel.lithe.settings.WithdrawConfirmDialog
-import com.elrivel.lithe.settings.setVisible
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.math.BigDecimal
@@ -157,10 +156,10 @@ class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
         binding.balanceText.text = WalletManager.getInstance().balance
         binding.progressBar.progress = Settings2.retryCount * 100 / 5
         binding.progressText.text = "${Settings2.retryCount}${StringDecoder.decode("")}5"
-        binding.readyAnimation.setVisible(Settings2.retryCount == 5)
+        binding.readyAnimation.visible(Settings2.retryCount == 5)
         binding.tipText.setText(if (Settings2.retryCount == 5) R.string.z3 else R.string.zh)
         binding.redPacketButton.setText(if (Settings2.retryCount == 5) R.string.n else R.string.w)
-        binding.readyIndicator.setVisible(Settings2.retryCount == 5)
+        binding.readyIndicator.visible(Settings2.retryCount == 5)
     }
 
     fun startHeartBeat() {

@@ -9,10 +9,10 @@ import com.elrivel.lithe.settings.RequestCallback
 import com.elrivel.lithe.settings.RequestManager
 import com.elrivel.lithe.settings.RequestResult
 import com.elrivel.lithe.settings.Settings2
-import com.elrivel.lithe.settings.StatusBarUtils
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.ViewUtils
 import com.elrivel.lithe.settings.WithdrawRecord
+import com.elrivel.lithe.settings.StatusBarHelper
 
 class WithdrawDetailActivity : BaseActivity() {
 
@@ -26,7 +26,7 @@ class WithdrawDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        StatusBarUtils.setStatusBar(this, true)
+        StatusBarHelper.setStatusBar(this, true)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         setupContent()

@@ -11,8 +11,8 @@ import com.elrivel.lithe.settings.EventBusHelper
 import com.elrivel.lithe.settings.InflaterWrapper
 import com.elrivel.lithe.settings.ResourceCache
 import com.elrivel.lithe.settings.StartupHelper
-import com.elrivel.lithe.settings.StatusBar
 import com.elrivel.lithe.settings.StringDecoder
+import com.elrivel.lithe.settings.StatusBarHelper
 
 /**
  * 页面基类
@@ -65,7 +65,7 @@ open class BaseActivity : AppCompatActivity() {
             EventBusHelper.unregister(this)
         }
         if (javaClass.isAnnotationPresent(BindStatusBar::class.java)) {
-            StatusBar.forActivity(this).start()
+            StatusBarHelper.forActivity(this).destroy()
         }
     }
 

@@ -12,9 +12,9 @@ import com.pelvivel.superpower.common.core.base.annotation.BindEventBus
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar
 import com.elrivel.lithe.settings.DialogRegistry
 import com.elrivel.lithe.settings.EventBusHelper
-import com.elrivel.lithe.settings.StatusBar
 import com.elrivel.lithe.settings.StringDecoder
 import java.lang.reflect.Field
+import com.elrivel.lithe.settings.StatusBarHelper
 
 /**
  * 创建弹窗基类
@@ -131,7 +131,7 @@ abstract class BaseDialog<VB : ViewBinding> : AppCompatDialogFragment() {
         }
         if (javaClass.isAnnotationPresent(BindStatusBar::class.java)) {
             try {
-                StatusBar.forDialog(this).start()
+                StatusBarHelper.forDialog(this).destroy()
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
             }

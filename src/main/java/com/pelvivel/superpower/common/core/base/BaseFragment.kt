@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import com.pelvivel.superpower.common.core.base.annotation.BindEventBus
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar
 import com.elrivel.lithe.settings.EventBusHelper
-import com.elrivel.lithe.settings.StatusBar
 import com.elrivel.lithe.settings.StringDecoder
+import com.elrivel.lithe.settings.StatusBarHelper
 
 /**
  * 页面基类
@@ -22,7 +22,7 @@ abstract class BaseFragment : Fragment() {
             EventBusHelper.unregister(this)
         }
         if (javaClass.isAnnotationPresent(BindStatusBar::class.java)) {
-            StatusBar.forFragment(this).start()
+            StatusBarHelper.forFragment(this).destroy()
         }
     }
 

@@ -31,8 +31,6 @@ import com.pelvivel.superpower.utils.HeartBeatAnimatorUtils
 import com.elrivel.lithe.settings.AdDialogListener
 import com.elrivel.lithe.settings.AdIds
 import com.elrivel.lithe.settings.AppConstants
-import com.elrivel.lithe.settings.AppEventBus
-import com.elrivel.lithe.settings.CloseWithdrawEvent
 import com.elrivel.lithe.settings.CoinRepository
 import com.elrivel.lithe.settings.ConfigStore
 import com.elrivel.lithe.settings.EventReporter2
@@ -56,16 +54,10 @@ import com.elrivel.lithe.settings.UserManager
 import com.elrivel.lithe.settings.UserRefresher
 import com.elrivel.lithe.settings.WechatBinder
 import com.elrivel.lithe.settings.WithdrawGuide
-import com.elrivel.lithe.settings.WithdrawSuccessEvent
 import com.elrivel.lithe.settings.WithdrawalResultEvent
 import com.elrivel.lithe.settings.clickWithTrigger
-import com.elrivel.lithe.settings.drawableOf
-import com.elrivel.lithe.settings.formatCoins
 import com.elrivel.lithe.settings.gone
 import com.elrivel.lithe.settings.invisible
-import com.elrivel.lithe.settings.showToast
-import com.elrivel.lithe.settings.toastRes
-import com.elrivel.lithe.settings.toastText
 import com.elrivel.lithe.settings.visible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -73,6 +65,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.elrivel.lithe.settings.AmountFormatter
+import com.elrivel.lithe.settings.EventBusHelper
+import com.elrivel.lithe.settings.ResourceUtils
+import com.elrivel.lithe.settings.ToastUtils
+import com.elrivel.lithe.settings.WithdrawalCloseEvent
 
 @BindEventBus
 class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBinding>() {
@@ -92,7 +89,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     private fun startAlipayWithdraw() {
         val tracker = RaffleTracker
         if (!tracker.isAlipayInstalled(SuperPowerApplication.getInstance())) {
-            toastRes(R.string.alipay_not_installed)
+            ToastUtils.show(R.string.alipay_not_installed)
             EventReporter2.reportWithdraw(
                 StringDecoder.decode(""), StringDecoder.decode(""),
                 status = StringDecoder.decode(""), reason = StringDecoder.decode(""),
@@ -109,16 +106,16 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             requestAdDelayed()
         } else {
             showLoadingDialog()
-            toastRes(R.string.alipay_authorizing)
+            ToastUtils.show(R.string.alipay_authorizing)
             tracker.authorize({
                 binding.tvHelp.postDelayed({ loadingDialog.dismiss() }, 1000L)
             }, {
                 requestAdDelayed()
-                toastRes(R.string.alipay_auth_success)
+                ToastUtils.show(R.string.alipay_auth_success)
                 EventReporter2.reportAlipayAuthorization(StringDecoder.decode(""), StringDecoder.decode(""))
             }, { code: Int, _: String ->
                 loadingDialog.dismiss()
-                toastRes(R.string.alipay_auth_failed)
+                ToastUtils.show(R.string.alipay_auth_failed)
                 EventReporter2.reportAlipayAuthorization(StringDecoder.decode("") + code, StringDecoder.decode(""))
             })
         }
@@ -132,7 +129,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             Settings2.setLastWithdrawSuccess(success)
             if (success) {
                 startCountdown()
-                AppEventBus.getDefault().post(WithdrawSuccessEvent())
+                EventBusHelper.getDefault().post(WithdrawalResultEvent())
             }
             EventReporter2.reportWithdrawResult(
                 result = StringDecoder.decode("") + amount,
@@ -140,7 +137,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             )
         }, { code: Int, _: String ->
             loadingDialog.dismiss()
-            toastText(StringDecoder.decode(""))
+            ToastUtils.show(StringDecoder.decode(""))
             EventReporter2.reportWithdrawResult(
                 result = StringDecoder.decode("") + code,
                 status = StringDecoder.decode("")
@@ -182,11 +179,11 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
         binding.tvOptionFive.setTextColor(Color.parseColor(StringDecoder.decode("")))
         binding.tvOptionFiveUnit.setTextColor(Color.parseColor(StringDecoder.decode("")))
         binding.ivOptionFiveCheck.gone()
-        binding.clOptionOne.background = drawableOf(R.drawable.bg_withdraw_option_normal)
-        binding.clOptionFour.background = drawableOf(R.drawable.bg_withdraw_option_normal)
-        binding.clOptionTwo.background = drawableOf(R.drawable.bg_withdraw_option_normal)
-        binding.clOptionThree.background = drawableOf(R.drawable.bg_withdraw_option_normal)
-        binding.clOptionFive.background = drawableOf(R.drawable.bg_withdraw_option_normal)
+        binding.clOptionOne.background = ResourceUtils.getDrawable(R.drawable.bg_withdraw_option_normal)
+        binding.clOptionFour.background = ResourceUtils.getDrawable(R.drawable.bg_withdraw_option_normal)
+        binding.clOptionTwo.background = ResourceUtils.getDrawable(R.drawable.bg_withdraw_option_normal)
+        binding.clOptionThree.background = ResourceUtils.getDrawable(R.drawable.bg_withdraw_option_normal)
+        binding.clOptionFive.background = ResourceUtils.getDrawable(R.drawable.bg_withdraw_option_normal)
     }
 
     fun onWithdraw() {
@@ -325,12 +322,12 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                     2 -> requestCashOut()
                     else -> {
                         loadingDialog.dismiss()
-                        toastRes(R.string.withdraw_check_failed)
+                        ToastUtils.show(R.string.withdraw_check_failed)
                     }
                 }
             }, { _: String ->
                 loadingDialog.dismiss()
-                toastText(StringDecoder.decode(""))
+                ToastUtils.show(StringDecoder.decode(""))
             })
         }, 300L)
     }
@@ -652,7 +649,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             keyCode == KeyEvent.KEYCODE_BACK
         }
         binding.ivClose.setOnClickListener { onClose() }
-        binding.tvCoins.text = formatCoins(CoinRepository.getCoins(), 10000L)
+        binding.tvCoins.text = AmountFormatter.format(CoinRepository.getCoins(), 10000L)
         binding.clOptionOne.setOnClickListener {
             val label = if (binding.tvOptionOne.visibility == View.VISIBLE) {
                 StringDecoder.decode("")
@@ -698,7 +695,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             EventTracker.onEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             if (selectedIndex == 1) {
                 if (TimeUtils.isSameDay(Settings2.getLargeWithdrawTime(), System.currentTimeMillis())) {
-                    context?.showToast(StringDecoder.decode(""))
+                    ToastUtils.show(context, StringDecoder.decode(""))
                 } else if (Settings2.getLargeWithdrawTime() != 0L &&
                     !TimeUtils.isSameDay(Settings2.getLargeWithdrawTime(), System.currentTimeMillis())
                 ) {
@@ -730,7 +727,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
         binding.clRandomCash.setOnClickListener {
             EventTracker.onEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             if (TimeUtils.isSameDay(Settings2.getLargeWithdrawTime(), System.currentTimeMillis())) {
-                context?.showToast(StringDecoder.decode(""))
+                ToastUtils.show(context, StringDecoder.decode(""))
                 return@setOnClickListener
             }
             val dialog = RedPacketLoadingNewDialog.newInstance(StringDecoder.decode(""))
@@ -789,7 +786,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                 binding.tvOptionOneAmount.setTextColor(Color.parseColor(StringDecoder.decode("")))
                 binding.tvOptionOneUnit.setTextColor(Color.parseColor(StringDecoder.decode("")))
                 binding.ivOptionOneCheck.visible()
-                binding.clOptionOne.background = drawableOf(R.drawable.bg_withdraw_option_selected)
+                binding.clOptionOne.background = ResourceUtils.getDrawable(R.drawable.bg_withdraw_option_selected)
                 selectedAmount = if (binding.tvOptionOne.visibility == View.GONE)
                     binding.tvOptionOneAmount.text.toString()
                 else
@@ -800,7 +797,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                 binding.tvOptionTwoUnit.setTextColor(Color.parseColor(StringDecoder.decode("")))
                 binding.tvOptionTwoAlt.setTextColor(Color.parseColor(StringDecoder.decode("")))
                 binding.ivOptionTwoCheck.visible()
-                binding.clOptionTwo.background = drawableOf(R.drawable.bg_withdraw_option_selected)
+                binding.clOptionTwo.background = ResourceUtils.getDrawable(R.drawable.bg_withdraw_option_selected)
                 selectedAmount = (if (binding.tvOptionTwoAlt.visibility == View.VISIBLE) binding.tvOptionTwoAlt
                 else binding.tvOptionTwo).text.toString()
             }
@@ -809,7 +806,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                 binding.tvOptionThreeUnit.setTextColor(Color.parseColor(StringDecoder.decode("")))
                 binding.tvOptionThreeAlt.setTextColor(Color.parseColor(StringDecoder.decode("")))
                 binding.ivOptionThreeCheck.visible()
-                binding.clOptionThree.background = drawableOf(R.drawable.bg_withdraw_option_selected)
+                binding.clOptionThree.background = ResourceUtils.getDrawable(R.drawable.bg_withdraw_option_selected)
                 selectedAmount = (if (binding.tvOptionThreeAlt.visibility == View.VISIBLE) binding.tvOptionThreeAlt
                 else binding.tvOptionThree).text.toString()
             }
@@ -817,14 +814,14 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                 binding.tvOptionFour.setTextColor(Color.parseColor(StringDecoder.decode("")))
                 binding.tvOptionFourUnit.setTextColor(Color.parseColor(StringDecoder.decode("")))
                 binding.ivOptionFourCheck.visible()
-                binding.clOptionFour.background = drawableOf(R.drawable.bg_withdraw_option_selected)
+                binding.clOptionFour.background = ResourceUtils.getDrawable(R.drawable.bg_withdraw_option_selected)
                 selectedAmount = binding.tvOptionFour.text.toString()
             }
             else -> {
                 binding.tvOptionFive.setTextColor(Color.parseColor(StringDecoder.decode("")))
                 binding.tvOptionFiveUnit.setTextColor(Color.parseColor(StringDecoder.decode("")))
                 binding.ivOptionFiveCheck.visible()
-                binding.clOptionFive.background = drawableOf(R.drawable.bg_withdraw_option_selected)
+                binding.clOptionFive.background = ResourceUtils.getDrawable(R.drawable.bg_withdraw_option_selected)
                 selectedAmount = binding.tvOptionFive.text.toString()
             }
         }
@@ -916,7 +913,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshNumber(event: RefreshNumberEvent) {
         Settings2.setCoins(event.count)
-        binding.tvCoins.text = formatCoins(event.count, 10000L)
+        binding.tvCoins.text = AmountFormatter.format(event.count, 10000L)
         refreshLayout()
         selectOption(selectedIndex)
     }
@@ -998,7 +995,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun exitWithdrawal(event: CloseWithdrawEvent) {
+    fun exitWithdrawal(event: WithdrawalCloseEvent) {
         dismiss()
     }
 

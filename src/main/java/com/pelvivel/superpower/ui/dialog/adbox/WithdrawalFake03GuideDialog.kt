@@ -15,10 +15,10 @@ import com.elrivel.lithe.settings.EventReporter2
 import com.elrivel.lithe.settings.NativeAdRender
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
-import com.elrivel.lithe.settings.ResUtils
 import com.elrivel.lithe.settings.SimpleAdListener
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.startRotation
+import com.elrivel.lithe.settings.ResourceUtils
 
 class WithdrawalFake03GuideDialog : BaseCommonDialog<DialogGuideFake03WithdrawalBinding>() {
 
@@ -95,7 +95,7 @@ class WithdrawalFake03GuideDialog : BaseCommonDialog<DialogGuideFake03Withdrawal
     private fun loadAd() {
         activity?.let { activity ->
             FLAdLoader.Builder(activity).apply {
-                setWidth(ResUtils.getDimen(R.dimen.guide_ad_width))
+                setWidth(ResourceUtils.getDimensionPixelSize(R.dimen.guide_ad_width))
                 setSid(StringDecoder.a(""))
                 setScene(StringDecoder.a(""))
             }

@@ -27,11 +27,11 @@ import com.elrivel.lithe.settings.CheckInStore
 import com.elrivel.lithe.settings.NativeAdBinder
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
-import com.elrivel.lithe.settings.ResUtils
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.UserSettings
 import com.elrivel.lithe.settings.markChecked
 import com.elrivel.lithe.settings.visible
+import com.elrivel.lithe.settings.ResourceUtils
 
 class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
 
@@ -100,7 +100,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
             if (checkInDay < 7) {
                 bgColorImgViews[checkInDay].text = StringDecoder.decode("")
             }
-            ResUtils.getDrawable(if (checkInDay - 1 == 6) R.drawable.h5 else R.drawable.hu)
+            ResourceUtils.getDrawable(if (checkInDay - 1 == 6) R.drawable.h5 else R.drawable.hu)
                 .also { reward[checkInDay - 1].background = it }
             checkInDateTextViews[checkInDay - 1].setTextColor(SuperPowerApplication.getInstance().resources.getColor(R.color.hh))
             rmbTextView[checkInDay - 1].setTextColor(SuperPowerApplication.getInstance().resources.getColor(R.color.a2))
@@ -110,7 +110,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
             if (checkInDay < 6) {
                 bgColorImgViews[checkInDay + 1].text = StringDecoder.decode("")
             }
-            ResUtils.getDrawable(if (checkInDay == 6) R.drawable.h5 else R.drawable.hu)
+            ResourceUtils.getDrawable(if (checkInDay == 6) R.drawable.h5 else R.drawable.hu)
                 .also { reward[checkInDay].background = it }
             checkInDateTextViews[checkInDay].setTextColor(SuperPowerApplication.getInstance().resources.getColor(R.color.hh))
             rmbTextView[checkInDay].setTextColor(SuperPowerApplication.getInstance().resources.getColor(R.color.a2))
@@ -205,7 +205,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
     fun loadNativeAd() {
         val loader = FLAdLoader.Builder(context)
             .apply {
-                setWidth(ResUtils.getDimension(R.dimen.rwy))
+                setWidth(ResourceUtils.getDimensionPixelSize(R.dimen.rwy))
                 setPosId(StringDecoder.decode(""))
                 setAdSlot(StringDecoder.decode(""))
             }

@@ -13,15 +13,12 @@ import com.pelvivel.superpower.ad.view.CommonNativeAdView
 import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogRedPacketArrivalBinding
-import com.elrivel.lithe.settings.l02
 import com.elrivel.lithe.settings.AdLoadCallback
 import com.elrivel.lithe.settings.Analytics
 import com.elrivel.lithe.settings.GuideInfo
 import com.elrivel.lithe.settings.NativeAdHolder
-import com.elrivel.lithe.settings.NumberFormatter
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
-import com.elrivel.lithe.settings.RedPacketEvent
 import com.elrivel.lithe.settings.ResourceUtils
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringDecoder
@@ -30,6 +27,9 @@ import com.elrivel.lithe.settings.UserState
 import com.elrivel.lithe.settings.ViewUtils
 
 import kotlin.jvm.JvmStatic
+import com.elrivel.lithe.settings.AmountFormatter
+import com.elrivel.lithe.settings.EventBusHelper
+import com.elrivel.lithe.settings.RedPacketUpdateEvent
 
 class CheckInGetRedPacketDialog : BaseCommonDialog<DialogRedPacketArrivalBinding>() {
     private var mediaPlayer: RaffleHelper? = null
@@ -85,7 +85,7 @@ class CheckInGetRedPacketDialog : BaseCommonDialog<DialogRedPacketArrivalBinding
         )
         TaskScheduler.getInstance().postDelayed(3000L) { showGuideDialog(this) }
         loadNativeAd()
-        binding.amountText.text = NumberFormatter.formatCount(packetId, 10000L)
+        binding.amountText.text = AmountFormatter.format(packetId, 10000L)
     }
 
     fun setGuideInfo(guideInfo: GuideInfo) {
@@ -94,7 +94,7 @@ class CheckInGetRedPacketDialog : BaseCommonDialog<DialogRedPacketArrivalBinding
 
     private fun loadNativeAd() {
         val builder = FLAdLoader.Builder(context)
-        builder.setWidth(ResourceUtils.getDimension(R.dimen.native_ad_width))
+        builder.setWidth(ResourceUtils.getDimensionPixelSize(R.dimen.native_ad_width))
         builder.setPlacementId(StringDecoder.decode(""))
         builder.setCount(3)
         builder.setScene(StringDecoder.decode(""))
@@ -151,7 +151,7 @@ fun showGuideDialog(dialog: CheckInGetRedPacketDialog) {
                 System.currentTimeMillis().toString()
             )
         }
-        l02.c().l(RedPacketEvent(Settings2.getExpiryMillis()))
+        EventBusHelper.post(RedPacketUpdateEvent(Settings2.getExpiryMillis()))
         dialog.dismiss()
     }
 }

@@ -16,7 +16,6 @@ import com.elrivel.lithe.settings.AdLoadListener
 import com.elrivel.lithe.settings.AppSettings
 import com.elrivel.lithe.settings.CalendarReminderManager
 import com.elrivel.lithe.settings.DialogCallback
-import com.elrivel.lithe.settings.DimenUtils
 import com.elrivel.lithe.settings.NativeAdRender
 import com.elrivel.lithe.settings.PermissionUtils
 import com.elrivel.lithe.settings.R
@@ -24,6 +23,7 @@ import com.elrivel.lithe.settings.StatsReporter
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.ViewUtils
 import java.util.Calendar
+import com.elrivel.lithe.settings.ResourceUtils
 
 class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogCheckInStartBinding
@@ -138,7 +138,7 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
 
     private fun loadNativeAd() {
         val builder = FLAdLoader.Builder(context)
-        builder.setWidth(DimenUtils.getDimension(R.dimen.check_in_guide_ad_width))
+        builder.setWidth(ResourceUtils.getDimensionPixelSize(R.dimen.check_in_guide_ad_width))
         builder.setSid(StringDecoder.decode(""))
         builder.setAdType(3)
         builder.setScene(StringDecoder.decode(""))

@@ -12,11 +12,11 @@ import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogCheckinRuleBinding
 import com.elrivel.lithe.settings.AdLoadListener
 import com.elrivel.lithe.settings.DialogCallback
-import com.elrivel.lithe.settings.DimenUtils
 import com.elrivel.lithe.settings.NativeAdRender
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.ViewUtils
+import com.elrivel.lithe.settings.ResourceUtils
 
 class CheckInRuleDialog : BaseCommonDialog<DialogCheckinRuleBinding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogCheckinRuleBinding
@@ -46,7 +46,7 @@ class CheckInRuleDialog : BaseCommonDialog<DialogCheckinRuleBinding>() {
 
     private fun loadNativeAd() {
         val builder = FLAdLoader.Builder(context)
-        builder.setWidth(DimenUtils.getDimension(R.dimen.check_in_rule_ad_width))
+        builder.setWidth(ResourceUtils.getDimensionPixelSize(R.dimen.check_in_rule_ad_width))
         builder.setSid(StringDecoder.decode(""))
         builder.setAdType(3)
         builder.setScene(StringDecoder.decode(""))

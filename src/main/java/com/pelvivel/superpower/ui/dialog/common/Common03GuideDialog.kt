@@ -16,9 +16,7 @@ import com.elrivel.lithe.settings.AdCallback
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdManager
 import com.elrivel.lithe.settings.AppConfigs
-import com.elrivel.lithe.settings.AppEventBus
 import com.elrivel.lithe.settings.EventReporter2
-import com.elrivel.lithe.settings.LoginEvent
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RefreshEvent
 import com.elrivel.lithe.settings.RequestCallback
@@ -31,6 +29,8 @@ import com.elrivel.lithe.settings.TaskTracker
 import com.elrivel.lithe.settings.ToastUtils
 import com.elrivel.lithe.settings.WithdrawRepository
 import com.elrivel.lithe.settings.bindAnimator
+import com.elrivel.lithe.settings.EventBusHelper
+import com.elrivel.lithe.settings.WeChatLoginEvent
 
 class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
 
@@ -79,8 +79,8 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
             StringLookup.decode(""),
             object : AdCallback {
                 override fun onAdSkipped() {
-                    AppEventBus.getDefault()
-                        .post(LoginEvent(false, StringLookup.decode("")))
+                    EventBusHelper.getDefault()
+                        .post(WeChatLoginEvent(false, StringLookup.decode("")))
                     dismiss()
                 }
 
@@ -182,8 +182,8 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
         val callback = object : RequestCallback<Boolean> {
             override fun onSuccess(data: Boolean) {
                 Settings2.setVerbose(data)
-                AppEventBus.getDefault()
-                    .post(LoginEvent(data, StringLookup.decode("") + data))
+                EventBusHelper.getDefault()
+                    .post(WeChatLoginEvent(data, StringLookup.decode("") + data))
                 if (data) {
                     EventReporter2.reportWithdrawPage(
                         StringLookup.decode(""),
@@ -192,7 +192,7 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
                     SuperPowerApplication.getInstance().refreshTrafficWidget()
                     showWechatSuccess(false)
                     AdManager.reset()
-                    AppEventBus.getDefault().post(RefreshEvent())
+                    EventBusHelper.getDefault().post(RefreshEvent())
                 } else {
                     EventReporter2.reportWithdrawPage(
                         StringLookup.decode(""),
@@ -235,8 +235,8 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
                 ToastUtils.show(it, StringLookup.decode(""))
             }
         } else {
-            AppEventBus.getDefault()
-                .post(LoginEvent(false, StringLookup.decode("") + result.message))
+            EventBusHelper.getDefault()
+                .post(WeChatLoginEvent(false, StringLookup.decode("") + result.message))
         }
     }
 
@@ -278,10 +278,10 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
                             StringLookup.decode(""),
                             StringLookup.decode("")
                         )
-                        AppEventBus.getDefault()
-                            .post(LoginEvent(false, StringLookup.decode("")))
+                        EventBusHelper.getDefault()
+                            .post(WeChatLoginEvent(false, StringLookup.decode("")))
                         showWechatSuccess(true)
-                        AppEventBus.getDefault().post(RefreshEvent())
+                        EventBusHelper.getDefault().post(RefreshEvent())
                         dismiss()
                     }
 

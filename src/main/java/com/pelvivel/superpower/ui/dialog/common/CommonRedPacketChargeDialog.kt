@@ -22,7 +22,6 @@ import com.elrivel.lithe.settings.AdInfo
 import com.elrivel.lithe.settings.AdListener
 import com.elrivel.lithe.settings.AppConfigs
 import com.elrivel.lithe.settings.ChargeDialogListener
-import com.elrivel.lithe.settings.DimenUtils
 import com.elrivel.lithe.settings.EventTracker
 import com.elrivel.lithe.settings.NativeAdViewBinder
 import com.elrivel.lithe.settings.R
@@ -30,9 +29,9 @@ import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.RedPacketCounter
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringDecoder
-import com.elrivel.lithe.settings.StringUtils
 import com.elrivel.lithe.settings.ViewUtils
 import java.lang.ref.WeakReference
+import com.elrivel.lithe.settings.ResourceUtils
 
 /**
  * 通用红包充电弹窗
@@ -130,7 +129,7 @@ class CommonRedPacketChargeDialog : BaseCommonDialog<DialogCommonRedPacketCharge
     private fun loadNativeAd() {
         val activity = activity
         val builder = FLAdLoader.Builder(context)
-        builder.setWidth(DimenUtils.getDimen(R.dimen.native_ad_width))
+        builder.setWidth(ResourceUtils.getDimensionPixelSize(R.dimen.native_ad_width))
         builder.setSid(StringDecoder.decode(""))
         builder.setAdCount(3)
         builder.setStatsTag(redPacketId + StringDecoder.decode(""))
@@ -245,7 +244,7 @@ class CommonRedPacketChargeDialog : BaseCommonDialog<DialogCommonRedPacketCharge
             val dialog = dialogRef.get()
             if (dialog != null) {
                 val remainSeconds = (millisUntilFinished / 1000).toInt() + 1
-                dialog.binding.tvCountdown.text = StringUtils.getString(R.string.red_packet_countdown, remainSeconds)
+                dialog.binding.tvCountdown.text = ResourceUtils.getString(R.string.red_packet_countdown, remainSeconds)
             }
         }
 

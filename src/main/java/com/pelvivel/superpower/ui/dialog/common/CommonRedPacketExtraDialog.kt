@@ -18,8 +18,6 @@ import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdLoadCallback
 import com.elrivel.lithe.settings.AppConfigs
 import com.elrivel.lithe.settings.Analytics
-import com.elrivel.lithe.settings.DimenUtils
-import com.elrivel.lithe.settings.EventBus
 import com.elrivel.lithe.settings.NativeAdBinder
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
@@ -30,6 +28,8 @@ import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringLookup
 import com.elrivel.lithe.settings.ViewUtils
 import java.lang.ref.WeakReference
+import com.elrivel.lithe.settings.EventBusHelper
+import com.elrivel.lithe.settings.ResourceUtils
 
 class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBinding>() {
     private var countDownTimer: CountDownTimer? = null
@@ -124,7 +124,7 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
             preloadAd()
             dismiss()
             if (shouldNotify) {
-                EventBus.getDefault().post(RedPacketCloseEvent())
+                EventBusHelper.getDefault().post(RedPacketCloseEvent())
             }
         }
         HeartBeatAnimatorUtils(viewLifecycleOwner.lifecycle).start(binding.e)
@@ -147,7 +147,7 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
                 override fun onReward() {
                     super.onReward()
                     Settings2.setLastSyncTime(System.currentTimeMillis())
-                    EventBus.getDefault().post(RedPacketOpenEvent())
+                    EventBusHelper.getDefault().post(RedPacketOpenEvent())
                     soundPlayer?.play(R.raw.f)
                 }
 
@@ -182,7 +182,7 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
     }
 
     fun loadAd() {
-        val width = DimenUtils.toPixels(R.dimen.rwy)
+        val width = ResourceUtils.getDimensionPixelSize(R.dimen.rwy)
         val adLoaderBuilder = FLAdLoader.Builder(context)
         adLoaderBuilder.run {
             setWidth(width)

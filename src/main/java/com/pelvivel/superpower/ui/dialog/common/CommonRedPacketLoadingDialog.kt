@@ -14,12 +14,10 @@ import com.pelvivel.superpower.databinding.DialogCommonRedPacketLoadingBinding
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdListener
 import com.elrivel.lithe.settings.AppConfigs
-import com.elrivel.lithe.settings.MessageBus
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleController
 import com.elrivel.lithe.settings.RedPacketAnimations
 import com.elrivel.lithe.settings.RedPacketCallback
-import com.elrivel.lithe.settings.RedPacketEvent
 import com.elrivel.lithe.settings.RedPacketUtils
 import com.elrivel.lithe.settings.RewardAdHelper
 import com.elrivel.lithe.settings.RewardAdLoader
@@ -29,6 +27,8 @@ import com.elrivel.lithe.settings.StringLookup
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.JvmStatic
+import com.elrivel.lithe.settings.EventBusHelper
+import com.elrivel.lithe.settings.RedPacketUpdateEvent
 
 /**
  * Loading dialog shown while a red packet reward ad is prepared; afterwards it opens the result dialog.
@@ -197,7 +197,7 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
                     resultDialog.setDismissAction(dismissAction)
                     resultDialog.show(it.supportFragmentManager, System.currentTimeMillis().toString())
                 }
-            } ?: MessageBus.getInstance().post(RedPacketEvent(Settings2.getEventData()))
+            } ?: EventBusHelper.post(RedPacketUpdateEvent(Settings2.getEventData()))
         }
 
         dismiss()

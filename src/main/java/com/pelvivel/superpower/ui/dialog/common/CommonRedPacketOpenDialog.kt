@@ -22,15 +22,12 @@ import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdInfo
 import com.elrivel.lithe.settings.AnalyticsHolder
 import com.elrivel.lithe.settings.AppConfigs
-import com.elrivel.lithe.settings.DateUtils
-import com.elrivel.lithe.settings.DimensUtils
 import com.elrivel.lithe.settings.EventReporter
 import com.elrivel.lithe.settings.NativeAdRenderer
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleController
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.RedPacketCallback
-import com.elrivel.lithe.settings.ResourceFormatter
 import com.elrivel.lithe.settings.RewardAdManager
 import com.elrivel.lithe.settings.RewardGenerator
 import com.elrivel.lithe.settings.Settings2
@@ -38,6 +35,8 @@ import com.elrivel.lithe.settings.SimpleAdListener
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.ViewUtils
 import java.lang.ref.WeakReference
+import com.elrivel.lithe.settings.ResourceUtils
+import com.elrivel.lithe.settings.TimeUtils
 
 class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBinding>() {
 
@@ -78,7 +77,7 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
                 ViewUtils.setVisible(binding.closeButton, true)
             }, redPacketConfig.afterTime * 1000L)
         }
-        val isFirstOfDay = !DateUtils.isSameDay(Settings2.offsetSeconds, System.currentTimeMillis())
+        val isFirstOfDay = !TimeUtils.isSameDay(Settings2.offsetSeconds, System.currentTimeMillis())
         // A countdown passed in by the caller wins over the configured durations
         var remainingTime = if (useRemoteCountdown && remoteCountdown > 0) remoteCountdown * 1000L
         else if (isFirstOfDay) redPacketConfig.uploadTime * 1000L else redPacketConfig.startTime * 1000L
@@ -179,7 +178,7 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
 
     private fun loadNativeAd() {
         val builder = FLAdLoader.f(context)
-        builder.e(DimensUtils.getDimen(R.dimen.rwy))
+        builder.e(ResourceUtils.getDimensionPixelSize(R.dimen.rwy))
         builder.g(StringDecoder.decode(""))
         builder.b(3)
         builder.h(sourceTag + StringDecoder.decode(""))
@@ -237,7 +236,7 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
         override fun onTick(millisUntilFinished: Long) {
             weakRefManager.get()?.let {
                 val seconds = (millisUntilFinished / 1000L).toInt() + 1
-                it.binding.countdownText.text = ResourceFormatter.format(R.string.mo, seconds)
+                it.binding.countdownText.text = ResourceUtils.getString(R.string.mo, seconds)
             }
         }
 

@@ -17,7 +17,6 @@ import com.pelvivel.superpower.databinding.DialogCommonTaskProgressBinding
 import com.elrivel.lithe.settings.AdDialogHelper
 import com.elrivel.lithe.settings.Analytics
 import com.elrivel.lithe.settings.ConfigProvider
-import com.elrivel.lithe.settings.EventBus
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RefreshEvent
@@ -26,6 +25,7 @@ import com.elrivel.lithe.settings.StringLookup
 import com.elrivel.lithe.settings.ViewUtils
 import com.elrivel.lithe.settings.bindAnimator
 import kotlin.math.abs
+import com.elrivel.lithe.settings.EventBusHelper
 
 class CommonTaskProgressDialog : BaseCommonDialog<DialogCommonTaskProgressBinding>() {
 
@@ -218,6 +218,6 @@ class CommonTaskProgressDialog : BaseCommonDialog<DialogCommonTaskProgressBindin
     fun setCompleted(completed: Boolean) {
         this.completed = completed
         Settings2.INSTANCE.lastSyncTime = System.currentTimeMillis()
-        EventBus.default.post(RefreshEvent())
+        EventBusHelper.post(RefreshEvent())
     }
 }

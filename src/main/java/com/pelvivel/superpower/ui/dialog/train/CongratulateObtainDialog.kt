@@ -26,9 +26,10 @@ import com.elrivel.lithe.settings.ScreenUtils
 import com.elrivel.lithe.settings.SessionManager
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringLookup
-import com.elrivel.lithe.settings.UiUtils
 import com.elrivel.lithe.settings.hide
 import com.elrivel.lithe.settings.show
+import com.elrivel.lithe.settings.ResourceUtils
+import com.elrivel.lithe.settings.ToastUtils
 
 class CongratulateObtainDialog : BaseCommonDialog<DialogCongratulateObtainBinding>() {
 
@@ -199,7 +200,7 @@ class CongratulateObtainDialog : BaseCommonDialog<DialogCongratulateObtainBindin
         if (Settings2.getProxyEnabled()) {
             binding.g.text = StringLookup.decode("")
         } else {
-            binding.g.text = UiUtils.getString(R.string.ip)
+            binding.g.text = ResourceUtils.getString(R.string.ip)
         }
         binding.b.setOnClickListener {
             onConfirmClick(this, it)
@@ -284,21 +285,21 @@ class CongratulateObtainDialog : BaseCommonDialog<DialogCongratulateObtainBindin
         if (!SessionManager.isAvailable(SuperPowerApplication.getInstance())) {
             loadingDialog.dismiss()
 
-            UiUtils.showToast(R.string.so)
+            ToastUtils.show(R.string.so)
             EventReporter2.reportAlipayAuthorization(
                 StringLookup.decode(""),
                 StringLookup.decode("")
             )
             return
         }
-        UiUtils.showToast(R.string.o8)
+        ToastUtils.show(R.string.o8)
         SessionManager.authorize({
             binding.g.postDelayed({
                 loadingDialog.dismiss()
             }, 1000)
         }, {
             loadingDialog.dismiss()
-            UiUtils.showToast(R.string.z)
+            ToastUtils.show(R.string.z)
             binding.g.text = StringLookup.decode("")
             showRewardSuccess()
             EventReporter2.reportAlipayAuthorization(
@@ -308,7 +309,7 @@ class CongratulateObtainDialog : BaseCommonDialog<DialogCongratulateObtainBindin
         }) { code, _ ->
             loadingDialog.dismiss()
 
-            UiUtils.showTextToast(UiUtils.getString(R.string.o))
+            ToastUtils.show(ResourceUtils.getString(R.string.o))
             EventReporter2.reportAlipayAuthorization(
                 StringLookup.decode("") + code,
                 StringLookup.decode("")

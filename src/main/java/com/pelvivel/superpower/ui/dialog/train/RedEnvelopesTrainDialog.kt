@@ -106,7 +106,7 @@ class RedEnvelopesTrainDialog : BaseCommonDialog<DialogTrainRedEnvelopesBinding>
 
     private fun loadAd() {
         val loaderBuilder = FLAdLoader.Builder(context)
-        loaderBuilder.setAdWidth(ResourceUtils.getDimension(R.dimen.red_envelope_ad_width))
+        loaderBuilder.setAdWidth(ResourceUtils.getDimensionPixelSize(R.dimen.red_envelope_ad_width))
         loaderBuilder.setAdId(StringLookup.decode(""))
         loaderBuilder.setAdType(3)
         loaderBuilder.setSource(adSlot + StringLookup.decode(""))

@@ -43,7 +43,6 @@ import com.elrivel.lithe.settings.BottomProgressEvent
 import com.elrivel.lithe.settings.CashUpdateEvent
 import com.elrivel.lithe.settings.CheckInResponse
 import com.elrivel.lithe.settings.DateChangeEvent
-import com.elrivel.lithe.settings.DateUtils
 import com.elrivel.lithe.settings.EventTrackManager
 import com.elrivel.lithe.settings.ExtraDialog
 import com.elrivel.lithe.settings.FallbackPermissions
@@ -70,22 +69,16 @@ import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.TaskEvent
 import com.elrivel.lithe.settings.TaskProgressManager
-import com.elrivel.lithe.settings.TimeFormatter
-import com.elrivel.lithe.settings.TimeProvider
-import com.elrivel.lithe.settings.TotalNumberEvent
 import com.elrivel.lithe.settings.UserRedPkgReduceEvent
 import com.elrivel.lithe.settings.UserStore
-import com.elrivel.lithe.settings.applyStatusBar
-import com.elrivel.lithe.settings.getLastClickTime
-import com.elrivel.lithe.settings.makeGone
-import com.elrivel.lithe.settings.makeInvisible
 import com.elrivel.lithe.settings.placeholderOf
-import com.elrivel.lithe.settings.setLastClickTime
-import com.elrivel.lithe.settings.setVisible
-import com.elrivel.lithe.settings.showView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.elrivel.lithe.settings.AmountFormatter
+import com.elrivel.lithe.settings.RedPacketUpdateEvent
+import com.elrivel.lithe.settings.StatusBarHelper
+import com.elrivel.lithe.settings.TimeUtils
 
 @BindEventBus
 @BindStatusBar
@@ -135,7 +128,7 @@ class HomeFragment : BaseFragment() {
         binding.bubbleFirst.setLifecycle(viewLifecycleOwner.lifecycle)
         binding.bubbleSecond.setLifecycle(viewLifecycleOwner.lifecycle)
         binding.bubbleThird.setLifecycle(viewLifecycleOwner.lifecycle)
-        binding.floatLayout.setVisible(true)
+        binding.floatLayout.visible(true)
         binding.openRedPacketView.startAnim()
         binding.openRedPacketView.setOnClickListener { onOpenRedPacketClick(this, it) }
         binding.floatLayout.setOnClickListener { onFloatLayoutClick(this, it) }
@@ -175,8 +168,8 @@ class HomeFragment : BaseFragment() {
         val today = System.currentTimeMillis()
         val lastDate = UserStore.getInstance().lastActiveDate
 
-        if (!DateUtils.isSameDay(today, lastDate)) {
-            val days = DateUtils.daysBetween(UserStore.getInstance().lastResetDate, System.currentTimeMillis())
+        if (!TimeUtils.isSameDay(today, lastDate)) {
+            val days = TimeUtils.daysBetween(UserStore.getInstance().lastResetDate, System.currentTimeMillis())
             if (days > 1) {
                 UserStore.getInstance().setRaffleCount(0)
             }
@@ -219,7 +212,7 @@ class HomeFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        applyStatusBar(this)
+        StatusBarHelper.setStatusBar(this, false)
 
         EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         onViewLoaded()
@@ -241,7 +234,7 @@ class HomeFragment : BaseFragment() {
 
     private fun checkPermissionAndShowCard() {
         if (Settings2.hasRedPackageRisk()) {
-            binding.permissionCard.setVisible(false)
+            binding.permissionCard.visible(false)
             isCardShown = true
             val delayWorker = binding.redPacketEntry
             delayWorker.postDelayed({ autoOpenRedPacket() }, 100)
@@ -257,7 +250,7 @@ class HomeFragment : BaseFragment() {
             if (!PermissionUtils.hasPermissions(SuperPowerApplication.instance, *info.permissions) && shouldCheckCollection) {
                 UserStore.getInstance().resetCheckIn()
                 binding.permissionCard.let {
-                    it.setVisible(true)
+                    it.visible(true)
                 }
                 binding.permissionTitleText.text = info.name
                 binding.permissionDescText.text = info.rationale
@@ -278,7 +271,7 @@ class HomeFragment : BaseFragment() {
             UserStore.getInstance().resetRedPkg()
             binding.permissionTitleText.text = fallbackInfo.name
             binding.permissionDescText.text = fallbackInfo.rationale
-            binding.permissionCard.setVisible(true)
+            binding.permissionCard.visible(true)
             isCardShown = false
             PermissionUtils.request(
                 this, "${fallbackInfo.name}${StringDecoder.decode("")}${fallbackInfo.rationale}",
@@ -288,7 +281,7 @@ class HomeFragment : BaseFragment() {
             return
         }
 
-        binding.permissionCard.setVisible(false)
+        binding.permissionCard.visible(false)
         isCardShown = true
         val delayWorker = binding.redPacketEntry
         delayWorker.postDelayed({ autoOpenRedPacket() }, 100)
@@ -318,10 +311,10 @@ class HomeFragment : BaseFragment() {
     private fun updateCoinText(omitAmount: Boolean) {
         if (omitAmount) {
             val oldValue = binding.header.amountText.text.toString()
-            val newValue = TimeFormatter.format(TimeProvider.now(), 10000)
+            val newValue = AmountFormatter.format(TimeUtils.now(), 10000)
             binding.header.amountText.animateChange(oldValue, newValue)
         } else {
-            binding.header.amountText.text = TimeFormatter.format(TimeProvider.now(), 10000)
+            binding.header.amountText.text = AmountFormatter.format(TimeUtils.now(), 10000)
         }
     }
 
@@ -374,7 +367,7 @@ class HomeFragment : BaseFragment() {
                     } else {
                         UserStore.getInstance().setBonusTime(0)
                     }
-                    binding.header.amountText.text = TimeFormatter.format(TimeProvider.now(), 10000)
+                    binding.header.amountText.text = AmountFormatter.format(TimeUtils.now(), 10000)
                     if (UserStore.getInstance().hasPendingCharge()) {
                         EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
                         showNewUserDialog()
@@ -498,11 +491,11 @@ class HomeFragment : BaseFragment() {
     private fun updateBottomLayout() {
         binding.run {
             if (Settings2.isLoadingEntryEnabled()) {
-                withdrawLayout.makeGone()
-                loadingEntryLayout.showView()
+                withdrawLayout.gone()
+                loadingEntryLayout.visible()
             } else {
-                loadingEntryLayout.makeInvisible()
-                withdrawLayout.showView()
+                loadingEntryLayout.invisible()
+                withdrawLayout.visible()
             }
         }
     }
@@ -524,9 +517,9 @@ class HomeFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun refreshTotalNumber(event: TotalNumberEvent) {
-        Settings2.expiryMillis = event.total
-        binding.header.amountText.text = TimeFormatter.format(TimeProvider.now(), 10000)
+    fun refreshTotalNumber(event: RedPacketUpdateEvent) {
+        Settings2.expiryMillis = event.expiryMillis
+        binding.header.amountText.text = AmountFormatter.format(TimeUtils.now(), 10000)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -594,7 +587,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun onFloatLayoutClick(fragment: HomeFragment, view: View) {
-        fragment.binding.floatLayout.setVisible(false)
+        fragment.binding.floatLayout.visible(false)
         fragment.showOpenRedPacketDialog()
     }
 
@@ -630,8 +623,8 @@ class HomeFragment : BaseFragment() {
         private val isCheckable: Boolean = view is Checkable
         override fun onClick(v: View?) {
             val now = System.currentTimeMillis()
-            if (now - view.getLastClickTime() > interval || isCheckable) {
-                view.setLastClickTime(now)
+            if (now - view.lastClickTime > interval || isCheckable) {
+                view.lastClickTime = now
                 view as ConstraintLayout
                 EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
                 val dialog = LavLargeRedPacketDialog.newInstance(StringDecoder.decode(""))
@@ -644,8 +637,8 @@ class HomeFragment : BaseFragment() {
         private val isCheckable: Boolean = view is Checkable
         override fun onClick(v: View?) {
             val now = System.currentTimeMillis()
-            if (now - view.getLastClickTime() > interval || isCheckable) {
-                view.setLastClickTime(now)
+            if (now - view.lastClickTime > interval || isCheckable) {
+                view.lastClickTime = now
                 view as ConstraintLayout
                 if (fragment.activity != null) {
                     val main = fragment.activity as MainActivity
@@ -660,8 +653,8 @@ class HomeFragment : BaseFragment() {
         private val isCheckable: Boolean = view is Checkable
         override fun onClick(v: View?) {
             val now = System.currentTimeMillis()
-            if (now - view.getLastClickTime() > interval || isCheckable) {
-                view.setLastClickTime(now)
+            if (now - view.lastClickTime > interval || isCheckable) {
+                view.lastClickTime = now
                 view as ImageView
 
                 if (fragment.activity != null) {
@@ -762,11 +755,11 @@ class HomeFragment : BaseFragment() {
                     }
 
                     override fun onCancel() {
-                        this@HomeFragment.binding.floatLayout.setVisible(true)
+                        this@HomeFragment.binding.floatLayout.visible(true)
                     }
 
                     override fun onComplete() {
-                        this@HomeFragment.binding.floatLayout.setVisible(true)
+                        this@HomeFragment.binding.floatLayout.visible(true)
                     }
                 }
             }

@@ -23,30 +23,30 @@ import com.pelvivel.superpower.ui.WebViewActivity
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog
 import com.pelvivel.superpower.ui.withdraw.CashWithdrawDialog
 import com.elrivel.lithe.settings.AdPositions
-import com.elrivel.lithe.settings.AppClock
 import com.elrivel.lithe.settings.AppConfig
 import com.elrivel.lithe.settings.ConfigKeys
 import com.elrivel.lithe.settings.DateChangeEvent
 import com.elrivel.lithe.settings.LoadingCallbackDefaults
 import com.elrivel.lithe.settings.MarqueeData
-import com.elrivel.lithe.settings.OSUtils
 import com.elrivel.lithe.settings.PageRouter
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RedPacketLoadingCallback
-import com.elrivel.lithe.settings.RedPacketTimeEvent
 import com.elrivel.lithe.settings.RiskLimitDialog
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.ShakeRewardDialog
 import com.elrivel.lithe.settings.SharePrefUtil
 import com.elrivel.lithe.settings.SharkGetAnimEvent
 import com.elrivel.lithe.settings.StringDecoder
-import com.elrivel.lithe.settings.TimeFormatter
 import com.elrivel.lithe.settings.Tracker
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import kotlin.math.abs
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.elrivel.lithe.settings.AmountFormatter
+import com.elrivel.lithe.settings.RedPacketUpdateEvent
+import com.elrivel.lithe.settings.StatusBarHelper
+import com.elrivel.lithe.settings.TimeUtils
 
 class SharkFragment : BaseFragment(), SensorEventListener {
 
@@ -280,11 +280,11 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         sensor = sensorManager!!.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) //TYPE_ACCELEROMETER
         sensorManager!!.registerListener(this, sensor, SensorManager.SENSOR_DELAY_UI)
         //更新红包时间
-        binding.y.text = TimeFormatter.format(AppClock.now(), 10000L)
+        binding.y.text = AmountFormatter.format(TimeUtils.now(), 10000L)
     }
 
     private fun updateCountdown() {
-        binding.y.text = TimeFormatter.format(AppClock.now(), 10000L)
+        binding.y.text = AmountFormatter.format(TimeUtils.now(), 10000L)
         binding.q.text = StringDecoder.decode("")
     }
 
@@ -342,8 +342,8 @@ class SharkFragment : BaseFragment(), SensorEventListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        OSUtils.setImmersive(this)
-        OSUtils.setStatusBarStyle(this, true, false)
+        StatusBarHelper.setStatusBar(this, false)
+        StatusBarHelper.setStatusBar(this, true, false)
         Tracker.onPageEvent(StringDecoder.decode(""))
         //页面进行初始化
         onViewLoaded()
@@ -381,10 +381,10 @@ class SharkFragment : BaseFragment(), SensorEventListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun updateRedPkg(event: RedPacketTimeEvent) {
+    fun updateRedPkg(event: RedPacketUpdateEvent) {
         //获取红包的时长
         Settings2.setExpiryMillis(event.getExpiryMillis())
-        binding.y.text = TimeFormatter.format(AppClock.now(), 10000L)
+        binding.y.text = AmountFormatter.format(TimeUtils.now(), 10000L)
     }
 
 

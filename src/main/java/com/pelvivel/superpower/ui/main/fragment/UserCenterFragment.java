@@ -31,7 +31,6 @@ import com.pelvivel.superpower.ui.activity.WFBHWidgetGuideActivity;
 import com.pelvivel.superpower.ui.withdraw.CashWithdrawDialog;
 import com.elrivel.lithe.settings.R;
 import com.elrivel.lithe.settings.ReservedHolder;
-import com.elrivel.lithe.settings.ResUtils;
 import com.elrivel.lithe.settings.LoginHelper;
 import com.elrivel.lithe.settings.Settings2;
 import com.elrivel.lithe.settings.AmountFormatter;
@@ -49,6 +48,7 @@ import com.elrivel.lithe.settings.CashEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.elrivel.lithe.settings.ResourceUtils;
 
 /**
  * desc   : 用户中心页
@@ -188,7 +188,7 @@ public class UserCenterFragment extends BaseFragment {
         if (getActivity() != null) {
             binding.adContainer.setVisibility(View.VISIBLE);
             FLAdLoader.Builder builder = new FLAdLoader.Builder(getActivity());
-            builder.setWidth(ResUtils.getDimensionPixelSize(R.dimen.native_ad_width));
+            builder.setWidth(ResourceUtils.getDimensionPixelSize(R.dimen.native_ad_width));
             builder.setSid(StringDecoder.decode(""));
             builder.setSource(StringDecoder.decode(""));
             FLAdLoader adLoader = builder.build();
@@ -255,7 +255,7 @@ public class UserCenterFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        StatusBarHelper.setup(this, false, false);
+        StatusBarHelper.setStatusBar(this, false, false);
         if (Settings2.hasRedPackageRisk()) {
             binding.layoutRiskUser.setVisibility(View.VISIBLE);
             binding.layoutNormalUser.setVisibility(View.GONE);

@@ -33,15 +33,17 @@ import com.elrivel.lithe.settings.RedPacketAnimations
 import com.elrivel.lithe.settings.RetryController
 import com.elrivel.lithe.settings.ScreenUtils
 import com.elrivel.lithe.settings.Settings2
-import com.elrivel.lithe.settings.StatusBarUtils
 import com.elrivel.lithe.settings.StringLookup
 import com.elrivel.lithe.settings.TimeUtils
-import com.elrivel.lithe.settings.ToastHelper
-import com.elrivel.lithe.settings.TotalNumberEvent
 import com.elrivel.lithe.settings.ViewUtils
 import java.util.Random
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.elrivel.lithe.settings.AmountFormatter
+import com.elrivel.lithe.settings.RedPacketUpdateEvent
+import com.elrivel.lithe.settings.ResourceUtils
+import com.elrivel.lithe.settings.StatusBarHelper
+import com.elrivel.lithe.settings.ToastUtils
 
 /**
  * 答题主界面
@@ -90,7 +92,7 @@ class GameQuestionFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         EventReporter2.reportGameQuestion(page = StringLookup.decode(""), action = StringLookup.decode(""))
-        StatusBarUtils.applyTo(this)
+        StatusBarHelper.setStatusBar(this, false)
         observeQuestions()
         ViewUtils.hide(binding.header.tipLayout)
         binding.progressTip.text = StringLookup.decode("")
@@ -144,8 +146,8 @@ class GameQuestionFragment : BaseFragment() {
             })
         } else {
             StringLookup.decode("")
-            ToastHelper.show(
-                ToastHelper.getString(
+            ToastUtils.show(
+                ResourceUtils.getString(
                     R.string.remaining_count_tip,
                     GameProgress.timerMax - GameProgress.timerProgress
                 )
@@ -188,8 +190,8 @@ class GameQuestionFragment : BaseFragment() {
                 onCancelListener = { showAdOrDialog() }
             )
         } else {
-            ToastHelper.show(
-                ToastHelper.getString(
+            ToastUtils.show(
+                ResourceUtils.getString(
                     R.string.remaining_count_tip,
                     GameProgress.totalCount - GameProgress.answeredCount
                 )
@@ -240,7 +242,7 @@ class GameQuestionFragment : BaseFragment() {
     }
 
     private fun updateQuestionCounter() { // 题目编号
-        binding.questionNumber.text = ToastHelper.getString(
+        binding.questionNumber.text = ResourceUtils.getString(
             R.string.question_number,
             AppSettings.maxSize + AppSettings.sampleRate + 1
         )
@@ -310,7 +312,7 @@ class GameQuestionFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun refreshTotalNumber(event: TotalNumberEvent) {
+    fun refreshTotalNumber(event: RedPacketUpdateEvent) {
         Settings2.expiryMillis = event.expiryMillis
         updateCountdownText()
         StringLookup.decode("")
@@ -387,7 +389,7 @@ class GameQuestionFragment : BaseFragment() {
         if (AppSettings.sessionCount > 19) AppSettings.sessionCount = 19
         StringLookup.decode("")
         binding.levelText.text =
-            HtmlCompat.fromHtml(ToastHelper.getString(R.string.level_format, AppSettings.sessionCount), 0)
+            HtmlCompat.fromHtml(ResourceUtils.getString(R.string.level_format, AppSettings.sessionCount), 0)
     }
 
     /**
@@ -420,7 +422,7 @@ class GameQuestionFragment : BaseFragment() {
      */
     private fun updateCountdownText() {
         StringLookup.decode("")
-        binding.header.countdownText.text = ToastHelper.formatDuration(TimeUtils.now(), 10_000)
+        binding.header.countdownText.text = AmountFormatter.format(TimeUtils.now(), 10_000)
     }
 
     /**
@@ -587,7 +589,7 @@ class GameQuestionFragment : BaseFragment() {
         val option2 = binding.optionRight
         val listener = OneShotPreDrawListener.add(option2, Runnable {
             RedPacketAnimations.instance.startTranslateAnimation(
-                option2, ScreenUtils.getDisplayWidth().toFloat(),
+                option2, ScreenUtils.getScreenWidth().toFloat(),
                 option2.x - option2.width / 2f, 400
             )
         })
@@ -622,7 +624,7 @@ class GameQuestionFragment : BaseFragment() {
     private fun animateCoinPanel() {
         ViewUtils.hide(binding.coinText)
         val width = activity?.resources?.getDimensionPixelSize(R.dimen.coin_panel_width) ?: 100
-        val offsetPx = ScreenUtils.getDisplayWidth() * (9f / 10f) - width
+        val offsetPx = ScreenUtils.getScreenWidth() * (9f / 10f) - width
         RedPacketAnimations.instance.startTranslateAnimation(
             binding.coinPanel, offsetPx, 0f, 600,
             onEnd = {

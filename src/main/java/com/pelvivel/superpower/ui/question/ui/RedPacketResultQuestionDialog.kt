@@ -19,24 +19,24 @@ import com.elrivel.lithe.settings.AdCallback
 import com.elrivel.lithe.settings.AdConfigKeys
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdInfo
-import com.elrivel.lithe.settings.AppEventBus
 import com.elrivel.lithe.settings.BalanceManager
 import com.elrivel.lithe.settings.BannerAdLoader
-import com.elrivel.lithe.settings.DisplayUtils
 import com.elrivel.lithe.settings.EventReporter2
-import com.elrivel.lithe.settings.ExpiryChangedEvent
 import com.elrivel.lithe.settings.GuideManager
 import com.elrivel.lithe.settings.LoadingParams
 import com.elrivel.lithe.settings.NotificationHelper
-import com.elrivel.lithe.settings.NumberFormatter
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.ResultDialogListener
 import com.elrivel.lithe.settings.Settings2
-import com.elrivel.lithe.settings.StatusBarUtils
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.ViewUtils
 import com.elrivel.lithe.settings.bindLottie
+import com.elrivel.lithe.settings.AmountFormatter
+import com.elrivel.lithe.settings.EventBusHelper
+import com.elrivel.lithe.settings.RedPacketUpdateEvent
+import com.elrivel.lithe.settings.ScreenUtils
+import com.elrivel.lithe.settings.StatusBarHelper
 
 class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQuestionBinding>() {
     private val argString: String by lazy { arguments?.getString(StringDecoder.decode("")) ?: "" }
@@ -83,7 +83,7 @@ class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQues
 
     private fun setupViews() {
         try {
-            val topMargin = StatusBarUtils.getStatusBarHeight(requireActivity())
+            val topMargin = StatusBarHelper.getStatusBarHeight(requireActivity())
             binding.clResult.apply {
                 layoutParams = (layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                     this.topMargin = topMargin + SuperPowerApplication.getInstance()
@@ -112,7 +112,7 @@ class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQues
         binding.flyView.setAnimEnd {
             binding.ivNextQuestion.isEnabled = false
             binding.btnClaim.isEnabled = false
-            AppEventBus.getDefault().post(ExpiryChangedEvent(Settings2.getExpiryMillis()))
+            EventBusHelper.getDefault().post(RedPacketUpdateEvent(Settings2.getExpiryMillis()))
             if (GuideManager.shouldShow()) {
                 GuideManager.show(activity, StringDecoder.decode(""))
                 dismiss()
@@ -129,7 +129,7 @@ class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQues
     }
 
     private fun loadBannerAd() {
-        val width = DisplayUtils.getScreenWidth() * 0.8f
+        val width = ScreenUtils.getScreenWidth() * 0.8f
         val bannerWidth = width.toInt()
         val bannerHeight = (width * 57 / 284).toInt()
         val adBaseId = StringDecoder.decode("")
@@ -203,8 +203,8 @@ class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQues
         try {
             val amount = (binding.tvAmount.getText().toString().toFloatOrNull() ?: 0f) * 10000
             binding.balanceView.showBalanceChange(
-                NumberFormatter.formatDivided((BalanceManager.getBalance() - amount).toLong(), 10000L),
-                NumberFormatter.formatDivided(BalanceManager.getBalance(), 10000L)
+                AmountFormatter.format((BalanceManager.getBalance() - amount).toLong(), 10000L),
+                AmountFormatter.format(BalanceManager.getBalance(), 10000L)
             )
         } catch (ignore: Exception) {
         }
