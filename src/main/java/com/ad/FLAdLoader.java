@@ -35,17 +35,14 @@ import com.elrivel.lithe.settings.LoadRequest;
 import com.elrivel.lithe.settings.ListenerHub;
 import com.elrivel.lithe.settings.AdStateManager;
 import com.elrivel.lithe.settings.LoadQueue;
-import com.elrivel.lithe.settings.ImpressionReporter;
 import com.elrivel.lithe.settings.ListenerHubAlt;
 import com.elrivel.lithe.settings.AdSwitch;
 import com.elrivel.lithe.settings.AdError;
 import com.elrivel.lithe.settings.AdReporter;
 import com.elrivel.lithe.settings.AdCallback;
 import com.elrivel.lithe.settings.AppConfigs;
-import com.elrivel.lithe.settings.EventLogger;
 import com.elrivel.lithe.settings.LoadGuard;
 import com.elrivel.lithe.settings.ViewBinder;
-import com.elrivel.lithe.settings.AdTracker;
 import com.elrivel.lithe.settings.RequestDispatcher;
 import com.elrivel.lithe.settings.RewardData;
 import com.elrivel.lithe.settings.CallbackHolder;
@@ -66,6 +63,7 @@ import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 import java.util.stream.Collectors;
 import com.elrivel.lithe.settings.ScreenUtils;
+import com.elrivel.lithe.settings.EventTracker;
 
 public final class FLAdLoader {
 
@@ -434,7 +432,7 @@ public final class FLAdLoader {
         final AdCallback adCallback = this.callbackHolder.get();
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             if (FunAdSdk.getAdFactory().isAdReady(this.sid)) {
-                AdTracker.trackPrepare(sid, tag);
+                AdReporter.reportPrepare(sid, tag);
                 showNative(activity, container, binder, adCallback);
             } else {
                 AdReporter.reportEvent(sid, "no_ready", tag, "un_know", false, 0);
@@ -508,7 +506,7 @@ public final class FLAdLoader {
         }
         if (FunAdSdk.getAdFactory().isAdReady(getSlotId())) {
             applyForbiddenPlatforms();
-            AdTracker.trackPrepare(sid, tag);
+            AdReporter.reportPrepare(sid, tag);
             FunAdSdk.getAdFactory().showAd(activity, container, adSlot.getSid(), createInteractionListener(activity));
             return true;
         }
@@ -631,7 +629,7 @@ public final class FLAdLoader {
                     }
                     AdReporter.reportShow(sid, placeTag, "un_know", false, 0);
 
-                    AdTracker.trackShow(sid, placeTag, adSlot);
+                    AdReporter.reportShow(sid, placeTag, adSlot);
 
                     if (callback != null) {
                         callback.onShown();
@@ -675,7 +673,7 @@ public final class FLAdLoader {
                 public void run() {
                     AdReporter.reportEvent(adSlot, "err", placeTag, "un_know", false, 0);
 
-                    AdTracker.trackError(adSlot, placeTag);
+                    AdReporter.reportError(adSlot, placeTag);
 
                     if (callback != null) {
                         callback.onShowError(new AdError(adSlot));
@@ -692,7 +690,7 @@ public final class FLAdLoader {
                 public void run() {
                     AdReporter.reportClick(sid, placeTag, "un_know");
 
-                    AdTracker.trackClick(sid, placeTag, platformSid);
+                    AdReporter.reportClick(sid, placeTag, platformSid);
 
                     if (callback != null) {
                         callback.onClick();
@@ -703,7 +701,7 @@ public final class FLAdLoader {
             // Logged on the calling thread, outside the executor, for every sid except
             // YOUR_AD_SID_5.
             if (!"YOUR_AD_SID_5".equals(sid)) {
-                EventLogger.logEvent("cb_n_ad");
+                EventTracker.track("cb_n_ad");
             }
         }
 
@@ -713,7 +711,7 @@ public final class FLAdLoader {
             MainExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
-                    AdTracker.trackClose(sid, placeTag, null);
+                    AdReporter.reportClose(sid, placeTag, null);
 
                     if (callback != null) {
                         callback.onClose();
@@ -777,7 +775,7 @@ public final class FLAdLoader {
         if ((currentActivity != null && !currentActivity.isFinishing() && !currentActivity.isDestroyed() && isAppForeground) ||
                 (currentActivity != null && currentActivity instanceof CNDCGJSplashActivity && !currentActivity.isFinishing() && !currentActivity.isDestroyed())) {
             if (FunAdSdk.getAdFactory().isAdReady(slot)) {
-                AdTracker.trackPrepare(slot, tag);
+                AdReporter.reportPrepare(slot, tag);
                 FunAdSdk.getAdFactory().showAd(currentActivity, container, slot, createInteractionListener(currentActivity));
             }
             return false;
@@ -850,12 +848,12 @@ public final class FLAdLoader {
         @Override
         public void onAdShow(final String sid, final String placeSid, final String placeId, final String channelKey, final String extra, double d, boolean flag, String str, int i, final String str2) {
             // Reported on the SDK's thread, before the show is handed to the main executor.
-            ImpressionReporter.getInstance().reportImpression(ClientInfo.getClientId(SuperPowerApplication.getInstance()), placeSid, placeId, channelKey);
+            AdReporter.reportImpression(ClientInfo.getClientId(SuperPowerApplication.getInstance()), placeSid, placeId, channelKey);
             MainExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
                     AdReporter.reportShow(sid, placeTag, "un_know", false, 0);
-                    AdTracker.trackShow(sid, placeTag, placeSid);
+                    AdReporter.reportShow(sid, placeTag, placeSid);
                     if (callback != null) {
                         callback.onShown();
                     }
@@ -919,7 +917,7 @@ public final class FLAdLoader {
             MainExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
-                    AdTracker.trackClose(slot, placeTag, s1);
+                    AdReporter.reportClose(slot, placeTag, s1);
                     closed = true;
                     if (callback != null) {
                         callback.onClose();
@@ -943,7 +941,7 @@ public final class FLAdLoader {
                 public void run() {
                     AdReporter.reportEvent(adSlot, "err", placeTag, "un_know", false, 0);
 
-                    AdTracker.trackError(adSlot, placeTag);
+                    AdReporter.reportError(adSlot, placeTag);
 
                     if (callback != null) {
                         callback.onShowError(new AdError(adSlot));
@@ -959,7 +957,7 @@ public final class FLAdLoader {
                 @Override
                 public void run() {
                     AdReporter.reportClick(slot, placeTag, "un_know");
-                    AdTracker.trackClick(slot, placeTag, sid);
+                    AdReporter.reportClick(slot, placeTag, sid);
                     if (callback != null) {
                         callback.onClick();
                     }
@@ -986,7 +984,7 @@ public final class FLAdLoader {
             MainExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
-                    AdTracker.trackReward(slot, placeTag, sid);
+                    AdReporter.reportReward(slot, placeTag, sid);
                     // The rewardId is recorded only when the server reports success. Errors and
                     // failures are ignored, and the callback below receives onRewarded whatever
                     // the server answers.
@@ -1074,7 +1072,7 @@ public final class FLAdLoader {
                 return;
             }
 
-            AdTracker.trackPrepare(FLAdLoader.getSid(FLAdLoader.this), FLAdLoader.getTag(FLAdLoader.this));
+            AdReporter.reportPrepare(FLAdLoader.getSid(FLAdLoader.this), FLAdLoader.getTag(FLAdLoader.this));
             // With a binder the ad is rendered as native; the two-argument constructor leaves the
             // binder null, so that path shows by sid instead.
             if (this.binder != null) {

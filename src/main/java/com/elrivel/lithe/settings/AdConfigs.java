@@ -320,7 +320,7 @@ public class AdConfigs {
 
         String id = StringDecoder.decode("");
         String key = StringDecoder.decode("");
-        EventReporter.report(id, key, "" + scene.name());
+        EventTracker.track(id, key, "" + scene.name());
     }
 
     public static void setMode(int mode) {

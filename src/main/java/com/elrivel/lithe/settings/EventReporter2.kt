@@ -316,6 +316,29 @@ object EventReporter2 {
     }
 
 
+    fun reportWithdraw(feature: String?, action: String?, status: String? = null, reason: String? = null, amount: Number? = null) {
+        val json = JSONObject()
+        try {
+            feature?.let { json.put("feature", it) }
+            action?.let { json.put("action", it) }
+            status?.let { json.put("status", it) }
+            reason?.let { json.put("reason", it) }
+            amount?.let { json.put("amount", it) }
+        } catch (e: JSONException) {
+        }
+        EventTracker.getInstance(SuperPowerApplication.getInstance()).onEvent("withdraw", json)
+    }
+
+    fun reportWithdrawResult(result: String?, status: String?) {
+        val json = JSONObject()
+        try {
+            result?.let { json.put("result", it) }
+            status?.let { json.put("status", it) }
+        } catch (e: JSONException) {
+        }
+        EventTracker.getInstance(SuperPowerApplication.getInstance()).onEvent("withdraw_result", json)
+    }
+
     fun reportWithdrawalPage(action: String?, from: String?, page: String?, result: String?, clickId: String?, wpo: String?) {
         val json = JSONObject()
         try {

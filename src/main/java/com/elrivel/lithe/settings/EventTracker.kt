@@ -25,10 +25,22 @@ class EventTracker private constructor() {
     /** The events recorded so far, oldest first. */
     fun recordedEvents(): List<Pair<String, JSONObject>> = synchronized(recorded) { recorded.toList() }
 
+    /** Notes that the app came to the foreground. */
+    fun resume() {
+        onEvent("app_resume", null)
+    }
+
+    /** Writes the kept events to the system log and empties the log. */
+    fun flush() {
+        val events = synchronized(recorded) { recorded.toList().also { recorded.clear() } }
+        events.forEach { (event, params) -> Log.i(TAG, "flush $event $params") }
+    }
+
     companion object {
         private const val TAG = "EventTracker"
         private const val MAX_KEPT = 200
         private val instance = EventTracker()
+        private var currentPage = ""
 
         @JvmStatic
         fun getInstance(context: Context?): EventTracker = instance
@@ -38,16 +50,27 @@ class EventTracker private constructor() {
 
         /** Records [event]; [values] are its parameters in the order the caller gives them. */
         @JvmStatic
-        fun track(event: String, vararg values: Any?) {
+        fun track(event: Any?, vararg values: Any?) {
             val params = JSONObject()
             if (values.isNotEmpty()) params.put("values", JSONArray(values.map { it?.toString() }))
-            instance.onEvent(event, params)
+            instance.onEvent(event.toString(), params)
         }
 
-        /** Records that [page] was shown. */
+        /** Records that [page] (its name, or the screen object itself) was shown. */
         @JvmStatic
-        fun trackPage(page: String) {
-            instance.onEvent("page_show", JSONObject().put("page", page))
+        fun trackPage(page: Any) {
+            currentPage = page as? String ?: page.javaClass.simpleName
+            instance.onEvent("page_show", JSONObject().put("page", currentPage))
+        }
+
+        /** The page shown last. */
+        @JvmStatic
+        fun currentPage(): String = currentPage
+
+        /** Records the app's start. */
+        @JvmStatic
+        fun init() {
+            instance.onEvent("app_start", null)
         }
     }
 }

@@ -6,7 +6,6 @@ import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
 import com.elrivel.lithe.settings.AppDispatchers
 import com.elrivel.lithe.settings.AppPrefs
-import com.elrivel.lithe.settings.Analytics
 import com.elrivel.lithe.settings.Logger
 import com.elrivel.lithe.settings.RedPacketData
 import com.elrivel.lithe.settings.RedPacketRepository
@@ -30,6 +29,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import com.elrivel.lithe.settings.StatusBarHelper
+import com.elrivel.lithe.settings.EventTracker
 
 class LuckyRedPacketActivity : BaseActivity() {
     private val binding by lazy { ActivityLuckyRedPacketBinding.inflate(layoutInflater) }
@@ -69,7 +69,7 @@ class LuckyRedPacketActivity : BaseActivity() {
         val message = StringDecoder.decode("")
         Logger.d("" + threadName + "" + ("" + simpleName + StringDecoder.decode("") + message))
         // 记录屏幕访问
-        Analytics.screen(StringDecoder.decode(""))
+        EventTracker.trackPage(StringDecoder.decode(""))
     }
     
     private fun setupViews() {
@@ -87,12 +87,12 @@ class LuckyRedPacketActivity : BaseActivity() {
         // 设置点击监听
         binding.btnClose.setOnClickListener {
             // 记录关闭按钮点击
-            Analytics.track(StringDecoder.decode(""), StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
             finish()
         }
         binding.btnConfirm.setOnClickListener {
             finishWithResult(StringDecoder.decode(""))
-            Analytics.track(StringDecoder.decode(""), StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
         }
     }
     

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.OneShotPreDrawListener
 
 import com.elrivel.lithe.settings.AppPrefs
-import com.elrivel.lithe.settings.Analytics
 import com.elrivel.lithe.settings.StatusBarHelper
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.ttt.common.BaseActivity
 import com.elrivel.ttt.databinding.ActivityNormalWithdrawalBinding
 import com.elrivel.lithe.settings.Logger
+import com.elrivel.lithe.settings.EventTracker
 
 class NormalWithdrawalActivity : BaseActivity() {
     private val binding by lazy { ActivityNormalWithdrawalBinding.inflate(layoutInflater) }
@@ -39,7 +39,7 @@ class NormalWithdrawalActivity : BaseActivity() {
         titleParams.topMargin = titleParams.topMargin + statusBarHeight
         imgTitle.layoutParams = titleParams
 
-        Analytics.logScreen(StringDecoder.decode(""))
+        EventTracker.trackPage(StringDecoder.decode(""))
         val simpleName = this::class.java.simpleName
         Logger.tag(StringDecoder.decode(""))
         val message = StringDecoder.decode("")
@@ -85,12 +85,12 @@ class NormalWithdrawalActivity : BaseActivity() {
     }
 
     private fun onCloseClick(v: View) {
-        Analytics.logEvent(StringDecoder.decode(""), StringDecoder.decode(""))
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
         finish()
     }
 
     private fun onWithdrawClick(v: View) {
-        Analytics.logEvent(StringDecoder.decode(""), StringDecoder.decode(""))
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
         finishWithResult(StringDecoder.decode(""))
     }
 

@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 
-import com.elrivel.lithe.settings.Analytics
 import com.elrivel.lithe.settings.AppPrefs
 import com.elrivel.lithe.settings.Notifications
 import com.elrivel.lithe.settings.StringDecoder
@@ -16,6 +15,7 @@ import com.elrivel.ttt.common.BaseActivity
 import com.elrivel.ttt.databinding.ActivityNotifiRemindSettingBinding
 
 import java.lang.ref.WeakReference
+import com.elrivel.lithe.settings.EventTracker
 
 class NotifiRemindSettingActivity : BaseActivity() {
 
@@ -38,7 +38,7 @@ class NotifiRemindSettingActivity : BaseActivity() {
             android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         window.statusBarColor = 0xFFFFFFFF.toInt()
 
-        Analytics.logPageView(StringDecoder.decode(""), StringDecoder.decode(""))
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
 
         val notificationsEnabled = Notifications.from(this).isEnabled
 
@@ -122,12 +122,12 @@ class NotifiRemindSettingActivity : BaseActivity() {
 
     private fun onSoundToggled(button: CompoundButton, checked: Boolean) {
         AppPrefs.isSoundEnabled = checked
-        Analytics.setFlag(StringDecoder.decode(""), checked)
+        EventTracker.track(StringDecoder.decode(""), checked)
     }
 
     private fun onVibrationToggled(button: CompoundButton, checked: Boolean) {
         AppPrefs.isRateEnabled = checked
-        Analytics.setFlag(StringDecoder.decode(""), checked)
+        EventTracker.track(StringDecoder.decode(""), checked)
     }
 
     private fun onLightToggled(button: CompoundButton, checked: Boolean) {

@@ -37,7 +37,7 @@ class RealCoinWithdrawalActivity : BaseActivity() {
         Logger.tag(StringDecoder.decode(""))
         Logger.debug("[" + Thread.currentThread().name + "]" + "[" + simpleName + StringDecoder.decode("") + StringDecoder.decode(""))
 
-        EventTracker.trackShow(StringDecoder.decode(""))
+        EventTracker.trackPage(StringDecoder.decode(""))
         bindClickListeners()
 
         // 记录当前时间并累加次数

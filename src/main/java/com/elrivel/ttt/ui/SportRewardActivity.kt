@@ -57,7 +57,7 @@ class SportRewardActivity : BaseActivity() {
         val threadName = "${Thread.currentThread().name}"
         val message = StringDecoder.decode("")
         Logger.log("" + threadName + "" + "" + simpleName + StringDecoder.decode("") + message)
-        EventTracker.logPageShow(StringDecoder.decode(""))
+        EventTracker.trackPage(StringDecoder.decode(""))
     }
 
     override fun onPause() {
@@ -84,12 +84,12 @@ class SportRewardActivity : BaseActivity() {
         animator.start()
         startCollecting()
         binding.btnClose.setOnClickListener {
-            EventTracker.logEvent(StringDecoder.decode(""), StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
             finish()
         }
         binding.btnAction.setOnClickListener {
             finishWithResult(StringDecoder.decode(""))
-            EventTracker.logEvent(StringDecoder.decode(""), StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
         }
     }
 

@@ -57,7 +57,7 @@ public class LogoutActivity extends BaseActivity {
             UserPrefs.getInstance().setLogoutCount(UserPrefs.getInstance().getLogoutCount() + 1);
             Settings2.setScanEnabled(false);
 
-            EventTracker.reportLogoutCount(UserPrefs.getInstance().getLogoutCount());
+            EventTracker.track("logout_count", UserPrefs.getInstance().getLogoutCount());
             EventBusHelper.getDefault().post(new ExitLoginEvent());
             EventBusHelper.getDefault().post(new UserChangedEvent());
 

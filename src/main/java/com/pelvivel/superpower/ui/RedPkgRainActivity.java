@@ -106,7 +106,7 @@ public class RedPkgRainActivity extends BaseActivity {
         rainView = binding.rainView;
         rainView.initResources();
         binding.backButton.setOnClickListener(this::onBackClicked);
-        EventTracker.trackPageView(StringDecoder.decode(""));
+        EventTracker.trackPage(StringDecoder.decode(""));
         binding.scoreText.setText(String.valueOf(score));
 
         binding.startButton.setOnClickListener(this::startRain);
@@ -230,7 +230,7 @@ public class RedPkgRainActivity extends BaseActivity {
             return;
         }
 
-        EventTracker.trackEvent(StringDecoder.decode(""));
+        EventTracker.track(StringDecoder.decode(""));
 
         AdConfigs.ConfigItem configItem = AdConfigs.getConfig(AppConfigs.AppConfigHolder.RED_PKG_RISK);
 
@@ -277,7 +277,7 @@ public class RedPkgRainActivity extends BaseActivity {
                 score++;
                 binding.scoreText.setText(String.valueOf(score));
                 if (type == 2) {
-                    EventTracker.trackEvent(StringDecoder.decode(""));
+                    EventTracker.track(StringDecoder.decode(""));
                     if (timer != null) {
                         timer.cancel();
                     }

@@ -42,7 +42,6 @@ import com.elrivel.lithe.settings.ShakeLimitDialog;
 import com.elrivel.lithe.settings.StringDecoder;
 import com.elrivel.lithe.settings.SharkGetAnimEvent;
 import com.elrivel.lithe.settings.AppConfigs;
-import com.elrivel.lithe.settings.Tracker;
 import com.elrivel.lithe.settings.MarqueeData;
 import com.elrivel.lithe.settings.DateChangeEvent;
 
@@ -54,6 +53,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import com.elrivel.lithe.settings.AmountFormatter;
 import com.elrivel.lithe.settings.StatusBarHelper;
+import com.elrivel.lithe.settings.EventTracker;
 
 @BindStatusBar
 @BindEventBus
@@ -79,7 +79,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
         binding = ActivitySharkBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         StatusBarHelper.setStatusBar(this, true, false);
-        Tracker.trackPage(StringDecoder.decode(""));
+        EventTracker.trackPage(StringDecoder.decode(""));
         initViews();
         refresh();
     }
@@ -127,7 +127,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
         lastShakeTime = currTime;
         AdConfigs.ConfigItem item = AdConfigs.getConfig(AppConfigs.ConfigKey.RED_PKG_RISK);
         if (UserPrefs.getInstance().getShakeTimes() < item.finishTime) {
-            Tracker.trackEvent(StringDecoder.decode(handShake ? "" : ""));
+            EventTracker.track(StringDecoder.decode(handShake ? "" : ""));
             handler.sendEmptyMessageAtTime(1, 0);
             if (UserPrefs.getInstance().isSoundEnabled()) {
                 handler.sendEmptyMessageAtTime(2, 0);
@@ -215,7 +215,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
     }
 
     private void onRetryClick(View v) {
-        Tracker.trackEvent(StringDecoder.decode(""));
+        EventTracker.track(StringDecoder.decode(""));
         showRewardDialog(false);
     }
 
@@ -388,7 +388,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
     }
 
     private void onLoginClick(View v) {
-        Tracker.trackEvent(StringDecoder.decode(""));
+        EventTracker.track(StringDecoder.decode(""));
         LoginRouter.INSTANCE.open(this);
     }
 
@@ -401,16 +401,16 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
     }
 
     private void onWithdrawDialogClick(View v) {
-        Tracker.trackEvent(StringDecoder.decode(""));
+        EventTracker.track(StringDecoder.decode(""));
         new CashWithdrawDialog().show(getSupportFragmentManager(), "" + System.currentTimeMillis());
     }
 
     private void onCashWithdrawClick(View v) {
         if (Settings2.getFirstRunDone()) {
-            Tracker.trackEvent(StringDecoder.decode(""));
+            EventTracker.track(StringDecoder.decode(""));
             new CashWithdrawDialog().show(getSupportFragmentManager(), "" + System.currentTimeMillis());
         } else {
-            Tracker.trackEvent(StringDecoder.decode(""));
+            EventTracker.track(StringDecoder.decode(""));
             LoginRouter.INSTANCE.open(this);
         }
     }

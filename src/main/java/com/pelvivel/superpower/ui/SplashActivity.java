@@ -36,11 +36,9 @@ import com.elrivel.lithe.settings.AdConfigs;
 import com.elrivel.lithe.settings.Settings2;
 import com.elrivel.lithe.settings.DeviceInfo;
 import com.elrivel.lithe.settings.PermissionHelper;
-import com.elrivel.lithe.settings.NotificationStats;
 import com.elrivel.lithe.settings.SplashGuide;
 import com.elrivel.lithe.settings.AppPrefs;
 import com.elrivel.lithe.settings.DeviceIds;
-import com.elrivel.lithe.settings.PageTracker;
 import com.elrivel.lithe.settings.ScreenUtils;
 import com.elrivel.lithe.settings.PermissionRecords;
 import com.elrivel.lithe.settings.AdError;
@@ -48,10 +46,7 @@ import com.elrivel.lithe.settings.StringDecoder;
 import com.elrivel.lithe.settings.AdEventCallback;
 import com.elrivel.lithe.settings.AppConfigs;
 import com.elrivel.lithe.settings.SplashDestroyedEvent;
-import com.elrivel.lithe.settings.TraceHelper;
 import com.elrivel.lithe.settings.EventReporter2;
-import com.elrivel.lithe.settings.LaunchTracer;
-import com.elrivel.lithe.settings.PushReporter;
 import com.elrivel.lithe.settings.FeatureSwitch;
 import com.elrivel.lithe.settings.UnitValue;
 import com.elrivel.lithe.settings.Logger;
@@ -67,6 +62,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import com.elrivel.lithe.settings.EventBusHelper;
 import com.elrivel.lithe.settings.ResourceUtils;
+import com.elrivel.lithe.settings.EventTracker;
+import com.elrivel.lithe.settings.NotificationTypeHolder;
 
 /**
  * 闪屏页：超额与隐私检查、权限申请、开屏广告展示，最后跳转主页。
@@ -174,11 +171,11 @@ public class SplashActivity extends BaseActivity {
 
         if (intent != null && intent.hasExtra(StringDecoder.decode(""))
                 && StringDecoder.decode("").equals(intent.getStringExtra(StringDecoder.decode("")))) {
-            NotificationStats.onNotificationClicked();
+            NotificationTypeHolder.onNotificationClicked();
         }
         if (intent != null && intent.hasExtra(StringDecoder.decode(""))) {
             final String stringExtra = intent.getStringExtra(StringDecoder.decode(""));
-            PushReporter.report(
+            EventTracker.track(
                 StringDecoder.decode(""),
                 null,
                 stringExtra,
@@ -335,11 +332,11 @@ public class SplashActivity extends BaseActivity {
                 return;
             }
             if (Settings2.getMaxDepth() >= cfg.xLevel) {
-                TraceHelper.trace(StringDecoder.decode(""));
+                EventTracker.track(StringDecoder.decode(""));
                 return;
             }
             if (System.currentTimeMillis() - Settings2.getQuotaBytes() < cfg.yLevel * 1000L) {
-                TraceHelper.trace(StringDecoder.decode(""));
+                EventTracker.track(StringDecoder.decode(""));
                 return;
             }
             if (outerAct == null) return;
@@ -617,7 +614,7 @@ public class SplashActivity extends BaseActivity {
      * 记录本次启动来源。
      */
     public final void reportLaunchSource() {
-        LaunchTracer.getInstance().start();
+        EventTracker.track("launch");
         String trigger = getIntent().getStringExtra(StringDecoder.decode(""));
         if (TextUtils.isEmpty(trigger)) {
             trigger = getIntent().getStringExtra(StringDecoder.decode(""));
@@ -629,7 +626,7 @@ public class SplashActivity extends BaseActivity {
         }
         if (intent != null && intent.hasExtra(StringDecoder.decode(""))) {
             trigger = StringDecoder.decode("");
-            LaunchTracer.getInstance().markNotificationLaunch();
+            NotificationTypeHolder.onNotificationClicked();
         }
         EventReporter2.INSTANCE.reportSplashAsync(trigger);
     }
@@ -661,9 +658,9 @@ public class SplashActivity extends BaseActivity {
     public final void startSplash() {
         reportLaunchSource();
         if (DeviceInfo.isRomM() && Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            TraceHelper.init();
+            EventTracker.init();
         }
-        PageTracker.track(StringDecoder.decode(""));
+        EventTracker.trackPage(StringDecoder.decode(""));
         // 按用户状态决定倒计时时长
         final boolean isWildPath = SuperPowerApplication.resolveUserState();
         if (isWildPath) {
@@ -686,7 +683,7 @@ public class SplashActivity extends BaseActivity {
             }
             final String pushData = intent.getStringExtra(extraPushData);
             if (!TextUtils.isEmpty(pushData)) {
-                PushReporter.handlePushData(pushData);
+                EventTracker.track("push_data", pushData);
             }
             this.launchEmptyPage(isAdAllowed());
             if (SuperPowerApplication.getInstance().sdkInitDone) {

@@ -26,7 +26,6 @@ import com.elrivel.lithe.settings.LoginResultEvent;
 import com.elrivel.lithe.settings.PluginPlaceholder;
 import com.elrivel.lithe.settings.UserPrefs;
 import com.elrivel.lithe.settings.StringDecoder;
-import com.elrivel.lithe.settings.Tracker;
 import com.elrivel.lithe.settings.WechatAuthEvent;
 import com.elrivel.lithe.settings.LoginSession;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -36,6 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import com.elrivel.lithe.settings.EventBusHelper;
 import com.elrivel.lithe.settings.FastClickUtils;
 import com.elrivel.lithe.settings.StatusBarHelper;
+import com.elrivel.lithe.settings.EventTracker;
 
 @BindStatusBar
 public class WXLoginActivity extends BaseActivity {
@@ -166,7 +166,7 @@ public class WXLoginActivity extends BaseActivity {
     public void loginSuccess(PluginPlaceholder event) {
 
         UserPrefs.getInstance().setLoginTimes(UserPrefs.getInstance().getLoginTimes() + 1);
-        Tracker.trackLoginTimes(UserPrefs.getInstance().getLoginTimes());
+        EventTracker.track("login_times", UserPrefs.getInstance().getLoginTimes());
         if (!Settings2.hasRedPackageRisk()) {
             startActivity(new Intent(this, CNDCGJMainActivity.class));
         }

@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogLargeWithdrawalFailBinding
-import com.elrivel.lithe.settings.Analytics
 import com.elrivel.lithe.settings.Settings
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.EventBusHelper
 import com.elrivel.lithe.settings.LargeContinueAdEvent
+import com.elrivel.lithe.settings.EventTracker
 
 class LargeAmountWithdrawalFailDialog : BaseCommonDialog<DialogLargeWithdrawalFailBinding>() {
 
@@ -27,7 +27,7 @@ class LargeAmountWithdrawalFailDialog : BaseCommonDialog<DialogLargeWithdrawalFa
     private fun onCancel(di: DialogInterface) = Unit
 
     private fun onNegativeClick(view: View) {
-        Analytics.logEvent(String() +
+        EventTracker.track(String() +
                 StringDecoder.decode("") +
                 StringDecoder.decode(if (largeAmount)""else"") +
                 StringDecoder.decode(""))
@@ -36,7 +36,7 @@ class LargeAmountWithdrawalFailDialog : BaseCommonDialog<DialogLargeWithdrawalFa
     }
 
     private fun onPositiveClick(view: View) {
-        Analytics.logEvent(String() +
+        EventTracker.track(String() +
                 StringDecoder.decode("") +
                 StringDecoder.decode(if (largeAmount)""else"") +
                 StringDecoder.decode(""))
@@ -54,7 +54,7 @@ class LargeAmountWithdrawalFailDialog : BaseCommonDialog<DialogLargeWithdrawalFa
         dialog?.setOnCancelListener(::onCancel)
         binding.e.text = StringDecoder.decode("")
         binding.b.text = StringDecoder.decode("")
-        Analytics.logScreen(StringDecoder.decode("") + StringDecoder.decode(if (largeAmount)""else""))
+        EventTracker.track(StringDecoder.decode("") + StringDecoder.decode(if (largeAmount)""else""))
         binding.c.setOnClickListener(::onNegativeClick)
         binding.b.setOnClickListener(::onPositiveClick)
         if (largeAmount) {

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogLoginWechatFailBinding
-import com.elrivel.lithe.settings.Analytics
 import com.elrivel.lithe.settings.StringDecoder
+import com.elrivel.lithe.settings.EventTracker
 
 class LoginWxFailDialog : BaseCommonDialog<DialogLoginWechatFailBinding>() {
 
@@ -20,7 +20,7 @@ class LoginWxFailDialog : BaseCommonDialog<DialogLoginWechatFailBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Analytics.logDialog(
+        EventTracker.track(
             StringDecoder.decode(""),
             StringDecoder.decode(""),
             StringDecoder.decode("")

@@ -23,7 +23,6 @@ import com.elrivel.lithe.settings.Settings2;
 import com.elrivel.lithe.settings.RequestCallback;
 import com.elrivel.lithe.settings.StringDecoder;
 import com.elrivel.lithe.settings.AdManager;
-import com.elrivel.lithe.settings.StatTracker;
 import com.elrivel.lithe.settings.WeChatLoginEvent;
 import com.elrivel.lithe.settings.TriFunction;
 import com.elrivel.lithe.settings.AccountApi;
@@ -33,6 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 import com.elrivel.lithe.settings.ToastUtils;
+import com.elrivel.lithe.settings.EventTracker;
 
 /**
  * desc   : 登录中弹窗
@@ -75,10 +75,10 @@ public class LoginingDialog extends BaseCommonDialog<DialogLoginingBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshWeChatLoginStatus(WeChatLoginEvent event) {
         if (event.isSuccess()) {
-            StatTracker.onEvent(StringDecoder.decode(""), StringDecoder.decode(""));
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""));
             requestLogin(event.getCode());
         } else {
-            StatTracker.onEvent(StringDecoder.decode(""), StringDecoder.decode(""));
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""));
             showFailureAndDismiss();
         }
     }

@@ -19,8 +19,6 @@ import com.elrivel.lithe.settings.DeviceInfo
 import com.elrivel.lithe.settings.ViewUtils
 import com.elrivel.lithe.settings.NotificationSetupState
 import com.elrivel.lithe.settings.StringDecoder
-import com.elrivel.lithe.settings.ReportContext
-import com.elrivel.lithe.settings.EventReporter2
 import com.elrivel.lithe.settings.EventTracker
 
 class OpenNotificationDialog : BaseCommonDialog<DialogNotificationSettingBinding>() {
@@ -87,7 +85,7 @@ class OpenNotificationDialog : BaseCommonDialog<DialogNotificationSettingBinding
     override fun dismissAllowingStateLoss() {
         super.dismissAllowingStateLoss()
         val isOpen = NotificationManagerCompat.from(SuperPowerApplication.getInstance()).areNotificationsEnabled()
-        EventTracker.track(StringDecoder.decode(""), isOpen.toString(), ReportContext.current())
+        EventTracker.track(StringDecoder.decode(""), isOpen.toString(), EventTracker.currentPage())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -101,10 +99,10 @@ class OpenNotificationDialog : BaseCommonDialog<DialogNotificationSettingBinding
             it.flags = Paint.UNDERLINE_TEXT_FLAG
         }
 
-        EventReporter2.onEvent(StringDecoder.decode(""))
+        EventTracker.track(StringDecoder.decode(""))
 
         getBinding().btnOpen.setOnClickListener {
-            EventReporter2.onEvent(StringDecoder.decode(""), label = StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
             if (!NotificationManagerCompat.from(SuperPowerApplication.getInstance()).areNotificationsEnabled()) {
                 openNotificationSettings()
             } else {
@@ -121,11 +119,11 @@ class OpenNotificationDialog : BaseCommonDialog<DialogNotificationSettingBinding
             }
         }
         getBinding().btnClose.setOnClickListener {
-            EventReporter2.onEvent(StringDecoder.decode(""), label = StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
             dismiss()
         }
         getBinding().tvSkip.setOnClickListener {
-            EventReporter2.onEvent(StringDecoder.decode(""), label = StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
             Settings2.setTrialActive(true)
             dismiss()
         }

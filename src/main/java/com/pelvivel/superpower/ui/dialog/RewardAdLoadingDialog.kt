@@ -27,7 +27,6 @@ import com.elrivel.lithe.settings.AppPrefs
 import com.elrivel.lithe.settings.AppSettings
 import com.elrivel.lithe.settings.AppState
 import com.elrivel.lithe.settings.EventBinder
-import com.elrivel.lithe.settings.EventReporter
 import com.elrivel.lithe.settings.IntentChecks
 import com.elrivel.lithe.settings.Logger
 import com.elrivel.lithe.settings.ProgressEvent
@@ -40,6 +39,7 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import com.elrivel.lithe.settings.EventBusHelper
 import com.elrivel.lithe.settings.RedPacketUpdateEvent
+import com.elrivel.lithe.settings.EventTracker
 
 class RewardAdLoadingDialog : BaseCommonDialog<DialogRewardAdaLoadingBinding>() {
 
@@ -264,7 +264,7 @@ class RewardAdLoadingDialog : BaseCommonDialog<DialogRewardAdaLoadingBinding>() 
                 extra = ""
             }
             val useTime = System.currentTimeMillis() - dialog.startReportTime
-            EventReporter.report(useTime, extra, dialog.tag)
+            EventTracker.track(useTime, extra, dialog.tag)
         }
     }
 }

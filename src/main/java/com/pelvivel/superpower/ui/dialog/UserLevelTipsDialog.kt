@@ -11,12 +11,12 @@ import com.ad.FLAdLoader
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogUserLevelTipBinding
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog
-import com.elrivel.lithe.settings.Analytics
 import com.elrivel.lithe.settings.AdListener
 import com.elrivel.lithe.settings.BonusSource
 import com.elrivel.lithe.settings.RedPacketCallback
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringDecoder
+import com.elrivel.lithe.settings.EventTracker
 
 class UserLevelTipsDialog : BaseCommonDialog<DialogUserLevelTipBinding>() {
 
@@ -26,7 +26,7 @@ class UserLevelTipsDialog : BaseCommonDialog<DialogUserLevelTipBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Analytics.logPageView(StringDecoder.decode(""))
+        EventTracker.trackPage(StringDecoder.decode(""))
 
         dialog?.setCancelable(false)
         dialog?.setOnCancelListener {
@@ -36,13 +36,13 @@ class UserLevelTipsDialog : BaseCommonDialog<DialogUserLevelTipBinding>() {
         Settings2.setAutoCleanEnabled(false)
 
         binding.watchAdButton.setOnClickListener {
-            Analytics.logEvent(StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""))
             loadAd()
             dismiss()
         }
 
         binding.openRedPacketButton.setOnClickListener {
-            Analytics.logEvent(StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""))
             activity?.let { activity ->
                 val dialog = CommonRedPacketLoadingDialog.Factory.create(
                     BonusSource.bonus(0),
@@ -73,12 +73,12 @@ class UserLevelTipsDialog : BaseCommonDialog<DialogUserLevelTipBinding>() {
     class AdCallback : AdListener() {
         override fun onAdShow() {
             super.onAdShow()
-            Analytics.logEvent(StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""))
         }
 
         override fun onAdClose() {
             super.onAdClose()
-            Analytics.logPageView(StringDecoder.decode(""))
+            EventTracker.trackPage(StringDecoder.decode(""))
         }
     }
 }

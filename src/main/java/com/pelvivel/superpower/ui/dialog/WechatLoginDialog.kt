@@ -15,12 +15,12 @@ import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogWechatLoginBinding
 import com.pelvivel.superpower.ui.WebViewActivity
-import com.elrivel.lithe.settings.Analytics
 import com.elrivel.lithe.settings.FastClickUtils
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.ToastUtils
 import com.elrivel.lithe.settings.WechatHelper
+import com.elrivel.lithe.settings.EventTracker
 
 /**
  *微信登陆
@@ -40,12 +40,12 @@ class WechatLoginDialog : BaseCommonDialog<DialogWechatLoginBinding>() {
         super.onViewCreated(view, savedInstanceState)
         dialog?.setCancelable(false)
 
-        Analytics.logClick(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         binding.loginButton.setOnClickListener {
             if (FastClickUtils.isFastClick(it)) {
                 return@setOnClickListener
             }
-            Analytics.logClick(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             if (!agreed) {
                 context?.run {
                     ToastUtils.show(this, R.string.agreement_not_checked_tip)
@@ -66,7 +66,7 @@ class WechatLoginDialog : BaseCommonDialog<DialogWechatLoginBinding>() {
         }
 
         binding.agreeCheckView.setOnClickListener {
-            Analytics.logClick(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             agreed = !agreed
             binding.agreeCheckView.setImageResource(if (!agreed) R.mipmap.ic_agreement_unchecked else R.mipmap.ic_agreement_checked)
         }

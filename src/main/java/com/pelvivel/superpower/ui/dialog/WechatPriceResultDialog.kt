@@ -57,7 +57,7 @@ class WechatPriceResultDialog : BaseCommonDialog<DialogWechatPriceResultBinding>
         soundPlayer?.play(R.raw.price_result_show)
         AdManager.recordShow()
 
-        EventTracker.trackShow(StringDecoder.decode("AgcFHAELARwdAhcHAgY="))
+        EventTracker.trackPage(StringDecoder.decode("AgcFHAELARwdAhcHAgY="))
         dialog?.setCancelable(false)
         dialog?.setOnCancelListener { }
         vb().tvTitle.text = StringDecoder.decode("ve783cislqrm3A==")
@@ -74,12 +74,12 @@ class WechatPriceResultDialog : BaseCommonDialog<DialogWechatPriceResultBinding>
 
         vb().closeView.setOnClickListener {
             EventBusHelper.getDefault().post(PriceDialogCloseEvent())
-            EventTracker.trackClick(StringDecoder.decode("AgcFHAELARwdAhcHAgY="))
+            EventTracker.track(StringDecoder.decode("AgcFHAELARwdAhcHAgY="))
         }
 
         vb().ivReceive.setOnClickListener {
             AdManager.recordClick()
-            EventTracker.trackClick(StringDecoder.decode("AgcFHAELARwdAhcHAgY="))
+            EventTracker.track(StringDecoder.decode("AgcFHAELARwdAhcHAgY="))
             playRedPacketAnimation {
                 EventBusHelper.getDefault().post(ReservedHolder())
                 showFullscreenAd()

@@ -21,7 +21,6 @@ import com.pelvivel.superpower.common.core.base.BaseActivity
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar
 import com.pelvivel.superpower.databinding.ActivityNewUserCashBinding
 import com.elrivel.lithe.settings.CalendarReminderUtils
-import com.elrivel.lithe.settings.EventReporter
 import com.elrivel.lithe.settings.NewUserStorage
 import com.elrivel.lithe.settings.ResourceUtils
 import com.elrivel.lithe.settings.StringLookup
@@ -30,6 +29,7 @@ import java.util.Calendar
 import kotlinx.coroutines.launch
 import com.elrivel.lithe.settings.ScreenUtils
 import com.elrivel.lithe.settings.StatusBarHelper
+import com.elrivel.lithe.settings.EventTracker
 
 @BindStatusBar
 class NewUserCashActivity : BaseActivity() {
@@ -84,7 +84,7 @@ class NewUserCashActivity : BaseActivity() {
 
         if (intent.hasExtra(StringLookup.get(""))) {
             val action = intent.getStringExtra(StringLookup.get(""))
-            EventReporter.report(StringLookup.get(""), StringLookup.get("")+action)
+            EventTracker.track(StringLookup.get(""), StringLookup.get("")+action)
         }
 
         binding.cashList.clipToOutline = true

@@ -32,7 +32,6 @@ import com.elrivel.lithe.settings.AdListenerAdapter
 import com.elrivel.lithe.settings.AppConfigs
 import com.elrivel.lithe.settings.AppContext
 import com.elrivel.lithe.settings.AppState
-import com.elrivel.lithe.settings.Analytics
 import com.elrivel.lithe.settings.BuildUtils
 import com.elrivel.lithe.settings.ChargeHelper
 import com.elrivel.lithe.settings.CoinStore
@@ -40,7 +39,6 @@ import com.elrivel.lithe.settings.DeviceIds
 import com.elrivel.lithe.settings.DialogCallbackAdapter
 import com.elrivel.lithe.settings.DestroyAccountEvent
 import com.elrivel.lithe.settings.EmptyHolder2
-import com.elrivel.lithe.settings.EventReporter
 import com.elrivel.lithe.settings.ExitLoginEvent
 import com.elrivel.lithe.settings.HomeFragmentEvent
 import com.elrivel.lithe.settings.InteractionAdEvent
@@ -60,6 +58,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Random
 import com.elrivel.lithe.settings.StatusBarHelper
+import com.elrivel.lithe.settings.EventReporter2
+import com.elrivel.lithe.settings.EventTracker
 
 @BindEventBus
 @BindStatusBar
@@ -120,18 +120,18 @@ class MainActivity : BaseActivity() {
         val notEnableJsReport = !config.autoPlayFlag
         Settings2.reportEnabled = notEnableJsReport
         setupViewPager()
-        Analytics.init()
+        EventTracker.init()
         TaskScheduler.instance.start()
         createNotificationChannel()
         val ret =
             NotificationManagerCompat.from(SuperPowerApplication.instance).areNotificationsEnabled()
-        Analytics.report(StringDecoder.decode(""), ret.toString(), DeviceIds.instance.currentId())
+        EventTracker.track(StringDecoder.decode(""), ret.toString(), DeviceIds.instance.currentId())
     }
 
     override fun onResume() {
         super.onResume()
-        Analytics.get(applicationContext).resume()
-        Analytics.get(applicationContext).flush()
+        EventTracker.getInstance(applicationContext).resume()
+        EventTracker.getInstance(applicationContext).flush()
         AppState.foreground = false
     }
 
@@ -227,7 +227,7 @@ class MainActivity : BaseActivity() {
                         if (index != currentTab) {
                             currentTab = index
                             binding.radioGroup.check(child.id)
-                            Analytics.report(
+                            EventTracker.track(
                                 StringDecoder.decode(""), StringDecoder.decode(""), when (currentTab) {
                                     0 -> StringDecoder.decode("")
                                     1 -> StringDecoder.decode("")
@@ -301,7 +301,7 @@ class MainActivity : BaseActivity() {
                     showInterstitialAd(this, code)
                 }
             } else {
-                EventReporter.reportExitApp(MainActivity::class.java.simpleName, StringDecoder.decode(""), null)
+                EventReporter2.reportExitApp(MainActivity::class.java.simpleName, StringDecoder.decode(""), null)
                 super.onBackPressed()
             }
         } else {

@@ -95,7 +95,7 @@ class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
         }
 
         private fun onRedPacketClick(dialog: CashWithdrawDialog, view: View) {
-            EventTracker.report(StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""))
             val tag = if (Settings2.retryCount == 5) StringDecoder.decode("") else StringDecoder.decode("")
             dialog.activity?.let { activity ->
                 val loadingDialog =
@@ -209,7 +209,7 @@ class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
         dialog?.setOnCancelListener {
             onDialogCancel(it)
         }
-        EventTracker.reportView(StringDecoder.decode(""))
+        EventTracker.trackPage(StringDecoder.decode(""))
         binding.infoText.text = StringDecoder.decode("")
         binding.descText.text = StringDecoder.decode("")
         binding.noteText.text = StringDecoder.decode("")

@@ -216,7 +216,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             val hostActivity = activity
             if (hostActivity != null) {
                 if (Settings2.getCurrentCount() >= Settings2.getRequiredCount()) {
-                    EventReporter2.reportEvent(StringDecoder.decode(""), StringDecoder.decode(""))
+                    EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
                     if (!Settings2.hasWithdrawn() && Settings2.getWechatOpenId() != "") {
                         WechatBinder.bind(hostActivity)
                     } else {
@@ -224,7 +224,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                         dialog.show(hostActivity.supportFragmentManager, System.currentTimeMillis().toString())
                     }
                 } else {
-                    EventTracker.onEvent(
+                    EventTracker.track(
                         StringDecoder.decode(""),
                         StringDecoder.decode("") + Settings2.getCurrentCount() + "/" + Settings2.getRequiredCount(),
                         StringDecoder.decode("")
@@ -248,7 +248,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             dismiss()
             return
         }
-        EventTracker.onEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         if (!SuperPowerApplication.isAdFree && !SuperPowerApplication.isReviewMode) {
             if (!Settings2.isExtraRedPacketShown()) {
                 showExtraDialog(true)
@@ -614,7 +614,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.setOnCancelListener { }
-        EventTracker.onEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         firstWithdrawAvailable = !Settings2.hasWithdrawn()
         refreshLayout()
         binding.tvCountdown.text = StringDecoder.decode("")
@@ -659,7 +659,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                 else if (text == StringDecoder.decode("")) StringDecoder.decode("")
                 else StringDecoder.decode("")
             }
-            EventTracker.onEvent(StringDecoder.decode(""), StringDecoder.decode(""), label)
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), label)
             selectOption(1)
         }
         binding.clOptionTwo.setOnClickListener {
@@ -668,31 +668,31 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             else if (text == StringDecoder.decode("")) StringDecoder.decode("")
             else if (text == StringDecoder.decode("")) StringDecoder.decode("")
             else StringDecoder.decode("")
-            EventTracker.onEvent(StringDecoder.decode(""), StringDecoder.decode(""), label)
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), label)
             selectOption(2)
         }
         binding.clOptionThree.setOnClickListener {
-            EventTracker.onEvent(
+            EventTracker.track(
                 StringDecoder.decode(""), StringDecoder.decode(""),
                 StringDecoder.decode(if (binding.tvOptionThree.text == StringDecoder.decode("")) "" else "")
             )
             selectOption(3)
         }
         binding.clOptionFour.setOnClickListener {
-            EventTracker.onEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             selectOption(4)
         }
         binding.clOptionFive.setOnClickListener {
-            EventTracker.onEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             selectOption(5)
         }
         binding.llAlipayWithdraw.clickWithTrigger(300L) { startAlipayWithdraw() }
         binding.llWithdraw.setOnClickListener {
-            EventTracker.onEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             onWithdraw()
         }
         binding.llWatchVideo.setOnClickListener {
-            EventTracker.onEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             if (selectedIndex == 1) {
                 if (TimeUtils.isSameDay(Settings2.getLargeWithdrawTime(), System.currentTimeMillis())) {
                     ToastUtils.show(context, StringDecoder.decode(""))
@@ -712,7 +712,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             showRedPacketByCode(0)
         }
         binding.tvRaffleEntry.setOnClickListener {
-            EventTracker.onEvent(
+            EventTracker.track(
                 StringDecoder.decode(""), StringDecoder.decode(""),
                 StringDecoder.decode(if (binding.tvRaffleEntry.text == StringDecoder.decode("")) "" else "")
             )
@@ -725,7 +725,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             }
         }
         binding.clRandomCash.setOnClickListener {
-            EventTracker.onEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             if (TimeUtils.isSameDay(Settings2.getLargeWithdrawTime(), System.currentTimeMillis())) {
                 ToastUtils.show(context, StringDecoder.decode(""))
                 return@setOnClickListener

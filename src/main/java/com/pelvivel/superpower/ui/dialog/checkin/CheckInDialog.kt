@@ -21,7 +21,6 @@ import com.pelvivel.superpower.ui.dialog.common.CheckInRuleDialog
 import com.elrivel.lithe.settings.AdCallback
 import com.elrivel.lithe.settings.AdError
 import com.elrivel.lithe.settings.AdListenerAdapter
-import com.elrivel.lithe.settings.Analytics
 import com.elrivel.lithe.settings.CheckInRules
 import com.elrivel.lithe.settings.CheckInStore
 import com.elrivel.lithe.settings.NativeAdBinder
@@ -32,6 +31,7 @@ import com.elrivel.lithe.settings.UserSettings
 import com.elrivel.lithe.settings.markChecked
 import com.elrivel.lithe.settings.visible
 import com.elrivel.lithe.settings.ResourceUtils
+import com.elrivel.lithe.settings.EventTracker
 
 class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
 
@@ -137,10 +137,10 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
             if (index >= 7) break
         }
 
-        Analytics.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), null)
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), null)
         binding.y.setOnClickListener {
             loadVideoAd(true)
-            Analytics.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), null)
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), null)
             dismiss()
         }
         binding.Z.setOnClickListener {
@@ -165,7 +165,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
             arrayOf<View>(binding.x, reward[checkInDay]).forEach {
                 it.setOnClickListener {
                     dismiss()
-                    Analytics.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), null)
+                    EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), null)
                     CheckInRules.receiveReward(activity, callback)
                 }
             }
@@ -177,7 +177,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
         FLAdLoader.showVideoAd(activity, StringDecoder.decode("") + slot, object : AdListenerAdapter() {
             override fun onAdShow() {
                 super.onAdShow()
-                Analytics.trackAdShow(StringDecoder.decode(""))
+                EventTracker.track(StringDecoder.decode(""))
             }
 
             override fun onAdClose() {
@@ -192,7 +192,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
 
             override fun onAdClick() {
                 super.onAdClick()
-                Analytics.trackAdClick(StringDecoder.decode(""))
+                EventTracker.track(StringDecoder.decode(""))
             }
 
             override fun onAdRenderFailed(error: AdError?) {
@@ -220,7 +220,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
             loader.setListener(object : AdListenerAdapter() {
                 override fun onAdShow() {
                     super.onAdShow()
-                    Analytics.trackAdShow(StringDecoder.decode(""))
+                    EventTracker.track(StringDecoder.decode(""))
                 }
 
                 override fun onAdReady(isAdvSlotReady: Boolean) {
@@ -230,7 +230,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
 
                 override fun onAdClick() {
                     super.onAdClick()
-                    Analytics.trackAdClick(StringDecoder.decode(""))
+                    EventTracker.track(StringDecoder.decode(""))
                 }
             })
             activity?.let {
@@ -242,12 +242,12 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
     class AdLoadListener : AdListenerAdapter() {
         override fun onAdShow() {
             super.onAdShow()
-            Analytics.trackAdShow(StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""))
         }
 
         override fun onAdClick() {
             super.onAdClick()
-            Analytics.trackAdClick(StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""))
         }
     }
 

@@ -14,7 +14,6 @@ import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogRedPacketArrivalBinding
 import com.elrivel.lithe.settings.AdLoadCallback
-import com.elrivel.lithe.settings.Analytics
 import com.elrivel.lithe.settings.GuideInfo
 import com.elrivel.lithe.settings.NativeAdHolder
 import com.elrivel.lithe.settings.R
@@ -30,6 +29,7 @@ import kotlin.jvm.JvmStatic
 import com.elrivel.lithe.settings.AmountFormatter
 import com.elrivel.lithe.settings.EventBusHelper
 import com.elrivel.lithe.settings.RedPacketUpdateEvent
+import com.elrivel.lithe.settings.EventTracker
 
 class CheckInGetRedPacketDialog : BaseCommonDialog<DialogRedPacketArrivalBinding>() {
     private var mediaPlayer: RaffleHelper? = null
@@ -74,12 +74,12 @@ class CheckInGetRedPacketDialog : BaseCommonDialog<DialogRedPacketArrivalBinding
         dialog?.setCancelable(false)
         dialog?.setOnCancelListener {
         }
-        Analytics.report(
+        EventTracker.track(
             StringDecoder.decode(""),
             null,
             StringDecoder.decode("") + UserState.getInstance().stage
         )
-        Analytics.report(
+        EventTracker.track(
             StringDecoder.decode(""),
             StringDecoder.decode(""), null
         )

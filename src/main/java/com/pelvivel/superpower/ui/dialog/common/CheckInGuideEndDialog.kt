@@ -12,7 +12,6 @@ import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogCheckInEndsBinding
 import com.elrivel.lithe.settings.AdError
 import com.elrivel.lithe.settings.AdListener
-import com.elrivel.lithe.settings.AdStatistics
 import com.elrivel.lithe.settings.AppSettings
 import com.elrivel.lithe.settings.CalendarReminderManager
 import com.elrivel.lithe.settings.DialogCallback
@@ -22,6 +21,7 @@ import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.ResourceUtils
 import com.elrivel.lithe.settings.ViewUtils
 import java.util.Calendar
+import com.elrivel.lithe.settings.EventTracker
 
 // 打卡引导结束弹窗
 internal class CheckInGuideEndDialog : BaseCommonDialog<DialogCheckInEndsBinding>() {
@@ -118,7 +118,7 @@ internal class CheckInGuideEndDialog : BaseCommonDialog<DialogCheckInEndsBinding
         FLAdLoader.loadAndShowAd(activity, "" + adId, object : AdListener() {
             override fun onAdShow() {
                 super.onAdShow()
-                AdStatistics.reportShow("")
+                EventTracker.trackPage("")
             }
 
             override fun onAdClose() {
@@ -133,7 +133,7 @@ internal class CheckInGuideEndDialog : BaseCommonDialog<DialogCheckInEndsBinding
 
             override fun onAdClick() {
                 super.onAdClick()
-                AdStatistics.reportClick("")
+                EventTracker.track("")
             }
 
             override fun onAdShowError(error: AdError?) {

@@ -19,11 +19,11 @@ import com.elrivel.lithe.settings.DialogCallback
 import com.elrivel.lithe.settings.NativeAdRender
 import com.elrivel.lithe.settings.PermissionUtils
 import com.elrivel.lithe.settings.R
-import com.elrivel.lithe.settings.StatsReporter
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.ViewUtils
 import java.util.Calendar
 import com.elrivel.lithe.settings.ResourceUtils
+import com.elrivel.lithe.settings.EventTracker
 
 class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogCheckInStartBinding
@@ -36,7 +36,7 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
             ignoreCancel(dialogInterface)
         }
 
-        StatsReporter.reportEvent(StringDecoder.decode(""), StringDecoder.decode(""), null)
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), null)
         val superPowerApplication = SuperPowerApplication.getInstance()
         if (!PermissionUtils.hasPermissions(
                 superPowerApplication, *PermissionUtils.requiredPermissions()
@@ -111,7 +111,7 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
             object : AdLoadListener() {
                 override fun onAdShow() {
                     super.onAdShow()
-                    StatsReporter.reportAdShow(StringDecoder.decode(""))
+                    EventTracker.track(StringDecoder.decode(""))
                 }
 
                 override fun onAdClose() {
@@ -126,7 +126,7 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
 
                 override fun onAdClick() {
                     super.onAdClick()
-                    StatsReporter.reportAdClick(StringDecoder.decode(""))
+                    EventTracker.track(StringDecoder.decode(""))
                 }
 
                 override fun onAdLoadFailed(error: AdError?) {
@@ -185,7 +185,7 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
             ) && currentCheckIn
         ) {
             AppSettings.getInstance().saveLastPermissionRequestTime()
-            StatsReporter.reportEvent(StringDecoder.decode(""), StringDecoder.decode(""), null)
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), null)
             PermissionUtils.requestPermissions(
                 requireActivity(),
                 *PermissionUtils.requiredPermissions(),

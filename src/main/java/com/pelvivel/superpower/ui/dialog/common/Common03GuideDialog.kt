@@ -25,12 +25,12 @@ import com.elrivel.lithe.settings.RewardAdHelper
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringLookup
 import com.elrivel.lithe.settings.TaskListResult
-import com.elrivel.lithe.settings.TaskTracker
 import com.elrivel.lithe.settings.ToastUtils
 import com.elrivel.lithe.settings.WithdrawRepository
 import com.elrivel.lithe.settings.bindAnimator
 import com.elrivel.lithe.settings.EventBusHelper
 import com.elrivel.lithe.settings.WeChatLoginEvent
+import com.elrivel.lithe.settings.EventTracker
 
 class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
 
@@ -265,7 +265,7 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
                             val id = task.taskId ?: return@forEach
                             if (task.type == 2) {
                                 tryAuto = true
-                                TaskTracker.markTaskDone(id)
+                                EventTracker.track(id)
                                 submitWithdraw(id)
                                 return@forEach
                             }

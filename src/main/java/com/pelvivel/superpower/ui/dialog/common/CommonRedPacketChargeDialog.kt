@@ -70,7 +70,7 @@ class CommonRedPacketChargeDialog : BaseCommonDialog<DialogCommonRedPacketCharge
         dialog?.setCancelable(false)
         dialog?.setOnCancelListener { dialogInterface -> onDialogCancel(dialogInterface) }
 
-        EventTracker.trackShow(redPacketId + StringDecoder.decode(""))
+        EventTracker.trackPage(redPacketId + StringDecoder.decode(""))
 
         HeartBeatAnimatorUtils(viewLifecycleOwner.lifecycle).start(binding.btnOpen)
         binding.btnOpen.setOnClickListener { v -> onOpenClick(v) }
@@ -206,12 +206,12 @@ class CommonRedPacketChargeDialog : BaseCommonDialog<DialogCommonRedPacketCharge
     }
 
     private fun onOpenClick(v: View) {
-        EventTracker.trackClick(redPacketId + StringDecoder.decode(""))
+        EventTracker.track(redPacketId + StringDecoder.decode(""))
         dismissAndShowLoading()
     }
 
     private fun onCloseClick(v: View) {
-        EventTracker.trackClick(redPacketId + StringDecoder.decode(""))
+        EventTracker.track(redPacketId + StringDecoder.decode(""))
         countDownTimer?.cancel()
         countDownTimer = null
         loadRewardAd()
@@ -251,7 +251,7 @@ class CommonRedPacketChargeDialog : BaseCommonDialog<DialogCommonRedPacketCharge
         override fun onFinish() {
             val dialog = dialogRef.get()
             if (dialog != null && dialog.isVisible) {
-                EventTracker.trackClick(dialog.redPacketId + StringDecoder.decode(""))
+                EventTracker.track(dialog.redPacketId + StringDecoder.decode(""))
                 dialog.dismissAndShowLoading()
             }
         }

@@ -17,7 +17,6 @@ import com.pelvivel.superpower.utils.HeartBeatAnimatorUtils
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdLoadCallback
 import com.elrivel.lithe.settings.AppConfigs
-import com.elrivel.lithe.settings.Analytics
 import com.elrivel.lithe.settings.NativeAdBinder
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
@@ -30,6 +29,7 @@ import com.elrivel.lithe.settings.ViewUtils
 import java.lang.ref.WeakReference
 import com.elrivel.lithe.settings.EventBusHelper
 import com.elrivel.lithe.settings.ResourceUtils
+import com.elrivel.lithe.settings.EventTracker
 
 class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBinding>() {
     private var countDownTimer: CountDownTimer? = null
@@ -63,7 +63,7 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
         override fun onFinish() {
             val dialog = dialogRef.get() ?: return
             if (dialog.isVisible) {
-                Analytics.track(dialog.argument + StringLookup.decode(""))
+                EventTracker.track(dialog.argument + StringLookup.decode(""))
                 dialog.showLoadingAndDismiss()
                 dialog.dismiss()
             }
@@ -99,7 +99,7 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
         }
         loadAd()
         Settings2.setUseProxy(true)
-        Analytics.trackStart(argument + StringLookup.decode(""))
+        EventTracker.track(argument + StringLookup.decode(""))
         val tdp = AdConfigs.getConfig(AppConfigs.AppConfigHolder.RED_PKG_RISK)
 
         val afterTime = tdp.afterTime * 1000L
@@ -118,7 +118,7 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
         }
 
         binding.c.setOnClickListener {
-            Analytics.track(argument + StringLookup.decode(""))
+            EventTracker.track(argument + StringLookup.decode(""))
             countDownTimer?.cancel()
             countDownTimer = null
             preloadAd()
@@ -129,7 +129,7 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
         }
         HeartBeatAnimatorUtils(viewLifecycleOwner.lifecycle).start(binding.e)
         binding.e.setOnClickListener {
-            Analytics.track(argument + StringLookup.decode(""))
+            EventTracker.track(argument + StringLookup.decode(""))
             showLoadingAndDismiss()
         }
     }

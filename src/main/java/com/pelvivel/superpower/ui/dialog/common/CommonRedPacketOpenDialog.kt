@@ -20,9 +20,7 @@ import com.pelvivel.superpower.databinding.DialogCommonRedPacketOpenBinding
 import com.pelvivel.superpower.utils.HeartBeatAnimatorUtils
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdInfo
-import com.elrivel.lithe.settings.AnalyticsHolder
 import com.elrivel.lithe.settings.AppConfigs
-import com.elrivel.lithe.settings.EventReporter
 import com.elrivel.lithe.settings.NativeAdRenderer
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleController
@@ -37,6 +35,7 @@ import com.elrivel.lithe.settings.ViewUtils
 import java.lang.ref.WeakReference
 import com.elrivel.lithe.settings.ResourceUtils
 import com.elrivel.lithe.settings.TimeUtils
+import com.elrivel.lithe.settings.EventTracker
 
 class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBinding>() {
 
@@ -62,12 +61,12 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
         voicePlayer = RaffleHelper(SuperPowerApplication.getInstance()).apply { playRaw(R.raw.z) }
         dialog?.setCancelable(false)
         dialog?.setOnCancelListener {}
-        EventReporter.reportShow(sourceTag + StringDecoder.decode(""))
+        EventTracker.trackPage(sourceTag + StringDecoder.decode(""))
         HeartBeatAnimatorUtils(viewLifecycleOwner.lifecycle).attach(binding.openButton)
 
         binding.openButton.setOnClickListener {
-            AnalyticsHolder.getInstance().track(StringDecoder.decode(""))
-            EventReporter.report(sourceTag + StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""))
+            EventTracker.track(sourceTag + StringDecoder.decode(""))
             showLoadingDialog()
         }
 
@@ -91,7 +90,7 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
             countDownTimer!!.start()
         }
         binding.closeButton.setOnClickListener {
-            EventReporter.report(sourceTag + StringDecoder.decode(""))
+            EventTracker.track(sourceTag + StringDecoder.decode(""))
             countDownTimer?.cancel()
             countDownTimer = null
             loadInterstitialAd()
@@ -244,8 +243,8 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
             weakRefManager.get()?.let {
                 if (it.isVisible) {
                     it.showLoadingDialog()
-                    AnalyticsHolder.getInstance().track(StringDecoder.decode(""))
-                    EventReporter.report(it.sourceTag + StringDecoder.decode(""))
+                    EventTracker.track(StringDecoder.decode(""))
+                    EventTracker.track(it.sourceTag + StringDecoder.decode(""))
                 }
             }
         }

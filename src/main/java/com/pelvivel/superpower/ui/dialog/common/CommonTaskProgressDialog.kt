@@ -15,7 +15,6 @@ import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogCommonTaskProgressBinding
 import com.elrivel.lithe.settings.AdDialogHelper
-import com.elrivel.lithe.settings.Analytics
 import com.elrivel.lithe.settings.ConfigProvider
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.R
@@ -26,6 +25,7 @@ import com.elrivel.lithe.settings.ViewUtils
 import com.elrivel.lithe.settings.bindAnimator
 import kotlin.math.abs
 import com.elrivel.lithe.settings.EventBusHelper
+import com.elrivel.lithe.settings.EventTracker
 
 class CommonTaskProgressDialog : BaseCommonDialog<DialogCommonTaskProgressBinding>() {
 
@@ -87,7 +87,7 @@ class CommonTaskProgressDialog : BaseCommonDialog<DialogCommonTaskProgressBindin
         }
 
         // 点击统计
-        Analytics.logEvent(
+        EventTracker.track(
             StringLookup.decode(""),
             StringLookup.decode("") + Settings2.INSTANCE.fileLimit + "/" + Settings2.INSTANCE.retryLimit,
             StringLookup.decode("")
@@ -118,7 +118,7 @@ class CommonTaskProgressDialog : BaseCommonDialog<DialogCommonTaskProgressBindin
 
             binding().finishIV.setOnClickListener {
                 // 统计点击
-                Analytics.logEvent(
+                EventTracker.track(
                     StringLookup.decode(""),
                     StringLookup.decode("") + Settings2.INSTANCE.fileLimit + "/" + Settings2.INSTANCE.retryLimit,
                     StringLookup.decode("")
@@ -131,7 +131,7 @@ class CommonTaskProgressDialog : BaseCommonDialog<DialogCommonTaskProgressBindin
 
             binding().startBtn.setOnClickListener {
                 // 统计点击
-                Analytics.logEvent(
+                EventTracker.track(
                     StringLookup.decode(""),
                     StringLookup.decode("") + Settings2.INSTANCE.fileLimit + "/" + Settings2.INSTANCE.retryLimit,
                     StringLookup.decode("")

@@ -30,7 +30,7 @@ class AbandonWithdrawDialog : BaseCommonDialog<DialogAbandonRewardBinding>() {
         getBinding().tvTitle.text = StringLookup.decode("")
         getBinding().tvContent.text = StringLookup.decode("")
         getBinding().btnCancel.text = StringLookup.decode("")
-        EventTracker.trackShow(StringLookup.decode(""), StringLookup.decode(""))
+        EventTracker.track(StringLookup.decode(""), StringLookup.decode(""))
         getBinding().btnConfirm.setOnClickListener {
             onConfirmClick(it)
         }
@@ -41,7 +41,7 @@ class AbandonWithdrawDialog : BaseCommonDialog<DialogAbandonRewardBinding>() {
 
     private fun onConfirmClick(view: View) {
         confirmCallback?.invoke()
-        EventTracker.trackAction(
+        EventTracker.track(
             StringLookup.decode(""),
             StringLookup.decode(""),
             StringLookup.decode("")
@@ -51,7 +51,7 @@ class AbandonWithdrawDialog : BaseCommonDialog<DialogAbandonRewardBinding>() {
 
     private fun onCancelClick(view: View) {
         cancelCallback?.invoke()
-        EventTracker.trackAction(
+        EventTracker.track(
             StringLookup.decode(""),
             StringLookup.decode(""),
             StringLookup.decode("")

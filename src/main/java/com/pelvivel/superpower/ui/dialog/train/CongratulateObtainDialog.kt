@@ -253,9 +253,9 @@ class CongratulateObtainDialog : BaseCommonDialog<DialogCongratulateObtainBindin
                     it.supportFragmentManager,
                     System.currentTimeMillis().toString()
                 )
-                EventReporter2.reportEvent(
-                    desc = StringLookup.decode("") + rewardAmount,
-                    name = StringLookup.decode("")
+                EventTracker.track(
+                    StringLookup.decode(""),
+                    StringLookup.decode("") + rewardAmount
                 )
                 dismiss()
             }
@@ -266,9 +266,9 @@ class CongratulateObtainDialog : BaseCommonDialog<DialogCongratulateObtainBindin
         }, fail = { code, _ ->
             showLoadingView()
             EventReporter2.reportLotteryResultAsync(StringLookup.decode("") + rewardAmount + StringLookup.decode("") + code)
-            EventReporter2.reportEvent(
-                desc = StringLookup.decode("") + code,
-                name = StringLookup.decode("")
+            EventTracker.track(
+                StringLookup.decode(""),
+                StringLookup.decode("") + code
             )
         })
 

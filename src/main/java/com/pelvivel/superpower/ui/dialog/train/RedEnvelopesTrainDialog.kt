@@ -209,7 +209,7 @@ class RedEnvelopesTrainDialog : BaseCommonDialog<DialogTrainRedEnvelopesBinding>
             val dialogFragment = dialogRef.get()
             dialogFragment?.let { fragment ->
                 if (fragment.isVisible) {
-                    EventTracker.trackAction(
+                    EventTracker.track(
                         fragment.adSlot,
                         fragment.sourcePage.pageFrom,
                         StringLookup.decode("")

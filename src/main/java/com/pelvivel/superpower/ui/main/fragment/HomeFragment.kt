@@ -43,7 +43,6 @@ import com.elrivel.lithe.settings.BottomProgressEvent
 import com.elrivel.lithe.settings.CashUpdateEvent
 import com.elrivel.lithe.settings.CheckInResponse
 import com.elrivel.lithe.settings.DateChangeEvent
-import com.elrivel.lithe.settings.EventTrackManager
 import com.elrivel.lithe.settings.ExtraDialog
 import com.elrivel.lithe.settings.FallbackPermissions
 import com.elrivel.lithe.settings.ImageLoadListener
@@ -51,7 +50,6 @@ import com.elrivel.lithe.settings.ImageLoader
 import com.elrivel.lithe.settings.ImageOptions
 import com.elrivel.lithe.settings.MiniGameManager
 import com.elrivel.lithe.settings.NetChangeEvent
-import com.elrivel.lithe.settings.PageTracker
 import com.elrivel.lithe.settings.PermissionUtils
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleController
@@ -79,6 +77,7 @@ import com.elrivel.lithe.settings.AmountFormatter
 import com.elrivel.lithe.settings.RedPacketUpdateEvent
 import com.elrivel.lithe.settings.StatusBarHelper
 import com.elrivel.lithe.settings.TimeUtils
+import com.elrivel.lithe.settings.EventTracker
 
 @BindEventBus
 @BindStatusBar
@@ -214,7 +213,7 @@ class HomeFragment : BaseFragment() {
 
         StatusBarHelper.setStatusBar(this, false)
 
-        EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         onViewLoaded()
         updateProgressBar()
         registerListener()
@@ -353,7 +352,7 @@ class HomeFragment : BaseFragment() {
         if (UserStore.getInstance().hasPendingCharge()) {
             RequestDispatcher.request(object : RequestCallback<CheckInResponse> {
                 override fun onFailure(error: RequestError) {
-                    EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+                    EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
                     checkAndOpenDialog()
                 }
 
@@ -369,10 +368,10 @@ class HomeFragment : BaseFragment() {
                     }
                     binding.header.amountText.text = AmountFormatter.format(TimeUtils.now(), 10000)
                     if (UserStore.getInstance().hasPendingCharge()) {
-                        EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+                        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
                         showNewUserDialog()
                     } else {
-                        EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+                        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
                         checkAndOpenDialog()
                     }
                 }
@@ -464,7 +463,7 @@ class HomeFragment : BaseFragment() {
     private var isMusicOn = true
 
     private fun onMusicToggleClick(fragment: HomeFragment, view: View) {
-        EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         isMusicOn = !isMusicOn
         fragment.binding.header.musicButton.isSelected = isMusicOn
         if (isMusicOn) mediaPlayer?.start() else mediaPlayer?.pause()
@@ -475,7 +474,7 @@ class HomeFragment : BaseFragment() {
         if (mediaPlayer?.isPlaying == false && isMusicOn) {
             mediaPlayer?.start()
         }
-        PageTracker.track(this)
+        EventTracker.trackPage(this)
         val mainActivity: MainActivity? = activity as? MainActivity
         val tabIndex = mainActivity?.currentTab ?: -1
 
@@ -556,24 +555,24 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun onSharkClick(fragment: HomeFragment, view: View) {
-        EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         MiniGameManager.instance.startShake()
         fragment.activity?.startActivity(Intent(fragment.activity, CNDCGJSharkActivity::class.java))
     }
 
     private fun onRedPkgRainClick(fragment: HomeFragment, view: View) {
-        EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         MiniGameManager.instance.startRedPkgRain()
         fragment.activity?.startActivity(Intent(fragment.activity, CNDCGJRedPkgRainActivity::class.java))
     }
 
     private fun onWithdrawTextClick(fragment: HomeFragment, view: View) {
-        EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         fragment.showWithdrawDialog()
     }
 
     private fun onOpenRedPacketClick(fragment: HomeFragment, view: View) {
-        EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         fragment.activity?.let { act ->
             val dialog = CommonRedPacketOpenDialog.factory.create(RedPacketParams.reward(), StringDecoder.decode(""))
             dialog.listener = object : RedPacketDialogListener {
@@ -603,7 +602,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun onProbeClick(fragment: HomeFragment, view: View) {
-        EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         val activity = fragment.activity
         AccountManager.requireLogin(activity) {
             fragment.javaClass.simpleName
@@ -611,7 +610,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun onWithdrawLayoutClick(fragment: HomeFragment, view: View) {
-        EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         fragment.showWithdrawDialog()
     }
 
@@ -626,7 +625,7 @@ class HomeFragment : BaseFragment() {
             if (now - view.lastClickTime > interval || isCheckable) {
                 view.lastClickTime = now
                 view as ConstraintLayout
-                EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+                EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
                 val dialog = LavLargeRedPacketDialog.newInstance(StringDecoder.decode(""))
                 dialog.show(fragment.childFragmentManager, System.currentTimeMillis().toString())
             }
@@ -643,7 +642,7 @@ class HomeFragment : BaseFragment() {
                 if (fragment.activity != null) {
                     val main = fragment.activity as MainActivity
                     main.selectSecondTab()
-                    EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+                    EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
                 }
             }
         }
@@ -660,7 +659,7 @@ class HomeFragment : BaseFragment() {
                 if (fragment.activity != null) {
                     val main = fragment.activity as MainActivity
                     main.selectSecondTab()
-                    EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+                    EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
                 }
             }
         }
@@ -726,7 +725,7 @@ class HomeFragment : BaseFragment() {
             fragment.binding.bubbleSecond.id -> StringDecoder.decode("")
             else -> StringDecoder.decode("")
         }
-        EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), type)
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), type)
         if (bubble.isCounting()) {
             Toast.makeText(SuperPowerApplication.instance, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
         } else {

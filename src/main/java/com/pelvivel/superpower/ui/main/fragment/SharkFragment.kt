@@ -37,7 +37,6 @@ import com.elrivel.lithe.settings.ShakeRewardDialog
 import com.elrivel.lithe.settings.SharePrefUtil
 import com.elrivel.lithe.settings.SharkGetAnimEvent
 import com.elrivel.lithe.settings.StringDecoder
-import com.elrivel.lithe.settings.Tracker
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import kotlin.math.abs
@@ -47,6 +46,7 @@ import com.elrivel.lithe.settings.AmountFormatter
 import com.elrivel.lithe.settings.RedPacketUpdateEvent
 import com.elrivel.lithe.settings.StatusBarHelper
 import com.elrivel.lithe.settings.TimeUtils
+import com.elrivel.lithe.settings.EventTracker
 
 class SharkFragment : BaseFragment(), SensorEventListener {
 
@@ -117,20 +117,20 @@ class SharkFragment : BaseFragment(), SensorEventListener {
 
         binding.u.setOnClickListener {
             if (Settings2.isCashEnabled()) {
-                Tracker.onEvent(StringDecoder.decode(""))
+                EventTracker.track(StringDecoder.decode(""))
                 val dialog = CashWithdrawDialog()
                 dialog.show(
                     requireActivity().supportFragmentManager,
                     "${System.currentTimeMillis()}"
                 )
             } else {
-                Tracker.onEvent(StringDecoder.decode(""))
+                EventTracker.track(StringDecoder.decode(""))
                 PageRouter.open(activity)
             }
         }
 
         binding.p.setOnClickListener {
-            Tracker.onEvent(StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""))
             val dialog = CashWithdrawDialog()
             dialog.show(
                 requireActivity().supportFragmentManager,
@@ -139,7 +139,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         }
 
         binding.A.setOnClickListener {
-            Tracker.onEvent(StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""))
             PageRouter.open(activity)
         }
 
@@ -179,7 +179,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
             binding.j.visibility = View.VISIBLE
             binding.j.r()
             binding.j.setOnClickListener {
-                Tracker.onEvent(StringDecoder.decode(""))
+                EventTracker.track(StringDecoder.decode(""))
                 showRedPacketDialog(false)
             }
         } else {
@@ -319,7 +319,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
             return
         }
 
-        Tracker.onEvent(StringDecoder.decode(if (isRedPkg) "" else ""))
+        EventTracker.track(StringDecoder.decode(if (isRedPkg) "" else ""))
 
         handler!!.sendEmptyMessageAtTime(1, 0)
         if (SharePrefUtil.getInstance().isShakeSound()) {
@@ -344,7 +344,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         super.onViewCreated(view, savedInstanceState)
         StatusBarHelper.setStatusBar(this, false)
         StatusBarHelper.setStatusBar(this, true, false)
-        Tracker.onPageEvent(StringDecoder.decode(""))
+        EventTracker.trackPage(StringDecoder.decode(""))
         //页面进行初始化
         onViewLoaded()
         //第一次显示到用户面前

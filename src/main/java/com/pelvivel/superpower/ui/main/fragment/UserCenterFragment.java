@@ -42,13 +42,12 @@ import com.elrivel.lithe.settings.BalanceChangedEvent;
 import com.elrivel.lithe.settings.StringDecoder;
 import com.elrivel.lithe.settings.WithdrawManager;
 import com.elrivel.lithe.settings.NativeAdViewWrapper;
-import com.elrivel.lithe.settings.StatTracker;
-import com.elrivel.lithe.settings.PageTracker;
 import com.elrivel.lithe.settings.CashEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import com.elrivel.lithe.settings.ResourceUtils;
+import com.elrivel.lithe.settings.EventTracker;
 
 /**
  * desc   : 用户中心页
@@ -202,7 +201,7 @@ public class UserCenterFragment extends BaseFragment {
 
     @Override
     public void onViewLoaded() {
-        StatTracker.onPageShow(StringDecoder.decode(""));
+        EventTracker.trackPage(StringDecoder.decode(""));
         refreshUserInfo();
         binding.tvRedPackage.setText(StringDecoder.decode(""));
         binding.tvWithdraw.setText(StringDecoder.decode(""));
@@ -245,7 +244,7 @@ public class UserCenterFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        PageTracker.onPageResume(this);
+        EventTracker.trackPage(this);
         refreshUserInfo();
         if (Settings2.hasRedPackageRisk()) {
             loadNativeAd();

@@ -10,7 +10,6 @@ import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogQuestionAnswerRedPacketBinding
 import com.elrivel.lithe.settings.AdHelper
 import com.elrivel.lithe.settings.AppSettings
-import com.elrivel.lithe.settings.EventReporter2
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.RedPacketAnimations
@@ -18,6 +17,7 @@ import com.elrivel.lithe.settings.StringLookup
 import com.elrivel.lithe.settings.ThreeArgFunction
 import com.elrivel.lithe.settings.UnitValue
 import com.elrivel.lithe.settings.ZeroArgFunction
+import com.elrivel.lithe.settings.EventTracker
 
 class QuestionAnswerRedPacketDialog : BaseCommonDialog<DialogQuestionAnswerRedPacketBinding?>() {
 
@@ -50,7 +50,7 @@ class QuestionAnswerRedPacketDialog : BaseCommonDialog<DialogQuestionAnswerRedPa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        EventReporter2.report(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""))
+        EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""))
 
         setupDialog()
         AdHelper.loadInto(
@@ -78,7 +78,7 @@ class QuestionAnswerRedPacketDialog : BaseCommonDialog<DialogQuestionAnswerRedPa
     }
 
     private fun onConfirmClick(binding: DialogQuestionAnswerRedPacketBinding?, v: View?) {
-        EventReporter2.report(StringLookup.get(""), StringLookup.get(""), extra = StringLookup.get(""))
+        EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""))
         AppSettings.setEnabled(true)
         RedPacketAnimations.instance.wrapCounter()
 
@@ -96,7 +96,7 @@ class QuestionAnswerRedPacketDialog : BaseCommonDialog<DialogQuestionAnswerRedPa
 
     fun dismissWithAd() {
         StringLookup.get("")
-        EventReporter2.report(StringLookup.get(""), StringLookup.get(""), extra = StringLookup.get(""))
+        EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""))
         AppSettings.setEnabled(false)
         RedPacketAnimations.instance.wrapCounter()
         AdHelper.showWithCallbacks(

@@ -9,7 +9,6 @@ import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogQuestionBubbleRedPacketBinding
 import com.elrivel.lithe.settings.AdHelper
-import com.elrivel.lithe.settings.EventReporter2
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.RedPacketAnimations
@@ -17,6 +16,7 @@ import com.elrivel.lithe.settings.StringLookup
 import com.elrivel.lithe.settings.ThreeArgFunction
 import com.elrivel.lithe.settings.UnitValue
 import com.elrivel.lithe.settings.ZeroArgFunction
+import com.elrivel.lithe.settings.EventTracker
 
 /**
  * 泡泡红包弹窗
@@ -59,7 +59,7 @@ class QuestionBubbleRedPacketDialog : BaseCommonDialog<DialogQuestionBubbleRedPa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        EventReporter2.report(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""))
+        EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""))
 
         setupDialog()
         AdHelper.loadInto(
@@ -86,7 +86,7 @@ class QuestionBubbleRedPacketDialog : BaseCommonDialog<DialogQuestionBubbleRedPa
     }
 
     private fun onConfirmClick(binding: DialogQuestionBubbleRedPacketBinding?, v: View?) {
-        EventReporter2.report(StringLookup.get(""), StringLookup.get(""), extra = StringLookup.get(""))
+        EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""))
 
         val activity = activity
         if (RedPacketAnimations.instance.showWithdrawGuideDialog(activity, onCompleteAction)) {
@@ -109,7 +109,7 @@ class QuestionBubbleRedPacketDialog : BaseCommonDialog<DialogQuestionBubbleRedPa
 
     fun dismissWithAd() {
         StringLookup.get("")
-        EventReporter2.report(StringLookup.get(""), StringLookup.get(""), extra = StringLookup.get(""))
+        EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""))
         AdHelper.showWithCallbacks(
             activity,
             StringLookup.get(""), StringLookup.get(""),

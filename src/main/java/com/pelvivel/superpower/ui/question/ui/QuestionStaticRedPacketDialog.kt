@@ -10,11 +10,11 @@ import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogQuestionStaticRedPacketBinding
 import com.elrivel.lithe.settings.AdHelper
-import com.elrivel.lithe.settings.EventReporter2
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.RedPacketAnimations
 import com.elrivel.lithe.settings.RedPacketRewards
 import com.elrivel.lithe.settings.StringLookup
+import com.elrivel.lithe.settings.EventTracker
 
 class QuestionStaticRedPacketDialog : BaseCommonDialog<DialogQuestionStaticRedPacketBinding>() {
 
@@ -37,7 +37,7 @@ class QuestionStaticRedPacketDialog : BaseCommonDialog<DialogQuestionStaticRedPa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventReporter2.report(
+        EventTracker.track(
             StringLookup.decode(""),
             StringLookup.decode(""),
             StringLookup.decode("")
@@ -102,7 +102,7 @@ class QuestionStaticRedPacketDialog : BaseCommonDialog<DialogQuestionStaticRedPa
     }
 
     private fun onRedeemClicked(binding: DialogQuestionStaticRedPacketBinding, view: View) {
-        EventReporter2.report(
+        EventTracker.track(
             StringLookup.decode(""),
             StringLookup.decode(""),
             null,
@@ -136,7 +136,7 @@ class QuestionStaticRedPacketDialog : BaseCommonDialog<DialogQuestionStaticRedPa
 
     private fun dismissWithAd() {
         StringLookup.decode("")
-        EventReporter2.report(
+        EventTracker.track(
             StringLookup.decode(""),
             StringLookup.decode(""),
             null,
