@@ -21,7 +21,7 @@ import com.milavia.ad.sdk.FunNativeAd2;
 import com.milavia.ad.sdk.FunNativeInfo;
 import com.milavia.ad.sdk.internal.api.flavor.RipperFunAdListener;
 import com.milavia.ad.sdk.internal.api.ripper.RippedAd;
-import com.pelvivel.superpower.app.AppLifecycleManager;
+import com.pelvivel.nnn.AppLifecycleManager;
 import com.pelvivel.superpower.app.SuperPowerApplication;
 import com.pelvivel.superpower.ui.SplashActivity;
 import com.pelvivel.superpower.ui.activity.CNDCGJSplashActivity;
@@ -35,14 +35,17 @@ import com.elrivel.lithe.settings.LoadRequest;
 import com.elrivel.lithe.settings.ListenerHub;
 import com.elrivel.lithe.settings.AdStateManager;
 import com.elrivel.lithe.settings.LoadQueue;
+import com.elrivel.lithe.settings.ImpressionReporter;
 import com.elrivel.lithe.settings.ListenerHubAlt;
 import com.elrivel.lithe.settings.AdSwitch;
 import com.elrivel.lithe.settings.AdError;
 import com.elrivel.lithe.settings.AdReporter;
 import com.elrivel.lithe.settings.AdCallback;
 import com.elrivel.lithe.settings.AppConfigs;
+import com.elrivel.lithe.settings.EventLogger;
 import com.elrivel.lithe.settings.LoadGuard;
 import com.elrivel.lithe.settings.ViewBinder;
+import com.elrivel.lithe.settings.AdTracker;
 import com.elrivel.lithe.settings.RequestDispatcher;
 import com.elrivel.lithe.settings.RewardData;
 import com.elrivel.lithe.settings.CallbackHolder;
@@ -63,7 +66,6 @@ import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 import java.util.stream.Collectors;
 import com.elrivel.lithe.settings.ScreenUtils;
-import com.elrivel.lithe.settings.EventTracker;
 
 public final class FLAdLoader {
 
@@ -79,6 +81,8 @@ public final class FLAdLoader {
     public int adCount;
     public int expressWidth;
     public int expressHeight;
+    // A reward-video slot: its ads report a reward once watched.
+    public boolean rewardVideo;
 
     public FunAdSlot adSlot;
 
@@ -106,6 +110,7 @@ public final class FLAdLoader {
             builder.setExpressWidth(expressWidth);
         }
         builder.setAdCount(adCount);
+        builder.setRewardVideo(rewardVideo);
         adSlot = builder.build();
     }
 
@@ -181,16 +186,22 @@ public final class FLAdLoader {
             return this;
         }
 
+        public LoaderBuilder slotKey(String slotKey) {
+            this.slotKey = slotKey;
+            return this;
+        }
+
         public FLAdLoader build() {
             // Both throw NullPointerException with the given message when unset.
             Objects.requireNonNull(sid, "sid can not be null");
             Objects.requireNonNull(tag, "tag can not be null");
-            FLAdLoader loader = new FLAdLoader(context, sid, tag, slotKey);
+            // Without a slot key of its own the loader is known by its tag.
+            FLAdLoader loader = new FLAdLoader(context, sid, tag, slotKey != null ? slotKey : tag);
             if (expressWidth >= 0) {
-                loader.expressHeight = expressWidth;
+                loader.expressWidth = expressWidth;
             }
             if (expressHeight >= 0) {
-                loader.expressWidth = expressHeight;
+                loader.expressHeight = expressHeight;
             }
             // A count of zero or less keeps the default of 1.
             if (adCount > 0) {
@@ -432,7 +443,7 @@ public final class FLAdLoader {
         final AdCallback adCallback = this.callbackHolder.get();
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             if (FunAdSdk.getAdFactory().isAdReady(this.sid)) {
-                AdReporter.reportPrepare(sid, tag);
+                AdTracker.trackPrepare(sid, tag);
                 showNative(activity, container, binder, adCallback);
             } else {
                 AdReporter.reportEvent(sid, "no_ready", tag, "un_know", false, 0);
@@ -506,7 +517,7 @@ public final class FLAdLoader {
         }
         if (FunAdSdk.getAdFactory().isAdReady(getSlotId())) {
             applyForbiddenPlatforms();
-            AdReporter.reportPrepare(sid, tag);
+            AdTracker.trackPrepare(sid, tag);
             FunAdSdk.getAdFactory().showAd(activity, container, adSlot.getSid(), createInteractionListener(activity));
             return true;
         }
@@ -542,7 +553,7 @@ public final class FLAdLoader {
             AdReporter.reportLoaded(str, this.tag, "un_know", false, false, 0, currentTimeMillis);
             AdCallback adCallback = this.callbackHolder.get();
             if (adCallback != null) {
-                adCallback.onLoaded(false);
+                adCallback.onLoaded(true);
             }
             clearLoading(str);
         }
@@ -590,8 +601,8 @@ public final class FLAdLoader {
          */
         public final void loadAd(String str, int expressWidth, int expressHeight, String tag, AdCallback callback) {
             LoaderBuilder builder = new LoaderBuilder(SuperPowerApplication.getInstance());
-            builder = builder.expressHeight(expressWidth);
-            builder = builder.expressWidth(expressHeight);
+            builder = builder.expressWidth(expressWidth);
+            builder = builder.expressHeight(expressHeight);
             builder = builder.sid(str);
             builder = builder.adCount(TextUtils.equals(str, "YOUR_AD_SID_3") ? 3 : 1);
             builder = builder.tag(tag);
@@ -629,7 +640,7 @@ public final class FLAdLoader {
                     }
                     AdReporter.reportShow(sid, placeTag, "un_know", false, 0);
 
-                    AdReporter.reportShow(sid, placeTag, adSlot);
+                    AdTracker.trackShow(sid, placeTag, adSlot);
 
                     if (callback != null) {
                         callback.onShown();
@@ -673,7 +684,7 @@ public final class FLAdLoader {
                 public void run() {
                     AdReporter.reportEvent(adSlot, "err", placeTag, "un_know", false, 0);
 
-                    AdReporter.reportError(adSlot, placeTag);
+                    AdTracker.trackError(adSlot, placeTag);
 
                     if (callback != null) {
                         callback.onShowError(new AdError(adSlot));
@@ -690,7 +701,7 @@ public final class FLAdLoader {
                 public void run() {
                     AdReporter.reportClick(sid, placeTag, "un_know");
 
-                    AdReporter.reportClick(sid, placeTag, platformSid);
+                    AdTracker.trackClick(sid, placeTag, platformSid);
 
                     if (callback != null) {
                         callback.onClick();
@@ -701,7 +712,7 @@ public final class FLAdLoader {
             // Logged on the calling thread, outside the executor, for every sid except
             // YOUR_AD_SID_5.
             if (!"YOUR_AD_SID_5".equals(sid)) {
-                EventTracker.track("cb_n_ad");
+                EventLogger.logEvent("cb_n_ad");
             }
         }
 
@@ -711,7 +722,7 @@ public final class FLAdLoader {
             MainExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
-                    AdReporter.reportClose(sid, placeTag, null);
+                    AdTracker.trackClose(sid, placeTag, null);
 
                     if (callback != null) {
                         callback.onClose();
@@ -759,24 +770,28 @@ public final class FLAdLoader {
         return showIfReady(activity, container, sid);
     }
 
-    // Prefers the app's current activity over the one passed in; always reports false.
+    // Prefers the app's current activity over the one passed in; reports whether the ad was shown.
     public final boolean showIfReady(final Activity activity, final ViewGroup container, String slot) {
-        // Only the activity's state gates the show. When the ad is not ready, nothing is reported
-        // to the callback.
+        // The activity's state gates the show. When the ad is not ready, the callback hears it.
         Activity currentActivity;
         if (SuperPowerApplication.contentActivityRef == null || SuperPowerApplication.contentActivityRef.get() == null) {
             currentActivity = activity;
         } else {
             currentActivity = SuperPowerApplication.contentActivityRef.get();
         }
-        boolean isAppForeground = AppLifecycleManager.getInstance().isForeground();
+        boolean isAppForeground = AppLifecycleManager.isAppInForeground();
         // Showing needs a live activity while the app is in the foreground; a live
         // CNDCGJSplashActivity is accepted even when the app is in the background.
         if ((currentActivity != null && !currentActivity.isFinishing() && !currentActivity.isDestroyed() && isAppForeground) ||
                 (currentActivity != null && currentActivity instanceof CNDCGJSplashActivity && !currentActivity.isFinishing() && !currentActivity.isDestroyed())) {
             if (FunAdSdk.getAdFactory().isAdReady(slot)) {
-                AdReporter.reportPrepare(slot, tag);
+                AdTracker.trackPrepare(slot, tag);
                 FunAdSdk.getAdFactory().showAd(currentActivity, container, slot, createInteractionListener(currentActivity));
+                return true;
+            }
+            AdCallback notReady = this.callbackHolder.get();
+            if (notReady != null) {
+                notReady.onShowError(new AdError("can not show ad when it is not ready"));
             }
             return false;
         }
@@ -822,7 +837,7 @@ public final class FLAdLoader {
             this.placeTag = tag;
         }
 
-        public final void loadAd(int expressHeight, int expressWidth, String tag, String slot, AdCallback callback) {
+        public final void loadAd(int expressWidth, int expressHeight, String tag, String slot, AdCallback callback) {
             FLAdLoader loader = new LoaderBuilder(SuperPowerApplication.getInstance()).expressHeight(expressHeight).expressWidth(expressWidth).sid(slot).adCount(TextUtils.equals(slot, "YOUR_AD_SID_3") ? 3 : 1).tag(tag).build();
             if ("YOUR_AD_SID_2".equals(slot)) {
                 loader.loadWithListener(activityRef.get(), callback);
@@ -831,8 +846,8 @@ public final class FLAdLoader {
             }
         }
 
-        public final void loadFallback(int expressHeight, int expressWidth, String tag) {
-            loadAd(expressHeight, expressWidth, tag, "YOUR_AD_SID_2", new AdCallback() {
+        public final void loadFallback(int expressWidth, int expressHeight, String tag) {
+            loadAd(expressWidth, expressHeight, tag, "YOUR_AD_SID_2", new AdCallback() {
                     @Override
                     public void onLoaded(boolean z) {
                         super.onLoaded(z);
@@ -848,12 +863,12 @@ public final class FLAdLoader {
         @Override
         public void onAdShow(final String sid, final String placeSid, final String placeId, final String channelKey, final String extra, double d, boolean flag, String str, int i, final String str2) {
             // Reported on the SDK's thread, before the show is handed to the main executor.
-            AdReporter.reportImpression(ClientInfo.getClientId(SuperPowerApplication.getInstance()), placeSid, placeId, channelKey);
+            ImpressionReporter.getInstance().reportImpression(ClientInfo.getClientId(SuperPowerApplication.getInstance()), placeSid, placeId, channelKey);
             MainExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
                     AdReporter.reportShow(sid, placeTag, "un_know", false, 0);
-                    AdReporter.reportShow(sid, placeTag, placeSid);
+                    AdTracker.trackShow(sid, placeTag, placeSid);
                     if (callback != null) {
                         callback.onShown();
                     }
@@ -917,7 +932,7 @@ public final class FLAdLoader {
             MainExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
-                    AdReporter.reportClose(slot, placeTag, s1);
+                    AdTracker.trackClose(slot, placeTag, s1);
                     closed = true;
                     if (callback != null) {
                         callback.onClose();
@@ -941,7 +956,7 @@ public final class FLAdLoader {
                 public void run() {
                     AdReporter.reportEvent(adSlot, "err", placeTag, "un_know", false, 0);
 
-                    AdReporter.reportError(adSlot, placeTag);
+                    AdTracker.trackError(adSlot, placeTag);
 
                     if (callback != null) {
                         callback.onShowError(new AdError(adSlot));
@@ -957,7 +972,7 @@ public final class FLAdLoader {
                 @Override
                 public void run() {
                     AdReporter.reportClick(slot, placeTag, "un_know");
-                    AdReporter.reportClick(slot, placeTag, sid);
+                    AdTracker.trackClick(slot, placeTag, sid);
                     if (callback != null) {
                         callback.onClick();
                     }
@@ -984,11 +999,11 @@ public final class FLAdLoader {
             MainExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
-                    AdReporter.reportReward(slot, placeTag, sid);
+                    AdTracker.trackReward(slot, placeTag, sid);
                     // The rewardId is recorded only when the server reports success. Errors and
                     // failures are ignored, and the callback below receives onRewarded whatever
                     // the server answers.
-                    RequestDispatcher.dispatch(new RequestCallback<RewardData>() {
+                    RequestDispatcher.request(new RequestCallback<RewardData>() {
                         @Override
                         public void onSuccess(@NonNull RewardData rewardData) {
                             if (rewardData.success) {
@@ -1022,6 +1037,14 @@ public final class FLAdLoader {
 
         @Override
         public void onVideoSkip(String s, String s1, String s2, String s3, String s4) {
+            MainExecutor.getInstance().execute(new Runnable() {
+                @Override
+                public void run() {
+                    if (callback != null) {
+                        callback.onSkipped();
+                    }
+                }
+            });
         }
     }
 
@@ -1052,11 +1075,10 @@ public final class FLAdLoader {
 
         @Override
         public void onLoaded(boolean z) {
-            // Forwards onLoaded(true) whatever value of z arrives, then shows the ad only if the
-            // activity is still alive.
+            // Forwards the load result, then shows the ad only if the activity is still alive.
             AdCallback adCallback = (AdCallback) FLAdLoader.getCallbackHolder(FLAdLoader.this).get();
             if (adCallback != null) {
-                adCallback.onLoaded(true);
+                adCallback.onLoaded(z);
             }
 
             Activity activity = this.activityRef.get();
@@ -1072,7 +1094,7 @@ public final class FLAdLoader {
                 return;
             }
 
-            AdReporter.reportPrepare(FLAdLoader.getSid(FLAdLoader.this), FLAdLoader.getTag(FLAdLoader.this));
+            AdTracker.trackPrepare(FLAdLoader.getSid(FLAdLoader.this), FLAdLoader.getTag(FLAdLoader.this));
             // With a binder the ad is rendered as native; the two-argument constructor leaves the
             // binder null, so that path shows by sid instead.
             if (this.binder != null) {
@@ -1098,21 +1120,13 @@ public final class FLAdLoader {
         if (isLoading(adSlot.getSid())) {
             // A request for this slot is already queued: attach the display callback to it.
             LinkedList<LoadRequest<String, FunAdSlot, FunAdLoadListener>> allRequests = LoadQueue.getInstance().activeRequests;
-            allRequests
-                    .stream()
-                    .filter(new java.util.function.Predicate<LoadRequest<String, FunAdSlot, FunAdLoadListener>>() {
-                        @Override
-                        public boolean test(LoadRequest<String, FunAdSlot, FunAdLoadListener> loadRequest) {
-                            return false;
-                        }
-                    });
             List<LoadRequest<String, FunAdSlot, FunAdLoadListener>> filteredRequests = allRequests.stream()
-                    .filter(item -> matchesSlotOne(item))
+                    .filter(item -> matchesSlot(item))
                     .collect(Collectors.toList());
             if (filteredRequests.isEmpty()) {
                 LinkedList<LoadRequest<String, FunAdSlot, FunAdLoadListener>> allPendingRequests = LoadQueue.getInstance().pendingRequests;
                 filteredRequests = allPendingRequests.stream()
-                        .filter(item -> matchesSlotTwo(item))
+                        .filter(item -> matchesSlot(item))
                         .collect(Collectors.toList());
                 if (filteredRequests.isEmpty()) {
                     return;
@@ -1147,12 +1161,7 @@ public final class FLAdLoader {
         }
     }
 
-    private boolean matchesSlotOne(LoadRequest<String, FunAdSlot, FunAdLoadListener> request) {
-        return TextUtils.equals(request.getSlot().getSid(), adSlot.getSid()) &&
-                request.getListener() instanceof LoadListener;
-    }
-
-    private boolean matchesSlotTwo(LoadRequest<String, FunAdSlot, FunAdLoadListener> request) {
+    private boolean matchesSlot(LoadRequest<String, FunAdSlot, FunAdLoadListener> request) {
         return TextUtils.equals(request.getSlot().getSid(), adSlot.getSid()) &&
                 request.getListener() instanceof LoadListener;
     }
@@ -1219,8 +1228,12 @@ public final class FLAdLoader {
     }
 
 
+    /** Tells the callback that a load request is about to be queued. */
     public final void onPrepare() {
-
+        AdCallback adCallback = callbackHolder.get();
+        if (adCallback != null) {
+            adCallback.onAdRequested();
+        }
     }
 
     public static void configureSdk(FLAdLoader loader) {
@@ -1282,6 +1295,81 @@ public final class FLAdLoader {
                         super.onError(ction);
                     }
                 });
+    }
+
+    /**
+     * Shows the sid's ad at once when one is cached, otherwise loads one and shows it as soon as
+     * it arrives. The sid is also the loader's tag.
+     */
+    public static void showAd(Activity activity, String sid, AdCallback adCallback) {
+        FLAdLoader loader = createLoader(activity, sid, sid);
+        loader.setCallback(adCallback);
+        loader.loadOrShow(activity);
+    }
+
+    /** Like showAd, for a reward-video slot: the callback also hears the reward. */
+    public static void showRewardVideo(Activity activity, String sid, AdCallback adCallback) {
+        FLAdLoader loader = createLoader(activity, sid, sid);
+        loader.rewardVideo = true;
+        loader.buildSlot();
+        loader.setCallback(adCallback);
+        loader.loadOrShow(activity);
+    }
+
+    public static void showRewardVideo(Activity activity, final String sid, final FLRewardAdListener listener) {
+        final String adFmt = "reward_video";
+        final GeekAdBean bean = new GeekAdBean(sid);
+        showRewardVideo(activity, sid, new AdCallback() {
+            @Override
+            public void onLoaded(boolean loaded) {
+                listener.onAdLoaded(adFmt, sid, bean);
+            }
+
+            @Override
+            public void onError(AdError error) {
+                listener.onAdLoadFailed(adFmt, sid);
+            }
+
+            @Override
+            public void onShowError(AdError error) {
+                listener.onAdLoadFailed(adFmt, sid);
+            }
+
+            @Override
+            public void onShown() {
+                listener.onAdShow(adFmt, sid, bean);
+            }
+
+            @Override
+            public void onClick() {
+                listener.onAdClick(adFmt, sid, bean);
+            }
+
+            @Override
+            public void onReward() {
+                listener.onRewardVerify(adFmt, sid);
+            }
+
+            @Override
+            public void onClose() {
+                listener.onAdDismissed(adFmt, sid);
+            }
+        });
+    }
+
+    private void loadOrShow(Activity activity) {
+        if (FunAdSdk.getAdFactory().isAdReady(sid)) {
+            showSplash(activity);
+        } else {
+            loadAndShow(activity, null, null);
+        }
+    }
+
+    /** Loads an ad for the sid into the cache; the callback hears the load's result. */
+    public static void preload(Context context, String sid, AdCallback adCallback) {
+        FLAdLoader loader = createLoader(context, sid, sid);
+        loader.setCallback(adCallback);
+        loader.load(context instanceof Activity ? (Activity) context : null);
     }
 
     public class MyLifecycleObserver implements LifecycleObserver {

@@ -35,7 +35,7 @@ import com.elrivel.lithe.settings.Settings2;
 import com.elrivel.lithe.settings.LoadingCallback;
 import com.elrivel.lithe.settings.UserPrefs;
 import com.elrivel.lithe.settings.RewardUtils;
-import com.elrivel.lithe.settings.RedPacketStore;
+import com.elrivel.lithe.settings.WalletManager;
 import com.elrivel.lithe.settings.ShakeHintDialog;
 import com.elrivel.lithe.settings.RedPacketUpdateEvent;
 import com.elrivel.lithe.settings.ShakeLimitDialog;
@@ -247,7 +247,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateRedPkg(RedPacketUpdateEvent event) {
         Settings2.setExpiryMillis(event.getExpiryMillis());
-        binding.y.setText(AmountFormatter.format(RedPacketStore.getAmount(), 10000L));
+        binding.y.setText(AmountFormatter.format(WalletManager.getInstance().getCash(), 10000L));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -271,7 +271,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
         }
         if (binding.j.getVisibility() == View.VISIBLE)
             binding.j.t();
-        binding.y.setText(AmountFormatter.format(RedPacketStore.getAmount(), 10000L));
+        binding.y.setText(AmountFormatter.format(WalletManager.getInstance().getCash(), 10000L));
     }
 
     @Override
@@ -336,10 +336,10 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
 
     public final void updateBalanceView() {
         if (Settings2.getFirstRunDone()) {
-            String balance = String.valueOf(UserPrefs.getInstance().getBalance());
+            String balance = String.valueOf(WalletManager.getInstance().getBalance());
             binding.o.setText(getString(R.string.sj, balance));
         } else {
-            String balance = String.valueOf(UserPrefs.getInstance().getBalance());
+            String balance = String.valueOf(WalletManager.getInstance().getBalance());
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.t.getLayoutParams();
             int textSize = R.dimen.rwk;
             int margin = R.dimen.n0;

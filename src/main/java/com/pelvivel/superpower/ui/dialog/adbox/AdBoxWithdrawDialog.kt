@@ -31,7 +31,7 @@ import com.pelvivel.superpower.utils.HeartBeatAnimatorUtils
 import com.elrivel.lithe.settings.AdDialogListener
 import com.elrivel.lithe.settings.AdIds
 import com.elrivel.lithe.settings.AppConstants
-import com.elrivel.lithe.settings.CoinRepository
+import com.elrivel.lithe.settings.WalletManager
 import com.elrivel.lithe.settings.ConfigStore
 import com.elrivel.lithe.settings.EventReporter2
 import com.elrivel.lithe.settings.EventTracker
@@ -649,7 +649,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             keyCode == KeyEvent.KEYCODE_BACK
         }
         binding.ivClose.setOnClickListener { onClose() }
-        binding.tvCoins.text = AmountFormatter.format(CoinRepository.getCoins(), 10000L)
+        binding.tvCoins.text = AmountFormatter.format(WalletManager.getInstance().coinCount, 10000L)
         binding.clOptionOne.setOnClickListener {
             val label = if (binding.tvOptionOne.visibility == View.VISIBLE) {
                 StringDecoder.decode("")

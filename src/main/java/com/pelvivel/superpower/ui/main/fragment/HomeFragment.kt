@@ -61,7 +61,7 @@ import com.elrivel.lithe.settings.RedPkgUpdateEvent
 import com.elrivel.lithe.settings.RefreshEvent
 import com.elrivel.lithe.settings.RequestCallback
 import com.elrivel.lithe.settings.RequestDispatcher
-import com.elrivel.lithe.settings.RequestError
+import com.elrivel.lithe.settings.RequestResult
 import com.elrivel.lithe.settings.SceneRouter
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringDecoder
@@ -69,6 +69,7 @@ import com.elrivel.lithe.settings.TaskEvent
 import com.elrivel.lithe.settings.TaskProgressManager
 import com.elrivel.lithe.settings.UserRedPkgReduceEvent
 import com.elrivel.lithe.settings.UserStore
+import com.elrivel.lithe.settings.WalletManager
 import com.elrivel.lithe.settings.placeholderOf
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -117,7 +118,7 @@ class HomeFragment : BaseFragment() {
             iconRequest.placeholder(iconPlaceholder)
         }
         iconRequest.listener(ImageLoadListener<Drawable>(iconUrl)).into(iconView)
-        binding.countText.text = UserStore.getInstance().coins.toString()
+        binding.countText.text = WalletManager.getInstance().coinCount.toString()
         binding.sharkEntry.setOnClickListener { onSharkClick(this, it) }
         binding.redPkgRainEntry.setOnClickListener { onRedPkgRainClick(this, it) }
 
@@ -165,14 +166,14 @@ class HomeFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val today = System.currentTimeMillis()
-        val lastDate = UserStore.getInstance().lastActiveDate
+        val lastDate = UserStore.getInstance().lastResetDate
 
         if (!TimeUtils.isSameDay(today, lastDate)) {
             val days = TimeUtils.daysBetween(UserStore.getInstance().lastResetDate, System.currentTimeMillis())
             if (days > 1) {
                 UserStore.getInstance().setRaffleCount(0)
             }
-            UserStore.getInstance().setLastResetTime(System.currentTimeMillis())
+            UserStore.getInstance().setLastResetDate(System.currentTimeMillis())
             UserStore.getInstance().setShakeCount(0)
             UserStore.getInstance().setOpenCount(0)
             UserStore.getInstance().setWithdrawCount(0)
@@ -351,7 +352,7 @@ class HomeFragment : BaseFragment() {
 
         if (UserStore.getInstance().hasPendingCharge()) {
             RequestDispatcher.request(object : RequestCallback<CheckInResponse> {
-                override fun onFailure(error: RequestError) {
+                override fun onFailure(error: RequestResult) {
                     EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
                     checkAndOpenDialog()
                 }

@@ -19,7 +19,7 @@ import com.elrivel.lithe.settings.AdCallback
 import com.elrivel.lithe.settings.AdConfigKeys
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdInfo
-import com.elrivel.lithe.settings.BalanceManager
+import com.elrivel.lithe.settings.WalletManager
 import com.elrivel.lithe.settings.BannerAdLoader
 import com.elrivel.lithe.settings.EventReporter2
 import com.elrivel.lithe.settings.GuideManager
@@ -203,8 +203,8 @@ class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQues
         try {
             val amount = (binding.tvAmount.getText().toString().toFloatOrNull() ?: 0f) * 10000
             binding.balanceView.showBalanceChange(
-                AmountFormatter.format((BalanceManager.getBalance() - amount).toLong(), 10000L),
-                AmountFormatter.format(BalanceManager.getBalance(), 10000L)
+                AmountFormatter.format((WalletManager.getInstance().cash - amount).toLong(), 10000L),
+                AmountFormatter.format(WalletManager.getInstance().cash, 10000L)
             )
         } catch (ignore: Exception) {
         }
