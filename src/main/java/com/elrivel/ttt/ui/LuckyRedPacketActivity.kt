@@ -10,7 +10,6 @@ import com.elrivel.lithe.settings.Logger
 import com.elrivel.lithe.settings.RedPacketData
 import com.elrivel.lithe.settings.RedPacketRepository
 import com.elrivel.lithe.settings.StringDecoder
-import com.elrivel.lithe.settings.applyInsets
 import com.elrivel.lithe.settings.bindToLifecycle
 import com.elrivel.lithe.settings.countdownFlow
 import com.elrivel.lithe.settings.hide
@@ -31,7 +30,7 @@ import kotlinx.coroutines.launch
 import com.elrivel.lithe.settings.StatusBarHelper
 import com.elrivel.lithe.settings.EventTracker
 
-class LuckyRedPacketActivity : BaseActivity() {
+open class LuckyRedPacketActivity : BaseActivity() {
     private val binding by lazy { ActivityLuckyRedPacketBinding.inflate(layoutInflater) }
     
     // 旋转动画

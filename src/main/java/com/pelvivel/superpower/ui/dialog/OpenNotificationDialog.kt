@@ -23,7 +23,7 @@ import com.elrivel.lithe.settings.EventTracker
 
 class OpenNotificationDialog : BaseCommonDialog<DialogNotificationSettingBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogNotificationSettingBinding {
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogNotificationSettingBinding {
         return DialogNotificationSettingBinding::inflate
     }
 
@@ -70,13 +70,13 @@ class OpenNotificationDialog : BaseCommonDialog<DialogNotificationSettingBinding
             } else {
                 val isOpen = NotificationManagerCompat.from(SuperPowerApplication.getInstance()).areNotificationsEnabled()
                 if (isOpen) {
-                    getBinding().tvTitle.text = StringDecoder.decode("")
+                    binding.tvTitle.text = StringDecoder.decode("")
                 }
             }
         } else {
             if (hasResumed) {
                 //之前已经抓去焦点的，才走此逻辑
-                getBinding().tvSkip.let { ViewUtils.hide(it) }
+                binding.tvSkip.let { ViewUtils.hide(it) }
             }
         }
         hasResumed = true
@@ -91,17 +91,17 @@ class OpenNotificationDialog : BaseCommonDialog<DialogNotificationSettingBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val isOpen = NotificationManagerCompat.from(SuperPowerApplication.getInstance()).areNotificationsEnabled()
-        getBinding().tvTitle.text = StringDecoder.decode("")
+        binding.tvTitle.text = StringDecoder.decode("")
         if (!isOpen) {
-            getBinding().tvTitle.text = StringDecoder.decode("")
+            binding.tvTitle.text = StringDecoder.decode("")
         }
-        getBinding().tvSkip.paint.also {
+        binding.tvSkip.paint.also {
             it.flags = Paint.UNDERLINE_TEXT_FLAG
         }
 
         EventTracker.track(StringDecoder.decode(""))
 
-        getBinding().btnOpen.setOnClickListener {
+        binding.btnOpen.setOnClickListener {
             EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
             if (!NotificationManagerCompat.from(SuperPowerApplication.getInstance()).areNotificationsEnabled()) {
                 openNotificationSettings()
@@ -113,16 +113,16 @@ class OpenNotificationDialog : BaseCommonDialog<DialogNotificationSettingBinding
                 } else {
                     openNotificationSettings()
                 }
-                getBinding().btnOpen.postDelayed({
+                binding.btnOpen.postDelayed({
                     startHWNotificationActivity()
                 }, 500)
             }
         }
-        getBinding().btnClose.setOnClickListener {
+        binding.btnClose.setOnClickListener {
             EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
             dismiss()
         }
-        getBinding().tvSkip.setOnClickListener {
+        binding.tvSkip.setOnClickListener {
             EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
             Settings2.setTrialActive(true)
             dismiss()

@@ -25,7 +25,7 @@ import com.elrivel.lithe.settings.NativeAdRenderer
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleController
 import com.elrivel.lithe.settings.RaffleHelper
-import com.elrivel.lithe.settings.RedPacketCallback
+import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.RewardAdManager
 import com.elrivel.lithe.settings.RewardGenerator
 import com.elrivel.lithe.settings.Settings2
@@ -44,9 +44,9 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
     private var voicePlayer: RaffleHelper? = null
     private var progressAnimator: ValueAnimator? = null
     private var countDownTimer: CountDownTimer? = null
-    private var listener: RedPacketCallback? = null
+    private var listener: RedPacketDialogListener? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogCommonRedPacketOpenBinding {
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogCommonRedPacketOpenBinding {
         return DialogCommonRedPacketOpenBinding::inflate
     }
 
@@ -62,7 +62,7 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
         dialog?.setCancelable(false)
         dialog?.setOnCancelListener {}
         EventTracker.trackPage(sourceTag + StringDecoder.decode(""))
-        HeartBeatAnimatorUtils(viewLifecycleOwner.lifecycle).attach(binding.openButton)
+        HeartBeatAnimatorUtils(viewLifecycleOwner.lifecycle).start(binding.openButton)
 
         binding.openButton.setOnClickListener {
             EventTracker.track(StringDecoder.decode(""))
@@ -110,7 +110,7 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
         progressAnimator?.cancel()
     }
 
-    fun setCallback(callback: RedPacketCallback) {
+    fun setCallback(callback: RedPacketDialogListener) {
         this.listener = callback
     }
 

@@ -26,12 +26,11 @@ import com.elrivel.lithe.settings.AdPositions
 import com.elrivel.lithe.settings.AppConfig
 import com.elrivel.lithe.settings.ConfigKeys
 import com.elrivel.lithe.settings.DateChangeEvent
-import com.elrivel.lithe.settings.LoadingCallbackDefaults
 import com.elrivel.lithe.settings.MarqueeData
 import com.elrivel.lithe.settings.PageRouter
 import com.elrivel.lithe.settings.R
-import com.elrivel.lithe.settings.RedPacketLoadingCallback
-import com.elrivel.lithe.settings.RiskLimitDialog
+import com.elrivel.lithe.settings.RedPacketDialogListener
+import com.elrivel.lithe.settings.RedPkgLimitDialog
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.ShakeRewardDialog
 import com.elrivel.lithe.settings.UserStore
@@ -204,9 +203,9 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         activity?.let { dialog.show(it.supportFragmentManager, System.currentTimeMillis().toString()) }
     }
 
-    private inner class RedPacketCallback(private val showDismiss: Boolean) : RedPacketLoadingCallback() {
+    private inner class RedPacketCallback(private val showDismiss: Boolean) : RedPacketDialogListener {
         override fun onCancel() {
-            LoadingCallbackDefaults.cancel(this)
+            super.onCancel()
         }
 
         /**
@@ -311,7 +310,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         //判断是否风险了
         var app = AppConfig.getConfig(ConfigKeys.Key.RED_PKG_RISK);
         if (UserStore.getInstance().getRedPacketCount() >= app.finishTime) {
-            RiskLimitDialog(requireActivity()).apply {
+            RedPkgLimitDialog(requireActivity()).apply {
                 setOnConfirmListener { dialog, _ ->
                     dialog.dismiss()
                 }

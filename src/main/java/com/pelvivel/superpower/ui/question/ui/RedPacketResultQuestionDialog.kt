@@ -27,7 +27,7 @@ import com.elrivel.lithe.settings.LoadingParams
 import com.elrivel.lithe.settings.NotificationHelper
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
-import com.elrivel.lithe.settings.ResultDialogListener
+import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.ViewUtils
@@ -52,9 +52,9 @@ class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQues
         soundPlayer?.release()
     }
 
-    private var dismissListener: ResultDialogListener? = null
+    private var dismissListener: RedPacketDialogListener? = null
 
-    fun setDismissListener(listener: ResultDialogListener) {
+    fun setDismissListener(listener: RedPacketDialogListener) {
         dismissListener = listener
     }
 
