@@ -6,12 +6,10 @@ import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
 import com.elrivel.lithe.settings.AppDispatchers
 import com.elrivel.lithe.settings.AppPrefs
-import com.elrivel.lithe.settings.Analytics
 import com.elrivel.lithe.settings.Logger
 import com.elrivel.lithe.settings.RedPacketData
 import com.elrivel.lithe.settings.RedPacketRepository
 import com.elrivel.lithe.settings.StringDecoder
-import com.elrivel.lithe.settings.applyInsets
 import com.elrivel.lithe.settings.bindToLifecycle
 import com.elrivel.lithe.settings.countdownFlow
 import com.elrivel.lithe.settings.hide
@@ -29,6 +27,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.elrivel.lithe.settings.StatusBarHelper
+import com.elrivel.lithe.settings.EventTracker
 
 open class LuckyRedPacketActivity : BaseActivity() {
     private val binding by lazy { ActivityLuckyRedPacketBinding.inflate(layoutInflater) }
@@ -55,7 +55,7 @@ open class LuckyRedPacketActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        applyInsets(binding.root)
+        StatusBarHelper.applyInsets(binding.root)
         
         setupViews()
         
@@ -68,7 +68,7 @@ open class LuckyRedPacketActivity : BaseActivity() {
         val message = StringDecoder.decode("")
         Logger.d("" + threadName + "" + ("" + simpleName + StringDecoder.decode("") + message))
         // 记录屏幕访问
-        Analytics.screen(StringDecoder.decode(""))
+        EventTracker.trackPage(StringDecoder.decode(""))
     }
     
     private fun setupViews() {
@@ -86,12 +86,12 @@ open class LuckyRedPacketActivity : BaseActivity() {
         // 设置点击监听
         binding.btnClose.setOnClickListener {
             // 记录关闭按钮点击
-            Analytics.track(StringDecoder.decode(""), StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
             finish()
         }
         binding.btnConfirm.setOnClickListener {
             finishWithResult(StringDecoder.decode(""))
-            Analytics.track(StringDecoder.decode(""), StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
         }
     }
     

@@ -32,7 +32,6 @@ import com.elrivel.lithe.settings.AdListenerAdapter
 import com.elrivel.lithe.settings.AppConfigs
 import com.elrivel.lithe.settings.AppContext
 import com.elrivel.lithe.settings.AppState
-import com.elrivel.lithe.settings.Analytics
 import com.elrivel.lithe.settings.BuildUtils
 import com.elrivel.lithe.settings.ChargeHelper
 import com.elrivel.lithe.settings.WalletManager
@@ -40,7 +39,6 @@ import com.elrivel.lithe.settings.DeviceIds
 import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.DestroyAccountEvent
 import com.elrivel.lithe.settings.EmptyHolder2
-import com.elrivel.lithe.settings.EventReporter
 import com.elrivel.lithe.settings.ExitLoginEvent
 import com.elrivel.lithe.settings.HomeFragmentEvent
 import com.elrivel.lithe.settings.InteractionAdEvent
@@ -50,7 +48,6 @@ import com.elrivel.lithe.settings.NetType
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.SdkManager
 import com.elrivel.lithe.settings.Settings2
-import com.elrivel.lithe.settings.StatusBar
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.SwitchHomeEvent
 import com.elrivel.lithe.settings.TaskScheduler
@@ -60,6 +57,9 @@ import com.elrivel.lithe.settings.bindLottie
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Random
+import com.elrivel.lithe.settings.StatusBarHelper
+import com.elrivel.lithe.settings.EventReporter2
+import com.elrivel.lithe.settings.EventTracker
 
 @BindEventBus
 @BindStatusBar
@@ -83,7 +83,7 @@ open class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         SdkManager.init()
-        StatusBar.setup(this, true)
+        StatusBarHelper.setStatusBar(this, true)
 
         val config = AdConfigs.getConfig(AppConfigs.Key.RED_PKG_RISK)
         val hideRedPkgRisk = Settings2.hideRedPkgRisk()
@@ -120,18 +120,18 @@ open class MainActivity : BaseActivity() {
         val notEnableJsReport = !config.autoPlayFlag
         Settings2.reportEnabled = notEnableJsReport
         setupViewPager()
-        Analytics.init()
+        EventTracker.init()
         TaskScheduler.instance.start()
         createNotificationChannel()
         val ret =
             NotificationManagerCompat.from(SuperPowerApplication.instance).areNotificationsEnabled()
-        Analytics.report(StringDecoder.decode(""), ret.toString(), DeviceIds.getDeviceId())
+        EventTracker.track(StringDecoder.decode(""), ret.toString(), DeviceIds.getDeviceId())
     }
 
     override fun onResume() {
         super.onResume()
-        Analytics.get(applicationContext).resume()
-        Analytics.get(applicationContext).flush()
+        EventTracker.getInstance(applicationContext).resume()
+        EventTracker.getInstance(applicationContext).flush()
         AppState.foreground = false
     }
 
@@ -220,14 +220,14 @@ open class MainActivity : BaseActivity() {
                 override fun onClick(v: View?) {
                     // 300ms 内的重复点击不处理
                     val now = System.currentTimeMillis()
-                    if (now - ViewUtils.getLastClickTime(child) > 300 || child is Checkable) {
-                        ViewUtils.setLastClickTime(child, now)
+                    if (now - child.lastClickTime > 300 || child is Checkable) {
+                        child.lastClickTime = now
                         val index = Integer.parseInt(child.tag.toString())
                         // 选择的tab不一样才会执行
                         if (index != currentTab) {
                             currentTab = index
                             binding.radioGroup.check(child.id)
-                            Analytics.report(
+                            EventTracker.track(
                                 StringDecoder.decode(""), StringDecoder.decode(""), when (currentTab) {
                                     0 -> StringDecoder.decode("")
                                     1 -> StringDecoder.decode("")
@@ -272,7 +272,7 @@ open class MainActivity : BaseActivity() {
             1 -> StringDecoder.decode("")
             else -> StringDecoder.decode("")
         }
-        val dialog = CommonRedPacketOpenDialog.newInstance(AppContext.current(), StringDecoder.decode("") + moneyText)
+        val dialog = CommonRedPacketOpenDialog.newInstance(AppContext.get(), StringDecoder.decode("") + moneyText)
         dialog.setListener(object : RedPacketDialogListener {
             override fun onCancel() {
             }
@@ -301,7 +301,7 @@ open class MainActivity : BaseActivity() {
                     showInterstitialAd(this, code)
                 }
             } else {
-                EventReporter.reportExitApp(MainActivity::class.java.simpleName, StringDecoder.decode(""), null)
+                EventReporter2.reportExitApp(MainActivity::class.java.simpleName, StringDecoder.decode(""), null)
                 super.onBackPressed()
             }
         } else {
@@ -319,7 +319,7 @@ open class MainActivity : BaseActivity() {
             ChargeHelper.showCharge(this, null)
             return
         }
-        val dialog = CommonRedPacketChargeDialog.newInstance(AppContext.current(), StringDecoder.decode(""), StringDecoder.decode(""))
+        val dialog = CommonRedPacketChargeDialog.newInstance(AppContext.get(), StringDecoder.decode(""), StringDecoder.decode(""))
         dialog.setDialogListener(object : RedPacketDialogListener {
             override fun onCancel() {
             }

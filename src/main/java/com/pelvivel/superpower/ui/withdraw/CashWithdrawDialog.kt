@@ -30,7 +30,6 @@ import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.WalletManager
 import com.elrivel.lithe.settings.WithdrawConfirmDialog
-import com.elrivel.lithe.settings.setVisible
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.math.BigDecimal
@@ -96,7 +95,7 @@ class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
         }
 
         private fun onRedPacketClick(dialog: CashWithdrawDialog, view: View) {
-            EventTracker.report(StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""))
             val tag = if (Settings2.retryCount == 5) StringDecoder.decode("") else StringDecoder.decode("")
             dialog.activity?.let { activity ->
                 val loadingDialog =
@@ -157,10 +156,10 @@ class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
         binding.balanceText.text = WalletManager.getInstance().balance
         binding.progressBar.progress = Settings2.retryCount * 100 / 5
         binding.progressText.text = "${Settings2.retryCount}${StringDecoder.decode("")}5"
-        binding.readyAnimation.setVisible(Settings2.retryCount == 5)
+        binding.readyAnimation.visible(Settings2.retryCount == 5)
         binding.tipText.setText(if (Settings2.retryCount == 5) R.string.z3 else R.string.zh)
         binding.redPacketButton.setText(if (Settings2.retryCount == 5) R.string.n else R.string.w)
-        binding.readyIndicator.setVisible(Settings2.retryCount == 5)
+        binding.readyIndicator.visible(Settings2.retryCount == 5)
     }
 
     fun startHeartBeat() {
@@ -210,7 +209,7 @@ class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
         dialog?.setOnCancelListener {
             onDialogCancel(it)
         }
-        EventTracker.reportView(StringDecoder.decode(""))
+        EventTracker.trackPage(StringDecoder.decode(""))
         binding.infoText.text = StringDecoder.decode("")
         binding.descText.text = StringDecoder.decode("")
         binding.noteText.text = StringDecoder.decode("")

@@ -20,17 +20,12 @@ import com.pelvivel.superpower.databinding.DialogCommonRedPacketOpenBinding
 import com.pelvivel.superpower.utils.HeartBeatAnimatorUtils
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdInfo
-import com.elrivel.lithe.settings.AnalyticsHolder
 import com.elrivel.lithe.settings.AppConfigs
-import com.elrivel.lithe.settings.DateUtils
-import com.elrivel.lithe.settings.DimensUtils
-import com.elrivel.lithe.settings.EventReporter
 import com.elrivel.lithe.settings.NativeAdRenderer
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleController
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.RedPacketDialogListener
-import com.elrivel.lithe.settings.ResourceFormatter
 import com.elrivel.lithe.settings.RewardAdManager
 import com.elrivel.lithe.settings.RewardGenerator
 import com.elrivel.lithe.settings.Settings2
@@ -38,6 +33,9 @@ import com.elrivel.lithe.settings.SimpleAdListener
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.ViewUtils
 import java.lang.ref.WeakReference
+import com.elrivel.lithe.settings.ResourceUtils
+import com.elrivel.lithe.settings.TimeUtils
+import com.elrivel.lithe.settings.EventTracker
 
 class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBinding>() {
 
@@ -63,12 +61,12 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
         voicePlayer = RaffleHelper(SuperPowerApplication.getInstance()).apply { playRaw(R.raw.z) }
         dialog?.setCancelable(false)
         dialog?.setOnCancelListener {}
-        EventReporter.reportShow(sourceTag + StringDecoder.decode(""))
+        EventTracker.trackPage(sourceTag + StringDecoder.decode(""))
         HeartBeatAnimatorUtils(viewLifecycleOwner.lifecycle).start(binding.openButton)
 
         binding.openButton.setOnClickListener {
-            AnalyticsHolder.getInstance().track(StringDecoder.decode(""))
-            EventReporter.report(sourceTag + StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""))
+            EventTracker.track(sourceTag + StringDecoder.decode(""))
             showLoadingDialog()
         }
 
@@ -78,7 +76,7 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
                 ViewUtils.setVisible(binding.closeButton, true)
             }, redPacketConfig.afterTime * 1000L)
         }
-        val isFirstOfDay = !DateUtils.isSameDay(Settings2.offsetSeconds, System.currentTimeMillis())
+        val isFirstOfDay = !TimeUtils.isSameDay(Settings2.offsetSeconds, System.currentTimeMillis())
         // A countdown passed in by the caller wins over the configured durations
         var remainingTime = if (useRemoteCountdown && remoteCountdown > 0) remoteCountdown * 1000L
         else if (isFirstOfDay) redPacketConfig.uploadTime * 1000L else redPacketConfig.startTime * 1000L
@@ -92,7 +90,7 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
             countDownTimer!!.start()
         }
         binding.closeButton.setOnClickListener {
-            EventReporter.report(sourceTag + StringDecoder.decode(""))
+            EventTracker.track(sourceTag + StringDecoder.decode(""))
             countDownTimer?.cancel()
             countDownTimer = null
             loadInterstitialAd()
@@ -179,7 +177,7 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
 
     private fun loadNativeAd() {
         val builder = FLAdLoader.f(context)
-        builder.e(DimensUtils.getDimen(R.dimen.rwy))
+        builder.e(ResourceUtils.getDimensionPixelSize(R.dimen.rwy))
         builder.g(StringDecoder.decode(""))
         builder.b(3)
         builder.h(sourceTag + StringDecoder.decode(""))
@@ -237,7 +235,7 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
         override fun onTick(millisUntilFinished: Long) {
             weakRefManager.get()?.let {
                 val seconds = (millisUntilFinished / 1000L).toInt() + 1
-                it.binding.countdownText.text = ResourceFormatter.format(R.string.mo, seconds)
+                it.binding.countdownText.text = ResourceUtils.getString(R.string.mo, seconds)
             }
         }
 
@@ -245,8 +243,8 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
             weakRefManager.get()?.let {
                 if (it.isVisible) {
                     it.showLoadingDialog()
-                    AnalyticsHolder.getInstance().track(StringDecoder.decode(""))
-                    EventReporter.report(it.sourceTag + StringDecoder.decode(""))
+                    EventTracker.track(StringDecoder.decode(""))
+                    EventTracker.track(it.sourceTag + StringDecoder.decode(""))
                 }
             }
         }

@@ -43,8 +43,6 @@ import com.elrivel.lithe.settings.BottomProgressEvent
 import com.elrivel.lithe.settings.CashUpdateEvent
 import com.elrivel.lithe.settings.CheckInResponse
 import com.elrivel.lithe.settings.DateChangeEvent
-import com.elrivel.lithe.settings.DateUtils
-import com.elrivel.lithe.settings.EventTrackManager
 import com.elrivel.lithe.settings.ExtraDialog
 import com.elrivel.lithe.settings.FallbackPermissions
 import com.elrivel.lithe.settings.ImageLoadListener
@@ -52,7 +50,6 @@ import com.elrivel.lithe.settings.ImageLoader
 import com.elrivel.lithe.settings.ImageOptions
 import com.elrivel.lithe.settings.MiniGameManager
 import com.elrivel.lithe.settings.NetChangeEvent
-import com.elrivel.lithe.settings.PageTracker
 import com.elrivel.lithe.settings.PermissionUtils
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleController
@@ -70,23 +67,18 @@ import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.TaskEvent
 import com.elrivel.lithe.settings.TaskProgressManager
-import com.elrivel.lithe.settings.TimeFormatter
-import com.elrivel.lithe.settings.TimeProvider
-import com.elrivel.lithe.settings.TotalNumberEvent
 import com.elrivel.lithe.settings.UserRedPkgReduceEvent
 import com.elrivel.lithe.settings.UserStore
 import com.elrivel.lithe.settings.WalletManager
-import com.elrivel.lithe.settings.applyStatusBar
-import com.elrivel.lithe.settings.getLastClickTime
-import com.elrivel.lithe.settings.makeGone
-import com.elrivel.lithe.settings.makeInvisible
 import com.elrivel.lithe.settings.placeholderOf
-import com.elrivel.lithe.settings.setLastClickTime
-import com.elrivel.lithe.settings.setVisible
-import com.elrivel.lithe.settings.showView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.elrivel.lithe.settings.AmountFormatter
+import com.elrivel.lithe.settings.RedPacketUpdateEvent
+import com.elrivel.lithe.settings.StatusBarHelper
+import com.elrivel.lithe.settings.TimeUtils
+import com.elrivel.lithe.settings.EventTracker
 
 @BindEventBus
 @BindStatusBar
@@ -136,7 +128,7 @@ class HomeFragment : BaseFragment() {
         binding.bubbleFirst.setLifecycle(viewLifecycleOwner.lifecycle)
         binding.bubbleSecond.setLifecycle(viewLifecycleOwner.lifecycle)
         binding.bubbleThird.setLifecycle(viewLifecycleOwner.lifecycle)
-        binding.floatLayout.setVisible(true)
+        binding.floatLayout.visible(true)
         binding.openRedPacketView.startAnim()
         binding.openRedPacketView.setOnClickListener { onOpenRedPacketClick(this, it) }
         binding.floatLayout.setOnClickListener { onFloatLayoutClick(this, it) }
@@ -176,8 +168,8 @@ class HomeFragment : BaseFragment() {
         val today = System.currentTimeMillis()
         val lastDate = UserStore.getInstance().lastResetDate
 
-        if (!DateUtils.isSameDay(today, lastDate)) {
-            val days = DateUtils.daysBetween(UserStore.getInstance().lastResetDate, System.currentTimeMillis())
+        if (!TimeUtils.isSameDay(today, lastDate)) {
+            val days = TimeUtils.daysBetween(UserStore.getInstance().lastResetDate, System.currentTimeMillis())
             if (days > 1) {
                 UserStore.getInstance().setRaffleCount(0)
             }
@@ -220,9 +212,9 @@ class HomeFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        applyStatusBar(this)
+        StatusBarHelper.setStatusBar(this, false)
 
-        EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         onViewLoaded()
         updateProgressBar()
         registerListener()
@@ -242,7 +234,7 @@ class HomeFragment : BaseFragment() {
 
     private fun checkPermissionAndShowCard() {
         if (Settings2.hasRedPackageRisk()) {
-            binding.permissionCard.setVisible(false)
+            binding.permissionCard.visible(false)
             isCardShown = true
             val delayWorker = binding.redPacketEntry
             delayWorker.postDelayed({ autoOpenRedPacket() }, 100)
@@ -258,7 +250,7 @@ class HomeFragment : BaseFragment() {
             if (!PermissionUtils.hasPermissions(SuperPowerApplication.instance, *info.permissions) && shouldCheckCollection) {
                 UserStore.getInstance().resetCheckIn()
                 binding.permissionCard.let {
-                    it.setVisible(true)
+                    it.visible(true)
                 }
                 binding.permissionTitleText.text = info.name
                 binding.permissionDescText.text = info.rationale
@@ -279,7 +271,7 @@ class HomeFragment : BaseFragment() {
             UserStore.getInstance().resetRedPkg()
             binding.permissionTitleText.text = fallbackInfo.name
             binding.permissionDescText.text = fallbackInfo.rationale
-            binding.permissionCard.setVisible(true)
+            binding.permissionCard.visible(true)
             isCardShown = false
             PermissionUtils.request(
                 this, "${fallbackInfo.name}${StringDecoder.decode("")}${fallbackInfo.rationale}",
@@ -289,7 +281,7 @@ class HomeFragment : BaseFragment() {
             return
         }
 
-        binding.permissionCard.setVisible(false)
+        binding.permissionCard.visible(false)
         isCardShown = true
         val delayWorker = binding.redPacketEntry
         delayWorker.postDelayed({ autoOpenRedPacket() }, 100)
@@ -319,10 +311,10 @@ class HomeFragment : BaseFragment() {
     private fun updateCoinText(omitAmount: Boolean) {
         if (omitAmount) {
             val oldValue = binding.header.amountText.text.toString()
-            val newValue = TimeFormatter.format(TimeProvider.now(), 10000)
+            val newValue = AmountFormatter.format(TimeUtils.now(), 10000)
             binding.header.amountText.animateChange(oldValue, newValue)
         } else {
-            binding.header.amountText.text = TimeFormatter.format(TimeProvider.now(), 10000)
+            binding.header.amountText.text = AmountFormatter.format(TimeUtils.now(), 10000)
         }
     }
 
@@ -361,7 +353,7 @@ class HomeFragment : BaseFragment() {
         if (UserStore.getInstance().hasPendingCharge()) {
             RequestDispatcher.request(object : RequestCallback<CheckInResponse> {
                 override fun onFailure(error: RequestResult) {
-                    EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+                    EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
                     checkAndOpenDialog()
                 }
 
@@ -375,12 +367,12 @@ class HomeFragment : BaseFragment() {
                     } else {
                         UserStore.getInstance().setBonusTime(0)
                     }
-                    binding.header.amountText.text = TimeFormatter.format(TimeProvider.now(), 10000)
+                    binding.header.amountText.text = AmountFormatter.format(TimeUtils.now(), 10000)
                     if (UserStore.getInstance().hasPendingCharge()) {
-                        EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+                        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
                         showNewUserDialog()
                     } else {
-                        EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+                        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
                         checkAndOpenDialog()
                     }
                 }
@@ -472,7 +464,7 @@ class HomeFragment : BaseFragment() {
     private var isMusicOn = true
 
     private fun onMusicToggleClick(fragment: HomeFragment, view: View) {
-        EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         isMusicOn = !isMusicOn
         fragment.binding.header.musicButton.isSelected = isMusicOn
         if (isMusicOn) mediaPlayer?.start() else mediaPlayer?.pause()
@@ -483,7 +475,7 @@ class HomeFragment : BaseFragment() {
         if (mediaPlayer?.isPlaying == false && isMusicOn) {
             mediaPlayer?.start()
         }
-        PageTracker.track(this)
+        EventTracker.trackPage(this)
         val mainActivity: MainActivity? = activity as? MainActivity
         val tabIndex = mainActivity?.currentTab ?: -1
 
@@ -499,11 +491,11 @@ class HomeFragment : BaseFragment() {
     private fun updateBottomLayout() {
         binding.run {
             if (Settings2.isLoadingEntryEnabled()) {
-                withdrawLayout.makeGone()
-                loadingEntryLayout.showView()
+                withdrawLayout.gone()
+                loadingEntryLayout.visible()
             } else {
-                loadingEntryLayout.makeInvisible()
-                withdrawLayout.showView()
+                loadingEntryLayout.invisible()
+                withdrawLayout.visible()
             }
         }
     }
@@ -525,9 +517,9 @@ class HomeFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun refreshTotalNumber(event: TotalNumberEvent) {
-        Settings2.expiryMillis = event.total
-        binding.header.amountText.text = TimeFormatter.format(TimeProvider.now(), 10000)
+    fun refreshTotalNumber(event: RedPacketUpdateEvent) {
+        Settings2.expiryMillis = event.expiryMillis
+        binding.header.amountText.text = AmountFormatter.format(TimeUtils.now(), 10000)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -564,24 +556,24 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun onSharkClick(fragment: HomeFragment, view: View) {
-        EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         MiniGameManager.instance.startShake()
         fragment.activity?.startActivity(Intent(fragment.activity, CNDCGJSharkActivity::class.java))
     }
 
     private fun onRedPkgRainClick(fragment: HomeFragment, view: View) {
-        EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         MiniGameManager.instance.startRedPkgRain()
         fragment.activity?.startActivity(Intent(fragment.activity, CNDCGJRedPkgRainActivity::class.java))
     }
 
     private fun onWithdrawTextClick(fragment: HomeFragment, view: View) {
-        EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         fragment.showWithdrawDialog()
     }
 
     private fun onOpenRedPacketClick(fragment: HomeFragment, view: View) {
-        EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         fragment.activity?.let { act ->
             val dialog = CommonRedPacketOpenDialog.factory.create(RedPacketParams.reward(), StringDecoder.decode(""))
             dialog.listener = object : RedPacketDialogListener {
@@ -595,7 +587,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun onFloatLayoutClick(fragment: HomeFragment, view: View) {
-        fragment.binding.floatLayout.setVisible(false)
+        fragment.binding.floatLayout.visible(false)
         fragment.showOpenRedPacketDialog()
     }
 
@@ -611,7 +603,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun onProbeClick(fragment: HomeFragment, view: View) {
-        EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         val activity = fragment.activity
         AccountManager.requireLogin(activity) {
             fragment.javaClass.simpleName
@@ -619,7 +611,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun onWithdrawLayoutClick(fragment: HomeFragment, view: View) {
-        EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         fragment.showWithdrawDialog()
     }
 
@@ -631,10 +623,10 @@ class HomeFragment : BaseFragment() {
         private val isCheckable: Boolean = view is Checkable
         override fun onClick(v: View?) {
             val now = System.currentTimeMillis()
-            if (now - view.getLastClickTime() > interval || isCheckable) {
-                view.setLastClickTime(now)
+            if (now - view.lastClickTime > interval || isCheckable) {
+                view.lastClickTime = now
                 view as ConstraintLayout
-                EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+                EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
                 val dialog = LavLargeRedPacketDialog.newInstance(StringDecoder.decode(""))
                 dialog.show(fragment.childFragmentManager, System.currentTimeMillis().toString())
             }
@@ -645,13 +637,13 @@ class HomeFragment : BaseFragment() {
         private val isCheckable: Boolean = view is Checkable
         override fun onClick(v: View?) {
             val now = System.currentTimeMillis()
-            if (now - view.getLastClickTime() > interval || isCheckable) {
-                view.setLastClickTime(now)
+            if (now - view.lastClickTime > interval || isCheckable) {
+                view.lastClickTime = now
                 view as ConstraintLayout
                 if (fragment.activity != null) {
                     val main = fragment.activity as MainActivity
                     main.selectSecondTab()
-                    EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+                    EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
                 }
             }
         }
@@ -661,14 +653,14 @@ class HomeFragment : BaseFragment() {
         private val isCheckable: Boolean = view is Checkable
         override fun onClick(v: View?) {
             val now = System.currentTimeMillis()
-            if (now - view.getLastClickTime() > interval || isCheckable) {
-                view.setLastClickTime(now)
+            if (now - view.lastClickTime > interval || isCheckable) {
+                view.lastClickTime = now
                 view as ImageView
 
                 if (fragment.activity != null) {
                     val main = fragment.activity as MainActivity
                     main.selectSecondTab()
-                    EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+                    EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
                 }
             }
         }
@@ -734,7 +726,7 @@ class HomeFragment : BaseFragment() {
             fragment.binding.bubbleSecond.id -> StringDecoder.decode("")
             else -> StringDecoder.decode("")
         }
-        EventTrackManager.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), type)
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), type)
         if (bubble.isCounting()) {
             Toast.makeText(SuperPowerApplication.instance, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
         } else {
@@ -763,11 +755,11 @@ class HomeFragment : BaseFragment() {
                     }
 
                     override fun onCancel() {
-                        this@HomeFragment.binding.floatLayout.setVisible(true)
+                        this@HomeFragment.binding.floatLayout.visible(true)
                     }
 
                     override fun onComplete() {
-                        this@HomeFragment.binding.floatLayout.setVisible(true)
+                        this@HomeFragment.binding.floatLayout.visible(true)
                     }
                 }
             }
