@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.dravitro.common.base.annotation.BindEventBus
 import com.dravitro.common.base.annotation.BindStatusBar
-import com.elrivel.lithe.settings.EventBusHelper
 import com.elrivel.lithe.settings.StatusBarHelper
+import com.elrivel.lithe.settings.EventBusHelper
 
 open class BaseActivity : AppCompatActivity() {
 

@@ -11,9 +11,9 @@ import androidx.viewbinding.ViewBinding
 import com.dravitro.common.base.annotation.BindEventBus
 import com.dravitro.common.base.annotation.BindStatusBar
 import com.elrivel.lithe.settings.DebugConfig
-import com.elrivel.lithe.settings.EventBusHelper
 import com.elrivel.lithe.settings.Logger
 import com.elrivel.lithe.settings.StatusBarHelper
+import com.elrivel.lithe.settings.EventBusHelper
 
 abstract class BaseCommonDialog<VB : ViewBinding> : AppCompatDialogFragment() {
 

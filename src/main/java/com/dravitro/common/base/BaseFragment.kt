@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment
 import com.dravitro.common.base.annotation.BindEventBus
 import com.dravitro.common.base.annotation.BindStatusBar
 import com.elrivel.lithe.settings.DebugConfig
-import com.elrivel.lithe.settings.EventBusHelper
 import com.elrivel.lithe.settings.Logger
 import com.elrivel.lithe.settings.StatusBarHelper
+import com.elrivel.lithe.settings.EventBusHelper
 
 abstract class BaseFragment : Fragment() {
 

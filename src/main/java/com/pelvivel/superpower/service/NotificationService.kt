@@ -4,10 +4,10 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import com.elrivel.lithe.settings.DateChangeEvent
-import com.elrivel.lithe.settings.EventBusHelper
 import com.elrivel.lithe.settings.StringDecoder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.elrivel.lithe.settings.EventBusHelper
 
 class NotificationService : Service() {
 

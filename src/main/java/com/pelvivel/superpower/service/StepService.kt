@@ -9,15 +9,14 @@ import android.hardware.SensorManager
 import android.os.Build
 import android.os.IBinder
 import com.elrivel.lithe.settings.DateChangeEvent
-import com.elrivel.lithe.settings.TimeUtils
-import com.elrivel.lithe.settings.EventBusHelper
 import com.elrivel.lithe.settings.PermissionUtils
-import com.elrivel.lithe.settings.StepPermissionGrantEvent
 import com.elrivel.lithe.settings.StepPreferences
 import com.elrivel.lithe.settings.StepUpdateEvent
 import com.elrivel.lithe.settings.StringDecoder
-import com.elrivel.lithe.settings.l02
 import org.greenrobot.eventbus.Subscribe
+import com.elrivel.lithe.settings.EventBusHelper
+import com.elrivel.lithe.settings.StepPermissionGrantedEvent
+import com.elrivel.lithe.settings.TimeUtils
 
 class StepService : Service() {
 
@@ -45,7 +44,7 @@ class StepService : Service() {
                                 StepPreferences.getInstance().setLastSensorValue(0)
                             }
                             StepPreferences.getInstance().setSteps(StepPreferences.getInstance().getSteps() + 1)
-                            l02.c().l(StepUpdateEvent())
+                            EventBusHelper.post(StepUpdateEvent())
                             updateNotification(false)
                         }
                     }
@@ -69,7 +68,7 @@ class StepService : Service() {
                         StepPreferences.getInstance().setSteps(StepPreferences.getInstance().getSteps() + stepsToAdd)
                         StepPreferences.getInstance().setLastSensorValue(sensorValue)
                         // update steps and notify the listeners
-                        l02.c().l(StepUpdateEvent())
+                        EventBusHelper.post(StepUpdateEvent())
                         updateNotification(false)
                     }
 
@@ -117,7 +116,7 @@ class StepService : Service() {
     }
 
     @Subscribe
-    fun onStepPermissionGrantEvent(event: StepPermissionGrantEvent) {
+    fun onStepPermissionGrantEvent(event: StepPermissionGrantedEvent) {
         registerStepSensor()
     }
 

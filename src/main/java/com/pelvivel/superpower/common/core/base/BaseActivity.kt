@@ -11,8 +11,8 @@ import com.elrivel.lithe.settings.EventBusHelper
 import com.elrivel.lithe.settings.InflaterWrapper
 import com.elrivel.lithe.settings.ResourceCache
 import com.elrivel.lithe.settings.StartupHelper
-import com.elrivel.lithe.settings.StatusBarHelper
 import com.elrivel.lithe.settings.StringDecoder
+import com.elrivel.lithe.settings.StatusBarHelper
 
 /**
  * 页面基类

@@ -17,9 +17,6 @@ import com.pelvivel.superpower.utils.HeartBeatAnimatorUtils
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdLoadCallback
 import com.elrivel.lithe.settings.AppConfigs
-import com.elrivel.lithe.settings.Analytics
-import com.elrivel.lithe.settings.DimenUtils
-import com.elrivel.lithe.settings.EventBus
 import com.elrivel.lithe.settings.NativeAdBinder
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
@@ -30,6 +27,9 @@ import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringLookup
 import com.elrivel.lithe.settings.ViewUtils
 import java.lang.ref.WeakReference
+import com.elrivel.lithe.settings.EventBusHelper
+import com.elrivel.lithe.settings.ResourceUtils
+import com.elrivel.lithe.settings.EventTracker
 
 class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBinding>() {
     private var countDownTimer: CountDownTimer? = null
@@ -64,7 +64,7 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
         override fun onFinish() {
             val dialog = dialogRef.get() ?: return
             if (dialog.isVisible) {
-                Analytics.track(dialog.argument + StringLookup.decode(""))
+                EventTracker.track(dialog.argument + StringLookup.decode(""))
                 dialog.showLoadingAndDismiss()
                 dialog.dismiss()
             }
@@ -100,7 +100,7 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
         }
         loadAd()
         Settings2.setUseProxy(true)
-        Analytics.trackStart(argument + StringLookup.decode(""))
+        EventTracker.track(argument + StringLookup.decode(""))
         val tdp = AdConfigs.getConfig(AppConfigs.AppConfigHolder.RED_PKG_RISK)
 
         val afterTime = tdp.afterTime * 1000L
@@ -119,18 +119,18 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
         }
 
         binding.c.setOnClickListener {
-            Analytics.track(argument + StringLookup.decode(""))
+            EventTracker.track(argument + StringLookup.decode(""))
             countDownTimer?.cancel()
             countDownTimer = null
             preloadAd()
             dismiss()
             if (shouldNotify) {
-                EventBus.getDefault().post(RedPacketCloseEvent())
+                EventBusHelper.getDefault().post(RedPacketCloseEvent())
             }
         }
         heartBeat = HeartBeatAnimatorUtils(viewLifecycleOwner.lifecycle).apply { start(binding.e) }
         binding.e.setOnClickListener {
-            Analytics.track(argument + StringLookup.decode(""))
+            EventTracker.track(argument + StringLookup.decode(""))
             showLoadingAndDismiss()
         }
     }
@@ -148,7 +148,7 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
                 override fun onReward() {
                     super.onReward()
                     Settings2.setLastSyncTime(System.currentTimeMillis())
-                    EventBus.getDefault().post(RedPacketOpenEvent())
+                    EventBusHelper.getDefault().post(RedPacketOpenEvent())
                     soundPlayer?.play(R.raw.f)
                 }
 
@@ -183,7 +183,7 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
     }
 
     fun loadAd() {
-        val width = DimenUtils.toPixels(R.dimen.rwy)
+        val width = ResourceUtils.getDimensionPixelSize(R.dimen.rwy)
         val adLoaderBuilder = FLAdLoader.Builder(context)
         adLoaderBuilder.run {
             setWidth(width)
