@@ -2,28 +2,36 @@ package com.pelvivel.superpower.app;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.work.Configuration;
 
 import com.elrivel.lithe.settings.AppPrefs;
+import com.elrivel.lithe.settings.SettingsPrefs;
 import com.elrivel.lithe.settings.SettingsStore;
+import com.elrivel.lithe.settings.StringDecoder;
 import com.elrivel.lithe.settings.StepPreferences;
 import com.elrivel.lithe.settings.UserPrefs;
 import com.elrivel.lithe.settings.UserStore;
 import com.elrivel.lithe.settings.WalletManager;
 import com.milavia.ad.sdk.FunAdSdk;
 import com.pelvivel.superpower.http.checkin.bean.CheckInInfoBean;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.lang.ref.WeakReference;
 
 /**
  * The app's Application: holds the running instance and the activities the screens ask for.
  */
-public class SuperPowerApplication extends Application {
+public class SuperPowerApplication extends Application implements Configuration.Provider {
     public static SuperPowerApplication instance;
     /** The activity on top, kept for the screens and the ad layer. */
     public static WeakReference<Activity> contentActivityRef;
@@ -37,6 +45,49 @@ public class SuperPowerApplication extends Application {
     private final Handler handler = new Handler(Looper.getMainLooper());
     /** True once the ad SDK has finished initialising. */
     public volatile boolean sdkInitDone;
+    /** The WeChat API, registered once the user has agreed to the privacy terms. */
+    public IWXAPI wxApi;
+
+    /** The red packet rain is running. */
+    public static boolean debugFlag;
+    /** The shake screen is in front. */
+    public static boolean pendingFlag;
+    /** The splash was opened to bring the app back to the foreground. */
+    public static boolean foregroundFlag;
+    /** The wallpaper's countdown start. */
+    public static long startTimestamp;
+    /** The user sees no ads. */
+    public static boolean isAdFree;
+    /** The app is under store review. */
+    public static boolean isReviewMode;
+    /** The app's distribution channel; empty for the default one. */
+    public static String channel = StringDecoder.decode("");
+
+    /** True for users who get the plain tool mode (under review, or switched to it): no rewards, no ads. */
+    public static boolean resolveUserState() {
+        return isReviewMode || SettingsPrefs.getMode() != 0;
+    }
+
+    /** True for users of the reward app, who are asked for permissions and shown prompts. */
+    public static boolean needsLaunchPrompt() {
+        return !resolveUserState();
+    }
+
+    /** True when the device has a network connection. */
+    public static boolean isReady() {
+        ConnectivityManager cm = (ConnectivityManager) instance.getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /** True for a debuggable build. */
+    public static boolean isTestMode() {
+        return (instance.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    public static boolean isDefaultChannel() {
+        return channel.isEmpty();
+    }
 
     public static SuperPowerApplication getInstance() {
         return instance;
@@ -55,6 +106,16 @@ public class SuperPowerApplication extends Application {
         registerActivityLifecycleCallbacks(new ActivityTracker());
     }
 
+    /** Runs once the user has agreed to the privacy terms: records the consent and registers WeChat. */
+    public void runFullInit() {
+        AppPrefs.setPrivacyAgreed(true);
+        if (wxApi == null) {
+            String appId = StringDecoder.decode("");
+            wxApi = WXAPIFactory.createWXAPI(this, appId, true);
+            wxApi.registerApp(appId);
+        }
+    }
+
     /** Starts the services that wait for the user's consent: the ad SDK. */
     public void initAppServices() {
         FunAdSdk.init(this, () -> sdkInitDone = true);
@@ -62,6 +123,13 @@ public class SuperPowerApplication extends Application {
 
     public Handler getHandler() {
         return handler;
+    }
+
+    /** WorkManager starts on demand with this configuration (the app has no startup provider). */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     private static final class ActivityTracker implements ActivityLifecycleCallbacks {
