@@ -53,7 +53,7 @@ class FoodCalendarFragment : BaseFragment() {
         val recordBinding =
             LibFoodItemFoodRecoderBinding.inflate(layoutInflater)
 
-        recordBinding.itemFoodName.text = record.mealType
+        recordBinding.tvItemFoodName.text = record.mealType
         recordBinding.recyclerView.adapter = FoodAdapter(record.foods)
         recordBinding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -70,7 +70,7 @@ class FoodCalendarFragment : BaseFragment() {
             }
         })
 
-        recordBinding.itemFoodEdit.setOnClickListener { showEditDialog(record) }
+        recordBinding.tvItemFoodEdit.setOnClickListener { showEditDialog(record) }
 
         return recordBinding.root
     }
@@ -221,7 +221,7 @@ class FoodCalendarFragment : BaseFragment() {
         ) {
             if (DebugConfig.isDebug()) {
                 Logger.d(
-                    self.logTag,
+                    self.getLogTag(),
                     "year: $year, month: $month, dayOfMonth: $dayOfMonth"
                 )
             }

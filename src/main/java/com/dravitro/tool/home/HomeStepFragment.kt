@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import com.dravitro.common.base.BaseCommonDialog
 import com.dravitro.common.base.BaseFragment
 import com.dravitro.common.base.annotation.BindEventBus
@@ -54,7 +55,7 @@ class HomeStepFragment : BaseFragment() {
         if (result == null) return
         if (DebugConfig.isDebug()) {
             Logger.tag("WFBH-power")
-            Logger.debug("[${Thread.currentThread().name}][$logTag] $result")
+            Logger.debug("[${Thread.currentThread().name}][${getLogTag()}] $result")
         }
         // Hide tip and check again
         binding.cvPermissionTip.visibility = View.GONE
@@ -116,10 +117,11 @@ class HomeStepFragment : BaseFragment() {
             val currentTime = System.currentTimeMillis()
             if (currentTime - stepSetting.lastClickTime > 300L || stepSetting is Checkable) {
                 stepSetting.lastClickTime = currentTime
-                // A request is made only while the permission is missing; once it is granted the
-                // click does nothing.
+                // While the permission is missing the click requests it; once granted it sets the
+                // daily step target.
                 if (!PermissionHelper.hasPermissions(AppContext.get(), *StepPermissions.step.permissions))
                     requestActivityRecognition()
+                else showTaskSettingDialog(false)
             }
         }
 
@@ -131,6 +133,7 @@ class HomeStepFragment : BaseFragment() {
                 kcalSetting.lastClickTime = currentTime
                 if (!PermissionHelper.hasPermissions(AppContext.get(), *StepPermissions.step.permissions))
                     requestActivityRecognition()
+                else showTaskSettingDialog(true)
             }
         }
 
@@ -160,8 +163,8 @@ class HomeStepFragment : BaseFragment() {
             if (!PermissionHelper.hasPermissions(AppContext.get(), *stepPermission.permissions)) {
                 if (StepConfig.getInstance().permissionStatus < 2) {
                     binding.cvPermissionTip.visible(true)
-                    binding.tvPermissionTitle.text = stepPermission.title
-                    binding.tvPermissionTip.text = stepPermission.tip
+                    binding.tvPermissionTitle.text = stepPermission.name
+                    binding.tvPermissionTip.text = stepPermission.rationale
                     permissionLauncher.launch(stepPermission.permissions)
                 } else {
                     val currentActivity = activity
@@ -178,11 +181,34 @@ class HomeStepFragment : BaseFragment() {
         }
     }
 
+    /**
+     * Lets the user set the daily step target, or the kcal target when [kcal] is true.
+     */
+    fun showTaskSettingDialog(kcal: Boolean) {
+        val currentActivity = activity ?: return
+        val config = StepConfig.getInstance()
+        val dialog = DailyTaskSettingDialog()
+        dialog.arguments = if (kcal) {
+            bundleOf(
+                "param_title" to getString(R.string.kcal_task_title),
+                "param_unit" to getString(R.string.word_unit_kcal),
+                "param_task_step" to config.taskKcal
+            )
+        } else {
+            bundleOf("param_task_step" to config.taskStep)
+        }
+        dialog.stepListener = { value ->
+            if (kcal) config.taskKcal = value else config.taskStep = value
+            refreshStepViews()
+        }
+        dialog.show(currentActivity.supportFragmentManager, System.currentTimeMillis().toString())
+    }
+
     fun showPermissionTip() {
         val notificationPermission = NotificationPermissions.notification
         if (!PermissionHelper.hasPermissions(AppContext.get(), *notificationPermission.permissions)) {
-            binding.tvPermissionTitle.text = notificationPermission.title
-            binding.tvPermissionTip.text = notificationPermission.tip
+            binding.tvPermissionTitle.text = notificationPermission.name
+            binding.tvPermissionTip.text = notificationPermission.rationale
             binding.cvPermissionTip.visible(true)
             // With no activity the tip stays visible and no request is made; either callback hides
             // it.
