@@ -2,7 +2,7 @@ package com.elrivel.lithe.settings
 
 import java.util.Random
 
-abstract class AbstractRandom: BaseRandom() {
+abstract class AbstractRandom: kotlin.random.Random() {
 
     abstract val impl: Random
 

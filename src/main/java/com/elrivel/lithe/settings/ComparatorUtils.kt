@@ -25,11 +25,11 @@ object ComparatorUtils {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <T : Comparable<T>> nullsFirst(): Comparator<T> =
-        NullsFirstComparator as Comparator<T>
+        Comparator.nullsFirst(naturalOrder<T>())
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <T : Comparable<T>> nullsLast(): Comparator<T> =
-        NullsLastComparator as Comparator<T>
+        Comparator.nullsLast(naturalOrder<T>())
 
 }

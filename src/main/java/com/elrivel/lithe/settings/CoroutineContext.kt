@@ -7,7 +7,7 @@ interface CoroutineContext {
 
     public operator fun <E : Element> get(key: Key<E>): E?
 
-    public fun <R> fold(initial: R, operation: TwoArgFunction<R, Element, R>): R
+    public fun <R> fold(initial: R, operation: Function2<R, Element, R>): R
 
     public fun minusKey(key: Key<*>): CoroutineContext
 
@@ -22,7 +22,7 @@ interface CoroutineContext {
         public override fun minusKey(key: Key<*>): CoroutineContext =
                 if (this.key == key) EmptyContext else this
 
-        public override fun <R> fold(initial: R, operation: TwoArgFunction<R, Element, R>): R =
+        public override fun <R> fold(initial: R, operation: Function2<R, Element, R>): R =
                 operation.invoke(initial, this)
     }
 

@@ -23,7 +23,7 @@ internal object DrawableResolver {
     fun resolveDrawable(
         context: Context,
         attrs: AttributeSet,
-        attrChain: List<ValuePair<String, String>>,
+        attrChain: List<Pair<String, String>>,
     ): Drawable? {
         // 首先尝试完整的属性链
         for (pair in attrChain) {
@@ -102,7 +102,7 @@ internal object DrawableResolver {
     private fun resolveDrawableAttr(
         context: Context,
         attrs: AttributeSet,
-        attr: ValuePair<String, String>,
+        attr: Pair<String, String>,
     ): Drawable? {
         val drawableId = attrs.getAttributeResourceValue(attr.first, attr.second, 0)
         return loadDrawableResource(context, drawableId)
@@ -167,7 +167,7 @@ internal object DrawableResolver {
         val bgDrawable = resolveDrawableAttr(
             context = context,
             attrs = attrs,
-            attr = ValuePair("http://schemas.android.com/apk/res/android", "background")
+            attr = Pair("http://schemas.android.com/apk/res/android", "background")
         )
         if (bgDrawable != null) view.background = bgDrawable
     }
@@ -187,36 +187,36 @@ internal object DrawableResolver {
             context = context,
             attrs = attrs,
             attrChain = listOf(
-                ValuePair("http://schemas.android.com/apk/res/android", "drawableStart"),
-                ValuePair("http://schemas.android.com/apk/res/android", "drawableLeft"),
-                ValuePair("http://schemas.android.com/apk/res-auto", "drawableStartCompat"),
-                ValuePair("http://schemas.android.com/apk/res-auto", "drawableLeftCompat")
+                Pair("http://schemas.android.com/apk/res/android", "drawableStart"),
+                Pair("http://schemas.android.com/apk/res/android", "drawableLeft"),
+                Pair("http://schemas.android.com/apk/res-auto", "drawableStartCompat"),
+                Pair("http://schemas.android.com/apk/res-auto", "drawableLeftCompat")
             )
         )
         val end = resolveDrawable(
             context = context,
             attrs = attrs,
             attrChain = listOf(
-                ValuePair("http://schemas.android.com/apk/res/android", "drawableEnd"),
-                ValuePair("http://schemas.android.com/apk/res/android", "drawableRight"),
-                ValuePair("http://schemas.android.com/apk/res-auto", "drawableEndCompat"),
-                ValuePair("http://schemas.android.com/apk/res-auto", "drawableRightCompat"),
+                Pair("http://schemas.android.com/apk/res/android", "drawableEnd"),
+                Pair("http://schemas.android.com/apk/res/android", "drawableRight"),
+                Pair("http://schemas.android.com/apk/res-auto", "drawableEndCompat"),
+                Pair("http://schemas.android.com/apk/res-auto", "drawableRightCompat"),
             )
         )
         val top = resolveDrawable(
             context = context,
             attrs = attrs,
             attrChain = listOf(
-                ValuePair("http://schemas.android.com/apk/res/android", "drawableTop"),
-                ValuePair("http://schemas.android.com/apk/res-auto", "drawableTopCompat")
+                Pair("http://schemas.android.com/apk/res/android", "drawableTop"),
+                Pair("http://schemas.android.com/apk/res-auto", "drawableTopCompat")
             )
         )
         val bottom = resolveDrawable(
             context = context,
             attrs = attrs,
             attrChain = listOf(
-                ValuePair("http://schemas.android.com/apk/res/android", "drawableBottom"),
-                ValuePair("http://schemas.android.com/apk/res-auto", "drawableBottomCompat")
+                Pair("http://schemas.android.com/apk/res/android", "drawableBottom"),
+                Pair("http://schemas.android.com/apk/res-auto", "drawableBottomCompat")
             )
         )
 
@@ -237,8 +237,8 @@ internal object DrawableResolver {
             context = context,
             attrs = attrs,
             attrChain = listOf(
-                ValuePair("http://schemas.android.com/apk/res/android", "src"),
-                ValuePair("http://schemas.android.com/apk/res-auto", "srcCompat")
+                Pair("http://schemas.android.com/apk/res/android", "src"),
+                Pair("http://schemas.android.com/apk/res-auto", "srcCompat")
             )
         )
         if (imageDrawable != null) view.setImageDrawable(imageDrawable)

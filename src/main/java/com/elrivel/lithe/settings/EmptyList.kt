@@ -1,6 +1,6 @@
 package com.elrivel.lithe.settings
 
-object EmptyList : ValueSequence<Nothing>, DroppableSequence<Nothing> {
+object EmptyList : Sequence<Nothing>, DroppableSequence<Nothing> {
     override fun iterator(): Iterator<Nothing> = EmptyElementIterator
     /**
      * Returns the same singleton for any n, including zero or negative values.

@@ -4,12 +4,16 @@ import android.graphics.Color;
 
 import androidx.annotation.IntRange;
 
+import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.MiscUtils;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Parses a {@link GradientColors}.
+ * Parses a {@link GradientColor}.
  * The array can contain 2 different types of values.
  * <p>
  * The first "stopCount * 4" values will be the colors of the gradient. A color is defined as
@@ -24,7 +28,7 @@ import java.util.List;
  * [stop1Position, stop1Red, stop1Green, stop1Blue, stop2Position, stop2Red, stop2Green, stop2Blue,
  * stop1Position, stop1Opacity, stop2Position, stop2Opacity]
  */
-public class GradientColorParser implements Deserializer<GradientColors> {
+public class GradientColorParser implements Deserializer<GradientColor> {
 
     public int stopCount;
 
@@ -41,7 +45,7 @@ public class GradientColorParser implements Deserializer<GradientColors> {
      * [color1Position, color1Red, color1Green, color1Blue, color2Position, color2Red, color2Green, color2Blue,
      * opacityStop1Position, opacityStop1Value, opacityStop2Position, opacityStop2Value]
      */
-    public final void applyGradientAlpha(GradientColors colors, List<Float> array) {
+    public final void applyGradientAlpha(GradientColor colors, List<Float> array) {
         // opacityStops are stored as (position, opacity) pairs in the remaining array indices.
         int startIndex = stopCount * 4;
         if (array.size() <= startIndex) {
@@ -81,8 +85,8 @@ public class GradientColorParser implements Deserializer<GradientColors> {
             double previous = positions[i - 1];
             double current = positions[i];
             if (positions[i] >= position) {
-                double progress = MathUtils.clamp((position - previous) / (current - previous), 0, 1);
-                opacity = MathUtils.lerp(opacities[i - 1], opacities[i], progress);
+                double progress = MiscUtils.clamp((position - previous) / (current - previous), 0, 1);
+                opacity = MiscUtils.lerp(opacities[i - 1], opacities[i], progress);
                 break;
             }
         }
@@ -90,10 +94,10 @@ public class GradientColorParser implements Deserializer<GradientColors> {
     }
 
     @Override
-    public GradientColors parse(JsonReader reader, float scale) throws IOException {
+    public GradientColor parse(JsonReader reader, float scale) throws IOException {
         List<Float> array = new ArrayList<>();
 
-        boolean isArray = reader.peek() == JsonReader.JsonToken.BEGIN_ARRAY;
+        boolean isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (isArray) {
             reader.beginArray();
         }
@@ -133,7 +137,7 @@ public class GradientColorParser implements Deserializer<GradientColors> {
             }
         }
 
-        GradientColors gradientColor = new GradientColors(positions, colors);
+        GradientColor gradientColor = new GradientColor(positions, colors);
         applyGradientAlpha(gradientColor, array);
         return gradientColor;
     }

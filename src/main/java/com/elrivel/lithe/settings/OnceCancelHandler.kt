@@ -3,7 +3,7 @@ package com.elrivel.lithe.settings
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 
 public class OnceCancelHandler(
-   @JvmField val onCancelled:OneArgFunction<Throwable?, UnitValue>
+   @JvmField val onCancelled:Function1<Throwable?, Unit>
 ) : CancelHandlerBase() {
   // looked up by name through invokedUpdater
   @Volatile

@@ -1,3 +1,3 @@
 package com.elrivel.lithe.settings
 
-public interface ParamFunction10<P1,P2,P3,P4,P5,P6,P7,P8,P9,P10,R> : FunctionLike<R>
+public interface ParamFunction10<P1,P2,P3,P4,P5,P6,P7,P8,P9,P10,R> : Function<R>

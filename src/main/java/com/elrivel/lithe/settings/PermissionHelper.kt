@@ -27,8 +27,8 @@ fun hasPermissions(
  */
 fun FragmentActivity.requestPermission(
     @Size(min = 1) perms: Array<String>,
-    onDenied: ZeroArgFunction<UnitValue>? = null,
-    onGranted: ZeroArgFunction<UnitValue>? = null
+    onDenied: Function0<Unit>? = null,
+    onGranted: Function0<Unit>? = null
 ) {
     PermissionChecker.with(this)
         .request(*perms)
@@ -42,8 +42,8 @@ fun FragmentActivity.requestPermission(
  */
 private fun onRequestResult(
     activity: FragmentActivity,
-    onGranted: ZeroArgFunction<UnitValue>?,
-    onDenied: ZeroArgFunction<UnitValue>?,
+    onGranted: Function0<Unit>?,
+    onDenied: Function0<Unit>?,
     allGranted: Boolean,
     grantedList: MutableList<String>,
     deniedList: MutableList<String>

@@ -12,7 +12,7 @@ object RetryController {
      */
     fun next(
         animarr: ArrayList<ListItem>,
-        onAdvance: ZeroArgFunction<UnitValue>
+        onAdvance: Function0<Unit>
     ): ListItem? {
         StringDecoder.decode("")
         if (getCurrentIndex() == -1) {

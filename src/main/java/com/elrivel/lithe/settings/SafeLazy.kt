@@ -7,21 +7,21 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
  * Concurrent first reads may each run the initializer, but only the first published result is kept
  * and returned to everyone.
  */
-class SafeLazy<out T> constructor(initializer: ZeroArgFunction<T>) : LazyHolder<T>, Serializable {
+class SafeLazy<out T> constructor(initializer: Function0<T>) : Lazy<T>, Serializable {
     companion object {
         // Updates the field "b" by its name
         private val valueUpdater = AtomicReferenceFieldUpdater.newUpdater(SafeLazy::class.java, Any::class.java, "b")
     }
 
     @Volatile
-    private var initializer: ZeroArgFunction<T>? = initializer
+    private var initializer: Function0<T>? = initializer
     @Volatile
     private var b: Any? = UninitializedValue
 
     /**
      * Serializing forces initialization and writes just the computed value.
      */
-    private fun writeReplace(): Any = SerializedLazy(value)
+    private fun writeReplace(): Any = lazyOf(value)
 
     override fun isInitialized(): Boolean = b !== UninitializedValue
 

@@ -1,7 +1,7 @@
 package com.elrivel.lithe.settings
 
 internal open class UnlimitedChannel<E>(
-  onUndeliveredElement: OneArgFunction<@UnsafeVariance E, UnitValue>?
+  onUndeliveredElement: Function1<@UnsafeVariance E, Unit>?
 ) : SendChannelBase<E>(onUndeliveredElement) {
   final override val isBufferEmpty: Boolean get() = true
 

@@ -48,7 +48,7 @@ import com.elrivel.lithe.settings.AppConfigs;
 import com.elrivel.lithe.settings.SplashDestroyedEvent;
 import com.elrivel.lithe.settings.EventReporter2;
 import com.elrivel.lithe.settings.FeatureSwitch;
-import com.elrivel.lithe.settings.UnitValue;
+import kotlin.Unit;
 import com.elrivel.lithe.settings.Logger;
 import com.elrivel.lithe.settings.ApiManager;
 
@@ -552,7 +552,7 @@ public class SplashActivity extends BaseActivity {
 
     // 权限申请的第二个回调
 
-    private UnitValue onPermissionSkipped() {
+    private Unit onPermissionSkipped() {
         binding.permissionLayout.setVisibility(View.GONE);
         startSplash();
         return null;
@@ -560,7 +560,7 @@ public class SplashActivity extends BaseActivity {
 
     // 权限申请的第一个回调：记录申请次数
 
-    private UnitValue onPermissionRequested() {
+    private Unit onPermissionRequested() {
         binding.permissionLayout.setVisibility(View.GONE);
         Settings2.setLevel(Settings2.getLevel() + 1);
         startSplash();
@@ -588,7 +588,7 @@ public class SplashActivity extends BaseActivity {
 
     // 二次确认弹窗同意
 
-    private UnitValue onCheckAgreed(final CheckDialog dialog) {
+    private Unit onCheckAgreed(final CheckDialog dialog) {
         SuperPowerApplication.getInstance().runFullInit();
         Settings2.setBackoffMs(System.currentTimeMillis());
         if (shouldRequestPermissions()) {
@@ -601,7 +601,7 @@ public class SplashActivity extends BaseActivity {
 
     // 二次确认弹窗拒绝：退出
 
-    private UnitValue onCheckRejected(final CheckDialog dialog) {
+    private Unit onCheckRejected(final CheckDialog dialog) {
         finish();
         return null;
     }

@@ -14,9 +14,6 @@ import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.RedPacketAnimations
 import com.elrivel.lithe.settings.StringLookup
-import com.elrivel.lithe.settings.ThreeArgFunction
-import com.elrivel.lithe.settings.UnitValue
-import com.elrivel.lithe.settings.ZeroArgFunction
 import com.elrivel.lithe.settings.EventTracker
 
 class QuestionAnswerRedPacketDialog : BaseCommonDialog<DialogQuestionAnswerRedPacketBinding?>() {
@@ -29,10 +26,10 @@ class QuestionAnswerRedPacketDialog : BaseCommonDialog<DialogQuestionAnswerRedPa
         }
     }
 
-    var onCompleteAction: ZeroArgFunction<UnitValue>? = null
-    var onSkipAction: ZeroArgFunction<UnitValue>? = null
-    override val bindingInflater: ThreeArgFunction<LayoutInflater, ViewGroup?, Boolean, DialogQuestionAnswerRedPacketBinding?>
-        get() = ThreeArgFunction { inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean -> DialogQuestionAnswerRedPacketBinding.inflate(inflater, container, attachToRoot) }
+    var onCompleteAction: Function0<Unit>? = null
+    var onSkipAction: Function0<Unit>? = null
+    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, DialogQuestionAnswerRedPacketBinding?>
+        get() = { inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean -> DialogQuestionAnswerRedPacketBinding.inflate(inflater, container, attachToRoot) }
 
     fun bindClickListeners() {
         val binding: DialogQuestionAnswerRedPacketBinding? = binding()
@@ -102,9 +99,9 @@ class QuestionAnswerRedPacketDialog : BaseCommonDialog<DialogQuestionAnswerRedPa
         AdHelper.showWithCallbacks(
             activity,
             StringLookup.get(""), StringLookup.get(""),
-            ZeroArgFunction {
+            {
                 onCompleteAction?.invoke()
-                UnitValue.INSTANCE
+                Unit
             },
             onSkipAction
         )

@@ -13,9 +13,6 @@ import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.RedPacketAnimations
 import com.elrivel.lithe.settings.StringLookup
-import com.elrivel.lithe.settings.ThreeArgFunction
-import com.elrivel.lithe.settings.UnitValue
-import com.elrivel.lithe.settings.ZeroArgFunction
 import com.elrivel.lithe.settings.EventTracker
 
 /**
@@ -31,11 +28,11 @@ class QuestionBubbleRedPacketDialog : BaseCommonDialog<DialogQuestionBubbleRedPa
         }
     }
 
-    var onCompleteAction: ZeroArgFunction<UnitValue>? = null
-    var onSkipAction: ZeroArgFunction<UnitValue>? = null
+    var onCompleteAction: Function0<Unit>? = null
+    var onSkipAction: Function0<Unit>? = null
 
-    override val bindingInflater: ThreeArgFunction<LayoutInflater, ViewGroup?, Boolean, DialogQuestionBubbleRedPacketBinding?>
-        get() = ThreeArgFunction { inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean ->
+    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, DialogQuestionBubbleRedPacketBinding?>
+        get() = { inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean ->
             DialogQuestionBubbleRedPacketBinding.inflate(
                 inflater,
                 container,
@@ -94,13 +91,13 @@ class QuestionBubbleRedPacketDialog : BaseCommonDialog<DialogQuestionBubbleRedPa
         } else if (activity != null) {
             AdHelper.show(
                 activity,
-                onClose = ZeroArgFunction {
+                onClose = {
                     onCompleteAction?.invoke()
-                    UnitValue.INSTANCE
+                    Unit
                 },
-                onFail = ZeroArgFunction {
+                onFail = {
                     onCompleteAction?.invoke()
-                    UnitValue.INSTANCE
+                    Unit
                 }
             )
         }
@@ -113,9 +110,9 @@ class QuestionBubbleRedPacketDialog : BaseCommonDialog<DialogQuestionBubbleRedPa
         AdHelper.showWithCallbacks(
             activity,
             StringLookup.get(""), StringLookup.get(""),
-            ZeroArgFunction {
+            {
                 onCompleteAction?.invoke()
-                UnitValue.INSTANCE
+                Unit
             }, onSkipAction
         )
         dismiss()

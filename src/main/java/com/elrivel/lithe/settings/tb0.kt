@@ -1,0 +1,4 @@
+package com.elrivel.lithe.settings
+
+/** Base class of CountDownConfig. */
+open class tb0
