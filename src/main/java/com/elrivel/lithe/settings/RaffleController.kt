@@ -96,7 +96,7 @@ object RaffleController {
             //如果是停，停止
             if (!mIsRunning) {
                 doFinish()
-                helper.playSound(R.raw.y)
+                helper.play(R.raw.y)
                 return@Runnable
             }
         }

@@ -40,9 +40,8 @@ import com.elrivel.lithe.settings.EventTracker
 import com.elrivel.lithe.settings.ExitWithdrawEvent
 import com.elrivel.lithe.settings.LargeContinueAdEvent
 import com.elrivel.lithe.settings.R
-import com.elrivel.lithe.settings.RaffleCounter
+import com.elrivel.lithe.settings.RaffleController
 import com.elrivel.lithe.settings.RaffleHelper
-import com.elrivel.lithe.settings.RaffleProgressNotifier
 import com.elrivel.lithe.settings.RaffleTracker
 import com.elrivel.lithe.settings.RandomCashStatusEvent
 import com.elrivel.lithe.settings.RefreshNumberEvent
@@ -639,8 +638,8 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
         } else {
             binding.tvCountdown.tag = true
         }
-        RaffleProgressNotifier.setListener(object : RaffleProgressNotifier.Listener {
-            override fun onProgressChanged() {
+        RaffleTracker.addListener(object : RaffleTracker.Listener {
+            override fun onChange() {
                 updateProgress()
             }
         })
@@ -975,8 +974,8 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
 
     fun showRaffle() {
         val hostActivity = activity ?: return
-        val counter = RaffleCounter
-        if (counter.getCurrentCount() >= counter.getTargetCount()) {
+        val counter = RaffleController
+        if (counter.getCurrentTickets() >= counter.getRemainingTicketsRequired()) {
             val dialog = RaffleDialog.newInstance()
             dialog.show(hostActivity.supportFragmentManager, System.currentTimeMillis().toString())
         } else {
@@ -988,9 +987,9 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
 
     private fun updateProgress() {
         val viewBinding = binding
-        val counter = RaffleCounter
-        val target = counter.getTargetCount()
-        val current = counter.getCurrentCount()
+        val counter = RaffleController
+        val target = counter.getRemainingTicketsRequired()
+        val current = counter.getCurrentTickets()
         viewBinding.tvRaffleTitle.text = String.format(StringDecoder.decode(""), target)
         viewBinding.pbRaffle.max = target
         viewBinding.pbRaffle.progress = current

@@ -46,7 +46,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         soundPool = RaffleHelper(SuperPowerApplication.getInstance())
-        soundPool?.load(R.raw.i)
+        soundPool?.play(R.raw.i)
     }
 
     override fun onDestroy() {

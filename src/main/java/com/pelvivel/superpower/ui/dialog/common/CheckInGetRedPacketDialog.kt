@@ -69,7 +69,7 @@ class CheckInGetRedPacketDialog : BaseCommonDialog<DialogRedPacketArrivalBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mediaPlayer = RaffleHelper(SuperPowerApplication.getInstance()).apply {
-            load(R.raw.red_packet_sound)
+            play(R.raw.red_packet_sound)
         }
         dialog?.setCancelable(false)
         dialog?.setOnCancelListener {

@@ -60,7 +60,7 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.titleText.text = StringDecoder.decode("")
-        voicePlayer = RaffleHelper(SuperPowerApplication.getInstance()).apply { playRaw(R.raw.z) }
+        voicePlayer = RaffleHelper(SuperPowerApplication.getInstance()).apply { play(R.raw.z) }
         dialog?.setCancelable(false)
         dialog?.setOnCancelListener {}
         EventReporter.reportShow(sourceTag + StringDecoder.decode(""))

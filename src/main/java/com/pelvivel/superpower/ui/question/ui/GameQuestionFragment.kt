@@ -224,8 +224,8 @@ class GameQuestionFragment : BaseFragment() {
         } else if (activity is MainActivity) {
             activity.playLottieAnimation(
                 onOpen = { initMediaPlayer() },
-                onStart = { mediaPlayer?.start(R.raw.popup_sound) },
-                onResume = { mediaPlayer?.resume(R.raw.popup_sound) },
+                onStart = { mediaPlayer?.play(R.raw.popup_sound) },
+                onResume = { mediaPlayer?.play(R.raw.popup_sound) },
                 onDestroy = {
                     mediaPlayer?.release()
                     mediaPlayer = null
