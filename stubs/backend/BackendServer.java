@@ -41,7 +41,7 @@ public final class BackendServer {
     static final int[] CHECK_IN_REAL = {50, 80, 100, 120, 150, 180, 300};
     /** Raffle prizes in 1/10000 yuan, in the order a user wins them. */
     static final long[] RAFFLE_PRIZES = {5_000L, 0L, 3_000L, 0L, 10_000L};
-    static final int PROPS_PER_EXCHANGE = 5;
+    public static final int PROPS_PER_EXCHANGE = 5;
     /** Cash a user can approach but never reach through rewards, in 1/10000 yuan (300 yuan). */
     static final long REWARD_CEILING = 3_000_000L;
     static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
@@ -54,6 +54,8 @@ public final class BackendServer {
     public int appVersion = 1;
     /** Channels from which users count as being in a restricted area. */
     public final List<String> restrictedChannels = new ArrayList<>();
+    /** Remote config: scene name -> the config fields the server overrides (none by default). */
+    public final JsonObject configs = new JsonObject();
 
     private final Gson gson = new Gson();
     private final Map<String, User> users = new LinkedHashMap<>();
@@ -114,6 +116,7 @@ public final class BackendServer {
             case "/user/wxLogin": answer = login(user, text(request, "code")); break;
             case "/user/logout": answer = logout(text(request, "token")); break;
             case "/user/info": answer = success(null); break;
+            case "/config/list": answer = success(configs.deepCopy()); break;
             case "/checkin/info": answer = checkInInfo(user); break;
             case "/checkin/week": answer = checkInWeek(); break;
             case "/checkin/reward": answer = checkIn(user); break;

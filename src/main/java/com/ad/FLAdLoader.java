@@ -25,6 +25,7 @@ import com.pelvivel.nnn.AppLifecycleManager;
 import com.pelvivel.superpower.app.SuperPowerApplication;
 import com.pelvivel.superpower.ui.SplashActivity;
 import com.pelvivel.superpower.ui.activity.CNDCGJSplashActivity;
+import com.elrivel.lithe.settings.AdScenes;
 import com.elrivel.lithe.settings.R;
 import com.elrivel.lithe.settings.AdConfigs;
 import com.elrivel.lithe.settings.ScreenSize;
@@ -43,7 +44,6 @@ import com.elrivel.lithe.settings.AdSwitch;
 import com.elrivel.lithe.settings.AdError;
 import com.elrivel.lithe.settings.AdReporter;
 import com.elrivel.lithe.settings.AdCallback;
-import com.elrivel.lithe.settings.AppConfigs;
 import com.elrivel.lithe.settings.EventLogger;
 import com.elrivel.lithe.settings.LoadGuard;
 import com.elrivel.lithe.settings.ViewBinder;
@@ -266,7 +266,7 @@ public final class FLAdLoader {
      * which is why each load and show path calls it first.
      */
     public final void applyForbiddenPlatforms() {
-        if (AdConfigs.getConfig(AppConfigs.AppConfigHolder.RED_PKG_RISK).keepFlag) {
+        if (AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK).keepFlag) {
             if (SuperPowerApplication.resolveUserState()) {
 
                 Set<String> forbiddenPlatforms = new HashSet<>();
@@ -877,7 +877,7 @@ public final class FLAdLoader {
                     // When the config flag is off, YOUR_AD_SID_1 is shown 10000 ms later unless
                     // the ad has been closed by then. closed is written on the same executor that
                     // runs this check.
-                    if (!AdConfigs.getConfig(AppConfigs.AppConfigHolder.CHAONENG_CONFIG).yReady) {
+                    if (!AdConfigs.getConfig(AdScenes.Scene.CHAONENG_CONFIG).yReady) {
                         MainExecutor.getInstance().postDelayed(10000L, new Runnable() {
                             @Override
                             public void run() {
@@ -941,7 +941,7 @@ public final class FLAdLoader {
                     // An immediate YOUR_AD_SID_1 show on close happens only when the flag is on
                     // and needsLaunchPrompt agrees; a reload of YOUR_AD_SID_2 follows in every
                     // case.
-                    if (AdConfigs.getConfig(AppConfigs.AppConfigHolder.CHAONENG_CONFIG).yReady && SuperPowerApplication.needsLaunchPrompt()) {
+                    if (AdConfigs.getConfig(AdScenes.Scene.CHAONENG_CONFIG).yReady && SuperPowerApplication.needsLaunchPrompt()) {
                         showFallback();
                     }
                     loadFallback(expressWidth, expressHeight, loaderTag);

@@ -31,9 +31,15 @@ object AccountManager {
     fun requireLogin(activity: Activity?, onLoggedIn: (() -> Unit)?) {
         if (isLoggedIn()) {
             onLoggedIn?.invoke()
-        } else if (activity != null) {
-            activity.startActivity(Intent().setClassName(activity, LOGIN_ACTIVITY))
+        } else {
+            startLogin(activity)
         }
+    }
+
+    /** Opens the WeChat login screen. */
+    @JvmStatic
+    fun startLogin(activity: Activity?) {
+        activity?.startActivity(Intent().setClassName(activity, LOGIN_ACTIVITY))
     }
 
     /** Fetches the user's wallet from the server. */

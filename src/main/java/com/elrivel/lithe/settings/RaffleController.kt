@@ -31,7 +31,7 @@ object RaffleController {
         Settings.currentTickets = 0
         Settings.raffleCount += 1
         try {
-            val config = AppConfigs.getConfig(ConfigNames.AppConfigHolder.CHAONENG_CONFIG)
+            val config = AdConfigs.getConfig(AdScenes.Scene.CHAONENG_CONFIG)
             Settings.mLevel = config.qLevel + config.rLevel * Settings.raffleCount
         } catch (e: NumberFormatException) {
             Settings.mLevel = 5
@@ -150,7 +150,7 @@ object RaffleController {
 
     fun getRemainingTicketsRequired(): Int {
         return if (Settings.mLevel == -1) {
-            val config = AppConfigs.getConfig(ConfigNames.AppConfigHolder.CHAONENG_CONFIG)
+            val config = AdConfigs.getConfig(AdScenes.Scene.CHAONENG_CONFIG)
             Settings.mLevel = config.qLevel
             config.qLevel
         } else {

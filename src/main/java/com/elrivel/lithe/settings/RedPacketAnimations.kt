@@ -61,7 +61,7 @@ object RedPacketAnimations {
     }
 
     fun getConfigLimit(): Int {
-        return ConfigProvider.get(RemoteConfig.Keys.CHAONENG_CONFIG).nLevel
+        return AdConfigs.getConfig(AdScenes.Scene.CHAONENG_CONFIG).nLevel
     }
 
     fun isLimitReached(): Boolean = AnswerProgress.count() >= AnswerProgress.target()

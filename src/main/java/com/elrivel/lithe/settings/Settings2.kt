@@ -206,6 +206,6 @@ object Settings2 {
 
     @JvmStatic
     fun hasRedPackageRisk(): Boolean {
-        return AdConfigs.getConfig(AppConfigs.Key.RED_PKG_RISK).markFlag
+        return AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK).markFlag
     }
 }

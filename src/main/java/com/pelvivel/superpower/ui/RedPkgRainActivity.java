@@ -14,9 +14,9 @@ import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar;
 import com.pelvivel.superpower.databinding.ActivityRedPkgRainBinding;
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog;
 import com.pelvivel.superpower.ui.redpkgrain.TranslateSurfaceView;
+import com.elrivel.lithe.settings.AdScenes;
 import com.elrivel.lithe.settings.AdCodeProvider;
 import com.elrivel.lithe.settings.AdConfigs;
-import com.elrivel.lithe.settings.AppConfigs;
 import com.elrivel.lithe.settings.DateChangeEvent;
 import com.elrivel.lithe.settings.EventTracker;
 import com.elrivel.lithe.settings.R;
@@ -232,7 +232,7 @@ public class RedPkgRainActivity extends BaseActivity {
 
         EventTracker.trackEvent(StringDecoder.decode(""));
 
-        AdConfigs.ConfigItem configItem = AdConfigs.getConfig(AppConfigs.AppConfigHolder.RED_PKG_RISK);
+        AdConfigs.ConfigItem configItem = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK);
 
         if (UserPrefs.getInstance().getRedPkgRainCount() >= configItem.endTime) {
             RedPkgLimitDialog summaryDialog = new RedPkgLimitDialog(this);

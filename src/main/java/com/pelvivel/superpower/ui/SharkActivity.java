@@ -27,8 +27,9 @@ import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar;
 import com.pelvivel.superpower.databinding.ActivitySharkBinding;
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog;
 import com.pelvivel.superpower.ui.withdraw.CashWithdrawDialog;
+import com.elrivel.lithe.settings.AdScenes;
 import com.elrivel.lithe.settings.R;
-import com.elrivel.lithe.settings.LoginRouter;
+import com.elrivel.lithe.settings.AccountManager;
 import com.elrivel.lithe.settings.AdConfigs;
 import com.elrivel.lithe.settings.LoadingCallbackDefaults;
 import com.elrivel.lithe.settings.Settings2;
@@ -43,7 +44,6 @@ import com.elrivel.lithe.settings.RedPacketUpdateEvent;
 import com.elrivel.lithe.settings.ShakeLimitDialog;
 import com.elrivel.lithe.settings.StringDecoder;
 import com.elrivel.lithe.settings.SharkGetAnimEvent;
-import com.elrivel.lithe.settings.AppConfigs;
 import com.elrivel.lithe.settings.Tracker;
 import com.elrivel.lithe.settings.MarqueeData;
 import com.elrivel.lithe.settings.DateChangeEvent;
@@ -125,7 +125,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
         }
         if (!hasWindowFocus()) return;
         lastShakeTime = currTime;
-        AdConfigs.ConfigItem item = AdConfigs.getConfig(AppConfigs.ConfigKey.RED_PKG_RISK);
+        AdConfigs.ConfigItem item = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK);
         if (UserPrefs.getInstance().getShakeTimes() < item.finishTime) {
             Tracker.trackEvent(StringDecoder.decode(handShake ? "" : ""));
             handler.sendEmptyMessageAtTime(1, 0);
@@ -389,7 +389,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
 
     private void onLoginClick(View v) {
         Tracker.trackEvent(StringDecoder.decode(""));
-        LoginRouter.INSTANCE.open(this);
+        AccountManager.startLogin(this);
     }
 
     private void onShakeButtonClick(View v) {
@@ -411,7 +411,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
             new CashWithdrawDialog().show(getSupportFragmentManager(), "" + System.currentTimeMillis());
         } else {
             Tracker.trackEvent(StringDecoder.decode(""));
-            LoginRouter.INSTANCE.open(this);
+            AccountManager.startLogin(this);
         }
     }
 }

@@ -30,6 +30,7 @@ import com.pelvivel.superpower.ui.activity.WFBHEmptyWPAcitity;
 import com.pelvivel.superpower.ui.organ.OrganMainActivity;
 import com.pelvivel.superpower.ui.privacy.CheckDialog;
 import com.pelvivel.superpower.ui.privacy.ConcealDialog;
+import com.elrivel.lithe.settings.AdScenes;
 import com.elrivel.lithe.settings.R;
 import com.elrivel.lithe.settings.StatusBarHelper;
 import com.elrivel.lithe.settings.ResUtils;
@@ -48,7 +49,6 @@ import com.elrivel.lithe.settings.PermissionRecords;
 import com.elrivel.lithe.settings.AdError;
 import com.elrivel.lithe.settings.StringDecoder;
 import com.elrivel.lithe.settings.AdEventCallback;
-import com.elrivel.lithe.settings.AppConfigs;
 import com.elrivel.lithe.settings.SplashDestroyedEvent;
 import com.elrivel.lithe.settings.TraceHelper;
 import com.elrivel.lithe.settings.EventReporter2;
@@ -329,7 +329,7 @@ public class SplashActivity extends BaseActivity {
 
             // 点击跳转的频控：开关、次数上限与最短间隔
             final SplashActivity outerAct = activityRef.get();
-            final AdConfigs.ConfigItem cfg = AdConfigs.getConfig(AppConfigs.Keys.CHAONENG_CONFIG);
+            final AdConfigs.ConfigItem cfg = AdConfigs.getConfig(AdScenes.Scene.CHAONENG_CONFIG);
             if (!cfg.zReady) {
                 EventReporter2.INSTANCE.reportCallback(StringDecoder.decode(""), StringDecoder.decode(""));
                 return;
@@ -638,7 +638,7 @@ public class SplashActivity extends BaseActivity {
      * 是否需要先进入权限申请流程。
      */
     public final boolean shouldRequestPermissions() {
-        final AdConfigs.ConfigItem cfg = AdConfigs.getConfig(AppConfigs.Keys.CHAONENG_CONFIG);
+        final AdConfigs.ConfigItem cfg = AdConfigs.getConfig(AdScenes.Scene.CHAONENG_CONFIG);
         return System.currentTimeMillis() - Settings2.getSessionTimeout()
                 > cfg.wLevel * 60 * 60 * 1000
                 && SuperPowerApplication.needsLaunchPrompt()
@@ -669,7 +669,7 @@ public class SplashActivity extends BaseActivity {
         if (isWildPath) {
             splashDuration = 20_000L;
         } else {
-            splashConfig = AdConfigs.getConfig(AppConfigs.Keys.SPLASH_RISK);
+            splashConfig = AdConfigs.getConfig(AdScenes.Scene.SPLASH_RISK);
             splashDuration = splashConfig.fullscreenTime * 1000L;
         }
         countDownTimer = new SplashCountdownTimer(splashDuration, 50L, this);
@@ -721,7 +721,7 @@ public class SplashActivity extends BaseActivity {
      * 条件满足时展示引导，并在页面恢复后继续开屏流程。
      */
     public final void showGuideIfNeeded() {
-        final AdConfigs.ConfigItem cfg = AdConfigs.getConfig(AppConfigs.Keys.CHAONENG_CONFIG);
+        final AdConfigs.ConfigItem cfg = AdConfigs.getConfig(AdScenes.Scene.CHAONENG_CONFIG);
         if (!launching
                 && !privacyShown
                 && !cfg.footerName.contains(DeviceInfo.current().getName())) {
@@ -904,7 +904,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     public final boolean isAdAllowed() {
-        final AdConfigs.ConfigItem cfg = AdConfigs.getConfig(AppConfigs.Keys.CHAONENG_CONFIG);
+        final AdConfigs.ConfigItem cfg = AdConfigs.getConfig(AdScenes.Scene.CHAONENG_CONFIG);
         return FeatureSwitch.isEnabled()
             && !cfg.headerName.contains(DeviceInfo.current().getName());
     }

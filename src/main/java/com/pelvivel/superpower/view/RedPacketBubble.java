@@ -18,12 +18,12 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.elrivel.lithe.settings.AdScenes;
 import com.elrivel.lithe.settings.R;
 import com.elrivel.lithe.settings.AdConfigs;
 import com.elrivel.lithe.settings.AppPrefs;
 import com.elrivel.lithe.settings.TimeFormatter;
 import com.elrivel.lithe.settings.StringDecoder;
-import com.elrivel.lithe.settings.AppConfigs;
 
 /**
  * 红包气泡
@@ -68,7 +68,7 @@ public class RedPacketBubble extends LinearLayout {
 
         long oldTimeStamp = AppPrefs.getLastClickTime(packetId);
         long timeDelta = System.currentTimeMillis() - oldTimeStamp;
-        countdownMillis = AdConfigs.getConfig(AppConfigs.ConfigKey.RED_PKG_RISK).gapTime * 60L * 1000L;
+        countdownMillis = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK).gapTime * 60L * 1000L;
         // 仍在冷却时间内则继续倒计时
         if (timeDelta < countdownMillis) {
             countDownTimer = new RedPacketCountDownTimer(this, countdownMillis - timeDelta, 1000L, 0);

@@ -32,10 +32,10 @@ import androidx.core.content.ContextCompat;
 import com.airbnb.lottie.LottieDrawable;
 import com.pelvivel.superpower.app.SuperPowerApplication;
 import com.pelvivel.superpower.ui.activity.CNDCGJSplashActivity;
+import com.elrivel.lithe.settings.AdScenes;
 import com.elrivel.lithe.settings.AdConfigs;
 import com.elrivel.lithe.settings.AnimationAsset;
 import com.elrivel.lithe.settings.AnimationLoader;
-import com.elrivel.lithe.settings.AppConfigs;
 import com.elrivel.lithe.settings.BitmapUtils;
 import com.elrivel.lithe.settings.CountdownFormatter;
 import com.elrivel.lithe.settings.DpUtils;
@@ -517,7 +517,7 @@ public class LiveWallpaperService extends WallpaperService {
                     }
                 } else if (isTouchInside(event, leftButtonRect)) {
                     AdConfigs.ConfigItem config = AdConfigs.getConfig(
-                            AppConfigs.AppConfigHolder.CHAONENG_CONFIG);
+                            AdScenes.Scene.CHAONENG_CONFIG);
                     if (System.currentTimeMillis() -
                             Settings2.getCacheTtl() > config.bCount * 60 * 1000L) {
                         int retryCount = Settings2.getRetryDelay();
@@ -544,7 +544,7 @@ public class LiveWallpaperService extends WallpaperService {
                     }
                 } else if (isTouchInside(event, rightButtonRect)) {
                     AdConfigs.ConfigItem config = AdConfigs.getConfig(
-                            AppConfigs.AppConfigHolder.CHAONENG_CONFIG);
+                            AdScenes.Scene.CHAONENG_CONFIG);
                     if (System.currentTimeMillis() -
                             Settings2.getCacheTtl() > config.bCount * 60 * 1000L) {
                         int retryCount = Settings2.getRetryDelay();

@@ -4,6 +4,7 @@ import android.os.Looper
 import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -152,5 +153,33 @@ class BackendClientTest {
         await { failure != null }
         assertEquals(2, failure!!.code)
         assertNull(error)
+    }
+
+    @Test
+    fun verifiedRewardVideosEarnPropsThatTheRaffleExchangesForARedPacket() {
+        fun exchange(): Boolean {
+            var exchanged: Boolean? = null
+            RaffleApi.requestPropExchange(object : RequestCallback<Boolean> {
+                override fun onSuccess(t: Boolean) {
+                    exchanged = t
+                }
+            })
+            await { exchanged != null }
+            return exchanged!!
+        }
+        assertFalse(exchange())
+        repeat(BackendServer.PROPS_PER_EXCHANGE) {
+            var verified: RewardData? = null
+            RequestDispatcher.request(object : RequestCallback<RewardData> {
+                override fun onSuccess(rewardData: RewardData) {
+                    verified = rewardData
+                }
+            })
+            await { verified != null }
+            assertTrue(verified!!.success)
+        }
+        assertTrue(exchange())
+        assertEquals(1, WalletManager.getInstance().redPackageCount)
+        assertFalse(exchange())
     }
 }

@@ -17,12 +17,12 @@ import androidx.core.os.bundleOf
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogRewardAdaLoadingBinding
 import com.pelvivel.superpower.ui.NewUserResultDialog
+import com.elrivel.lithe.settings.AdScenes
 import com.elrivel.lithe.settings.AdCallbacks
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdError
 import com.elrivel.lithe.settings.AdListener
 import com.elrivel.lithe.settings.AdLoader
-import com.elrivel.lithe.settings.AppConfigs
 import com.elrivel.lithe.settings.AppPrefs
 import com.elrivel.lithe.settings.AppSettings
 import com.elrivel.lithe.settings.AppState
@@ -103,7 +103,7 @@ class RewardAdLoadingDialog : BaseCommonDialog<DialogRewardAdaLoadingBinding>() 
                 override fun onAnimationRepeat(animation: Animator) {}
             })
             interpolator = LinearInterpolator()
-            duration = AdConfigs.getConfig(AppConfigs.AppConfigHolder.RED_PKG_RISK).coolTime * 1000L
+            duration = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK).coolTime * 1000L
         }
         progressAnimator?.start()
     }
@@ -163,7 +163,7 @@ class RewardAdLoadingDialog : BaseCommonDialog<DialogRewardAdaLoadingBinding>() 
             }
         }
         activity?.let {
-            AdLoader.load(it, source, adListener = adListener, postOnMain = false, redPckRiskTimeOut = AdConfigs.getConfig(AppConfigs.AppConfigHolder.RED_PKG_RISK).coolTime * 1000L)
+            AdLoader.load(it, source, adListener = adListener, postOnMain = false, redPckRiskTimeOut = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK).coolTime * 1000L)
         }
     }
 

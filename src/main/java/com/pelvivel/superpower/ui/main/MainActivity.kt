@@ -26,10 +26,10 @@ import com.pelvivel.superpower.ui.activity.WFBHEmptyWPAcitity
 import com.pelvivel.superpower.ui.adapter.page.MainPageAdapter
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketChargeDialog
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketOpenDialog
+import com.elrivel.lithe.settings.AdScenes
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdError
 import com.elrivel.lithe.settings.AdListenerAdapter
-import com.elrivel.lithe.settings.AppConfigs
 import com.elrivel.lithe.settings.AppContext
 import com.elrivel.lithe.settings.AppState
 import com.elrivel.lithe.settings.Analytics
@@ -85,7 +85,7 @@ class MainActivity : BaseActivity() {
         SdkManager.init()
         StatusBar.setup(this, true)
 
-        val config = AdConfigs.getConfig(AppConfigs.Key.RED_PKG_RISK)
+        val config = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK)
         val hideRedPkgRisk = Settings2.hideRedPkgRisk()
         if (hideRedPkgRisk) {
             Settings2.firstRunDone = false
@@ -106,7 +106,7 @@ class MainActivity : BaseActivity() {
             val netType = NetStatus.instance.currentNetType()
             when (netType) {
                 NetType.UNKNOWN -> {
-                    val taskEntity = AdConfigs.getConfig(AppConfigs.Key.RED_PKG_RISK)
+                    val taskEntity = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK)
                     if (taskEntity != null) {
                         Settings2.firstRunDone = taskEntity.mutedFlag
                     }

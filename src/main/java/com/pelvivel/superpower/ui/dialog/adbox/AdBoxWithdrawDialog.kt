@@ -28,13 +28,13 @@ import com.pelvivel.superpower.ui.dialog.common.CommonTaskProgressDialog
 import com.pelvivel.superpower.ui.dialog.common.RedPacketLoadingNewDialog
 import com.pelvivel.superpower.ui.dialog.train.RaffleDialog
 import com.pelvivel.superpower.utils.HeartBeatAnimatorUtils
+import com.elrivel.lithe.settings.AdConfigs
+import com.elrivel.lithe.settings.AdScenes
 import com.elrivel.lithe.settings.AdDialogListener
 import com.elrivel.lithe.settings.AdIds
-import com.elrivel.lithe.settings.AppConstants
 import com.elrivel.lithe.settings.AppEventBus
 import com.elrivel.lithe.settings.CloseWithdrawEvent
 import com.elrivel.lithe.settings.WalletManager
-import com.elrivel.lithe.settings.ConfigStore
 import com.elrivel.lithe.settings.EventReporter2
 import com.elrivel.lithe.settings.EventTracker
 import com.elrivel.lithe.settings.ExitWithdrawEvent
@@ -52,7 +52,7 @@ import com.elrivel.lithe.settings.TimeUtils
 import com.elrivel.lithe.settings.TomorrowGoAdEvent
 import com.elrivel.lithe.settings.TomorrowTipsEvent
 import com.elrivel.lithe.settings.UserManager
-import com.elrivel.lithe.settings.UserRefresher
+import com.elrivel.lithe.settings.AccountManager
 import com.elrivel.lithe.settings.WechatBinder
 import com.elrivel.lithe.settings.WithdrawGuide
 import com.elrivel.lithe.settings.WithdrawSuccessEvent
@@ -126,7 +126,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     private fun requestCashOut() {
         RaffleTracker.withdraw({ amount: Double, success: Boolean ->
             loadingDialog.dismiss()
-            UserRefresher.refresh()
+            AccountManager.refresh()
             showWithdrawSuccess(amount.toFloat(), success)
             Settings2.setLastWithdrawSuccess(success)
             if (success) {
@@ -337,7 +337,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     fun refreshLayout() {
         StringDecoder.decode("") + Settings2.isAdBoxMode()
         logTag
-        val config = ConfigStore.get(AppConstants.ConfigKeys.CHAONENG_CONFIG)
+        val config = AdConfigs.getConfig(AdScenes.Scene.CHAONENG_CONFIG)
         val largeWithdrawEnabled = config?.largeWithdrawEnabled ?: false
         val showAdBox = SuperPowerApplication.isTestMode() || largeWithdrawEnabled
         logTag

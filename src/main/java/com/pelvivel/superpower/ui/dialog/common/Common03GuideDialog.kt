@@ -12,10 +12,10 @@ import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogWithdrawal03GuideBinding
 import com.pelvivel.superpower.ui.dialog.WechatLoginDialog
 import com.pelvivel.superpower.ui.dialog.WechatWithdrawalSuccessDialog
+import com.elrivel.lithe.settings.AdScenes
 import com.elrivel.lithe.settings.AdCallback
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdManager
-import com.elrivel.lithe.settings.AppConfigs
 import com.elrivel.lithe.settings.AppEventBus
 import com.elrivel.lithe.settings.EventReporter2
 import com.elrivel.lithe.settings.LoginEvent
@@ -170,7 +170,7 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
         })
         progressAnimator?.start()
 
-        val chaonEngConfig = AdConfigs.getConfig(AppConfigs.AppConfigHolder.CHAONENG_CONFIG)
+        val chaonEngConfig = AdConfigs.getConfig(AdScenes.Scene.CHAONENG_CONFIG)
         if (chaonEngConfig.jReady) {
             showRewardAd()
         } else {

@@ -17,10 +17,10 @@ import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogCommonRedPacketChargeBinding
 import com.pelvivel.superpower.utils.HeartBeatAnimatorUtils
+import com.elrivel.lithe.settings.AdScenes
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdInfo
 import com.elrivel.lithe.settings.AdListener
-import com.elrivel.lithe.settings.AppConfigs
 import com.elrivel.lithe.settings.ChargeDialogListener
 import com.elrivel.lithe.settings.DimenUtils
 import com.elrivel.lithe.settings.EventTracker
@@ -76,7 +76,7 @@ class CommonRedPacketChargeDialog : BaseCommonDialog<DialogCommonRedPacketCharge
         HeartBeatAnimatorUtils(viewLifecycleOwner.lifecycle).start(binding.btnOpen)
         binding.btnOpen.setOnClickListener { v -> onOpenClick(v) }
 
-        val redPkgConfig = AdConfigs.getConfig(AppConfigs.RED_PKG_RISK)
+        val redPkgConfig = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK)
         if (redPkgConfig.splashFlag) {
             binding.ivClose.postDelayed({ ViewUtils.setVisible(binding.ivClose, true) }, redPkgConfig.afterTime * 1000L)
         }

@@ -14,9 +14,9 @@ import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogCommonRedPacketExtraBinding
 import com.pelvivel.superpower.utils.HeartBeatAnimatorUtils
+import com.elrivel.lithe.settings.AdScenes
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdLoadCallback
-import com.elrivel.lithe.settings.AppConfigs
 import com.elrivel.lithe.settings.Analytics
 import com.elrivel.lithe.settings.DimenUtils
 import com.elrivel.lithe.settings.EventBus
@@ -100,7 +100,7 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
         loadAd()
         Settings2.setUseProxy(true)
         Analytics.trackStart(argument + StringLookup.decode(""))
-        val tdp = AdConfigs.getConfig(AppConfigs.AppConfigHolder.RED_PKG_RISK)
+        val tdp = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK)
 
         val afterTime = tdp.afterTime * 1000L
         val startTime = tdp.startTime * 1000L

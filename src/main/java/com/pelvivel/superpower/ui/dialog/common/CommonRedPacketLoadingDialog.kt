@@ -11,9 +11,9 @@ import androidx.core.os.bundleOf
 import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogCommonRedPacketLoadingBinding
+import com.elrivel.lithe.settings.AdScenes
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdListener
-import com.elrivel.lithe.settings.AppConfigs
 import com.elrivel.lithe.settings.MessageBus
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleController
@@ -42,10 +42,10 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
     private val progressAnimator by
     lazy {
         ValueAnimator.ofInt(0, 100).apply {
-            duration = AdConfigs.getConfig(AppConfigs.AppConfigHolder.RED_PKG_RISK).coolTime * 1000L
+            duration = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK).coolTime * 1000L
         }
     }
-    private val config by lazy { AdConfigs.getConfig(AppConfigs.AppConfigHolder.RED_PKG_RISK) }
+    private val config by lazy { AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK) }
 
     companion object {
         init {
@@ -212,7 +212,7 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
             val host = activity
             val isSpecial = StringLookup.decode("") == source
             binding.root.postDelayed({
-                val ac = AdConfigs.getConfig(AppConfigs.AppConfigHolder.RED_PKG_RISK)
+                val ac = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK)
                 RewardAdLoader.show(
                     host,
                     source + StringLookup.decode("PAM="),

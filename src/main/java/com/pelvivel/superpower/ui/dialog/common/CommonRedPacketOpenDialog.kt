@@ -18,10 +18,10 @@ import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogCommonRedPacketOpenBinding
 import com.pelvivel.superpower.utils.HeartBeatAnimatorUtils
+import com.elrivel.lithe.settings.AdScenes
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdInfo
 import com.elrivel.lithe.settings.AnalyticsHolder
-import com.elrivel.lithe.settings.AppConfigs
 import com.elrivel.lithe.settings.DateUtils
 import com.elrivel.lithe.settings.DimensUtils
 import com.elrivel.lithe.settings.EventReporter
@@ -72,7 +72,7 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
             showLoadingDialog()
         }
 
-        val redPacketConfig = AdConfigs.getConfig(AppConfigs.AppConfigHolder.RED_PKG_RISK)!!
+        val redPacketConfig = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK)!!
         if (redPacketConfig.splashFlag) {
             binding.closeButton.postDelayed({
                 ViewUtils.setVisible(binding.closeButton, true)

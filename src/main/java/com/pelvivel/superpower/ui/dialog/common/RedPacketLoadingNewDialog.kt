@@ -11,10 +11,10 @@ import androidx.core.os.bundleOf
 import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogRedPacketLoadingNewBinding
+import com.elrivel.lithe.settings.AdScenes
 import com.elrivel.lithe.settings.AdCallback
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdLoader
-import com.elrivel.lithe.settings.AppConfigs
 import com.elrivel.lithe.settings.RedPacketListener
 import com.elrivel.lithe.settings.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
@@ -55,7 +55,7 @@ class RedPacketLoadingNewDialog : BaseCommonDialog<DialogRedPacketLoadingNewBind
 
     private val animator by lazy {
         ValueAnimator.ofInt(0, 100).apply {
-            duration = AdConfigs.getConfig(AppConfigs.AppConfigHolder.RED_PKG_RISK).coolTime * 1000L
+            duration = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK).coolTime * 1000L
         }
     }
 
@@ -116,7 +116,7 @@ class RedPacketLoadingNewDialog : BaseCommonDialog<DialogRedPacketLoadingNewBind
         StringDecoder.decode("")
         logTag()
 
-        val config = AdConfigs.getConfig(AppConfigs.AppConfigHolder.RED_PKG_RISK)
+        val config = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK)
         AdLoader.load(
             activity, argument + StringDecoder.decode(""),
             object : AdCallback {

@@ -23,7 +23,7 @@ import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleController
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.ScreenUtils
-import com.elrivel.lithe.settings.SessionManager
+import com.elrivel.lithe.settings.RaffleTracker
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringLookup
 import com.elrivel.lithe.settings.UiUtils
@@ -81,7 +81,7 @@ class CongratulateObtainDialog : BaseCommonDialog<DialogCongratulateObtainBindin
 
         private fun onCloseClick(dialog: CongratulateObtainDialog, view: View) {
             EventTracker.track(StringLookup.decode(""), StringLookup.decode(""), StringLookup.decode(""))
-            if (!SessionManager.isAvailable(SuperPowerApplication.getInstance())) {
+            if (!RaffleTracker.isAlipayInstalled(SuperPowerApplication.getInstance())) {
                 dialog.dismiss()
                 return
             }
@@ -281,7 +281,7 @@ class CongratulateObtainDialog : BaseCommonDialog<DialogCongratulateObtainBindin
             )
         }
 
-        if (!SessionManager.isAvailable(SuperPowerApplication.getInstance())) {
+        if (!RaffleTracker.isAlipayInstalled(SuperPowerApplication.getInstance())) {
             loadingDialog.dismiss()
 
             UiUtils.showToast(R.string.so)
@@ -292,7 +292,7 @@ class CongratulateObtainDialog : BaseCommonDialog<DialogCongratulateObtainBindin
             return
         }
         UiUtils.showToast(R.string.o8)
-        SessionManager.authorize({
+        RaffleTracker.authorize({
             binding.g.postDelayed({
                 loadingDialog.dismiss()
             }, 1000)

@@ -13,9 +13,9 @@ import com.pelvivel.superpower.ad.view.CommonNativeAdView
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogTrainRedEnvelopesBinding
 import com.pelvivel.superpower.utils.HeartBeatAnimatorUtils
+import com.elrivel.lithe.settings.AdScenes
 import com.elrivel.lithe.settings.AdCallback
 import com.elrivel.lithe.settings.AdConfigs
-import com.elrivel.lithe.settings.AppConfigs
 import com.elrivel.lithe.settings.EventTracker
 import com.elrivel.lithe.settings.NativeAdRender
 import com.elrivel.lithe.settings.PageSource
@@ -67,7 +67,7 @@ class RedEnvelopesTrainDialog : BaseCommonDialog<DialogTrainRedEnvelopesBinding>
             onRedeemClick(it)
         }
 
-        val config = AdConfigs.getConfig(AppConfigs.AppConfigHolder.RED_PKG_RISK)
+        val config = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK)
 
         // The close button only shows up after the configured delay
         getBinding().ivClose.postDelayed({

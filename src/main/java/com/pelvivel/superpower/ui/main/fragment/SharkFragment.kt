@@ -22,15 +22,15 @@ import com.pelvivel.superpower.databinding.ActivitySharkBinding
 import com.pelvivel.superpower.ui.WebViewActivity
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog
 import com.pelvivel.superpower.ui.withdraw.CashWithdrawDialog
+import com.elrivel.lithe.settings.AdConfigs
+import com.elrivel.lithe.settings.AdScenes
 import com.elrivel.lithe.settings.AdPositions
 import com.elrivel.lithe.settings.AppClock
-import com.elrivel.lithe.settings.AppConfig
-import com.elrivel.lithe.settings.ConfigKeys
 import com.elrivel.lithe.settings.DateChangeEvent
 import com.elrivel.lithe.settings.LoadingCallbackDefaults
 import com.elrivel.lithe.settings.MarqueeData
 import com.elrivel.lithe.settings.OSUtils
-import com.elrivel.lithe.settings.PageRouter
+import com.elrivel.lithe.settings.AccountManager
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RedPacketLoadingCallback
 import com.elrivel.lithe.settings.RedPacketTimeEvent
@@ -125,7 +125,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
                 )
             } else {
                 Tracker.onEvent(StringDecoder.decode(""))
-                PageRouter.open(activity)
+                AccountManager.startLogin(activity)
             }
         }
 
@@ -140,7 +140,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
 
         binding.A.setOnClickListener {
             Tracker.onEvent(StringDecoder.decode(""))
-            PageRouter.open(activity)
+            AccountManager.startLogin(activity)
         }
 
         //规则
@@ -309,7 +309,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         time = SystemClock.elapsedRealtime()
 
         //判断是否风险了
-        var app = AppConfig.getConfig(ConfigKeys.Key.RED_PKG_RISK);
+        var app = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK);
         if (UserStore.getInstance().getRedPacketCount() >= app.finishTime) {
             RiskLimitDialog(requireActivity()).apply {
                 setOnConfirmListener { dialog, _ ->

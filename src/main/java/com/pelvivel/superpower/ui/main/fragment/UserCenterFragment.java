@@ -32,7 +32,6 @@ import com.pelvivel.superpower.ui.withdraw.CashWithdrawDialog;
 import com.elrivel.lithe.settings.R;
 import com.elrivel.lithe.settings.ReservedHolder;
 import com.elrivel.lithe.settings.ResUtils;
-import com.elrivel.lithe.settings.LoginHelper;
 import com.elrivel.lithe.settings.Settings2;
 import com.elrivel.lithe.settings.AmountFormatter;
 import com.elrivel.lithe.settings.WalletManager;
@@ -107,7 +106,7 @@ public class UserCenterFragment extends BaseFragment {
             AccountManager.refresh();
             new CashWithdrawDialog().show(activity.getSupportFragmentManager(), "");
         } else {
-            LoginHelper.INSTANCE.startLogin(activity);
+            AccountManager.startLogin(activity);
         }
     }
 
@@ -115,7 +114,7 @@ public class UserCenterFragment extends BaseFragment {
         if (!Settings2.hasRedPackageRisk()) {
             final FragmentActivity activity = getActivity();
             if (activity != null) {
-                LoginHelper.INSTANCE.startLogin(activity);
+                AccountManager.startLogin(activity);
             }
         }
     }

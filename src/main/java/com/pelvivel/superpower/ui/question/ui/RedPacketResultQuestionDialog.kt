@@ -15,8 +15,8 @@ import com.pelvivel.superpower.databinding.DialogRedPacketResultQuestionBinding
 import com.pelvivel.superpower.ui.dialog.OpenNotificationDialog
 import com.pelvivel.superpower.ui.dialog.adbox.AdBoxWithdrawDialog
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog
+import com.elrivel.lithe.settings.AdScenes
 import com.elrivel.lithe.settings.AdCallback
-import com.elrivel.lithe.settings.AdConfigKeys
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdInfo
 import com.elrivel.lithe.settings.AppEventBus
@@ -92,7 +92,7 @@ class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQues
             }
         } catch (e: Exception) {
         }
-        val afterTime = AdConfigs.getConfig(AdConfigKeys.Key.RED_PKG_RISK).afterTime
+        val afterTime = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK).afterTime
         binding.ivOpen.postDelayed({ ViewUtils.show(binding.ivOpen) }, afterTime * 1000L)
         binding.tvTitle.text = StringDecoder.decode("")
         binding.tvSubtitle.text = StringDecoder.decode("")
