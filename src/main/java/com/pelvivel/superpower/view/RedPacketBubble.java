@@ -22,8 +22,8 @@ import com.elrivel.lithe.settings.AdScenes;
 import com.elrivel.lithe.settings.R;
 import com.elrivel.lithe.settings.AdConfigs;
 import com.elrivel.lithe.settings.AppPrefs;
-import com.elrivel.lithe.settings.TimeFormatter;
 import com.elrivel.lithe.settings.StringDecoder;
+import com.elrivel.lithe.settings.TimeUtils;
 
 /**
  * 红包气泡
@@ -188,7 +188,7 @@ public class RedPacketBubble extends LinearLayout {
         @Override
         public void onTick(long millisUntilFinished) {
             bubble.counting = true;
-            String textText = TimeFormatter.format(millisUntilFinished, StringDecoder.decode(""));
+            String textText = TimeUtils.format(millisUntilFinished, StringDecoder.decode(""));
             bubble.textView.setText(textText);
         }
     }

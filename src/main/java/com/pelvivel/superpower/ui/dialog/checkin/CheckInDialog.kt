@@ -20,17 +20,17 @@ import com.pelvivel.superpower.ui.dialog.common.CheckInRuleDialog
 import com.elrivel.lithe.settings.AdCallback
 import com.elrivel.lithe.settings.AdError
 import com.elrivel.lithe.settings.AdListenerAdapter
-import com.elrivel.lithe.settings.Analytics
 import com.elrivel.lithe.settings.CheckInRules
 import com.elrivel.lithe.settings.CheckInStore
 import com.elrivel.lithe.settings.NativeAdBinder
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
-import com.elrivel.lithe.settings.ResUtils
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.UserSettings
 import com.elrivel.lithe.settings.markChecked
 import com.elrivel.lithe.settings.visible
+import com.elrivel.lithe.settings.ResourceUtils
+import com.elrivel.lithe.settings.EventTracker
 
 class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
 
@@ -99,7 +99,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
             if (checkInDay < 7) {
                 bgColorImgViews[checkInDay].text = StringDecoder.decode("")
             }
-            ResUtils.getDrawable(if (checkInDay - 1 == 6) R.drawable.h5 else R.drawable.hu)
+            ResourceUtils.getDrawable(if (checkInDay - 1 == 6) R.drawable.h5 else R.drawable.hu)
                 .also { reward[checkInDay - 1].background = it }
             checkInDateTextViews[checkInDay - 1].setTextColor(SuperPowerApplication.getInstance().resources.getColor(R.color.hh))
             rmbTextView[checkInDay - 1].setTextColor(SuperPowerApplication.getInstance().resources.getColor(R.color.a2))
@@ -109,7 +109,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
             if (checkInDay < 6) {
                 bgColorImgViews[checkInDay + 1].text = StringDecoder.decode("")
             }
-            ResUtils.getDrawable(if (checkInDay == 6) R.drawable.h5 else R.drawable.hu)
+            ResourceUtils.getDrawable(if (checkInDay == 6) R.drawable.h5 else R.drawable.hu)
                 .also { reward[checkInDay].background = it }
             checkInDateTextViews[checkInDay].setTextColor(SuperPowerApplication.getInstance().resources.getColor(R.color.hh))
             rmbTextView[checkInDay].setTextColor(SuperPowerApplication.getInstance().resources.getColor(R.color.a2))
@@ -136,10 +136,10 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
             if (index >= 7) break
         }
 
-        Analytics.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), null)
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), null)
         binding.y.setOnClickListener {
             loadVideoAd(true)
-            Analytics.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), null)
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), null)
             dismiss()
         }
         binding.Z.setOnClickListener {
@@ -164,7 +164,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
             arrayOf<View>(binding.x, reward[checkInDay]).forEach {
                 it.setOnClickListener {
                     dismiss()
-                    Analytics.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), null)
+                    EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), null)
                     CheckInRules.receiveReward(activity, callback)
                 }
             }
@@ -176,7 +176,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
         FLAdLoader.showVideoAd(activity, StringDecoder.decode("") + slot, object : AdListenerAdapter() {
             override fun onAdShow() {
                 super.onAdShow()
-                Analytics.trackAdShow(StringDecoder.decode(""))
+                EventTracker.track(StringDecoder.decode(""))
             }
 
             override fun onAdClose() {
@@ -191,7 +191,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
 
             override fun onAdClick() {
                 super.onAdClick()
-                Analytics.trackAdClick(StringDecoder.decode(""))
+                EventTracker.track(StringDecoder.decode(""))
             }
 
             override fun onAdRenderFailed(error: AdError?) {
@@ -204,7 +204,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
     fun loadNativeAd() {
         val loader = FLAdLoader.Builder(context)
             .apply {
-                setWidth(ResUtils.getDimension(R.dimen.rwy))
+                setWidth(ResourceUtils.getDimensionPixelSize(R.dimen.rwy))
                 setPosId(StringDecoder.decode(""))
                 setAdSlot(StringDecoder.decode(""))
             }
@@ -219,7 +219,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
             loader.setListener(object : AdListenerAdapter() {
                 override fun onAdShow() {
                     super.onAdShow()
-                    Analytics.trackAdShow(StringDecoder.decode(""))
+                    EventTracker.track(StringDecoder.decode(""))
                 }
 
                 override fun onAdReady(isAdvSlotReady: Boolean) {
@@ -229,7 +229,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
 
                 override fun onAdClick() {
                     super.onAdClick()
-                    Analytics.trackAdClick(StringDecoder.decode(""))
+                    EventTracker.track(StringDecoder.decode(""))
                 }
             })
             activity?.let {
@@ -241,12 +241,12 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
     class AdLoadListener : AdListenerAdapter() {
         override fun onAdShow() {
             super.onAdShow()
-            Analytics.trackAdShow(StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""))
         }
 
         override fun onAdClick() {
             super.onAdClick()
-            Analytics.trackAdClick(StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""))
         }
     }
 

@@ -106,7 +106,7 @@ class RedEnvelopesTrainDialog : BaseCommonDialog<DialogTrainRedEnvelopesBinding>
 
     private fun loadAd() {
         val loaderBuilder = FLAdLoader.Builder(context)
-        loaderBuilder.setAdWidth(ResourceUtils.getDimension(R.dimen.red_envelope_ad_width))
+        loaderBuilder.setAdWidth(ResourceUtils.getDimensionPixelSize(R.dimen.red_envelope_ad_width))
         loaderBuilder.setAdId(StringLookup.decode(""))
         loaderBuilder.setAdType(3)
         loaderBuilder.setSource(adSlot + StringLookup.decode(""))
@@ -209,7 +209,7 @@ class RedEnvelopesTrainDialog : BaseCommonDialog<DialogTrainRedEnvelopesBinding>
             val dialogFragment = dialogRef.get()
             dialogFragment?.let { fragment ->
                 if (fragment.isVisible) {
-                    EventTracker.trackAction(
+                    EventTracker.track(
                         fragment.adSlot,
                         fragment.sourcePage.pageFrom,
                         StringLookup.decode("")
