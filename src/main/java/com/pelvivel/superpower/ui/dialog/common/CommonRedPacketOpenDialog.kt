@@ -18,9 +18,9 @@ import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogCommonRedPacketOpenBinding
 import com.pelvivel.superpower.utils.HeartBeatAnimatorUtils
+import com.elrivel.lithe.settings.AdScenes
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdInfo
-import com.elrivel.lithe.settings.AppConfigs
 import com.elrivel.lithe.settings.NativeAdRenderer
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleController
@@ -58,7 +58,7 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.titleText.text = StringDecoder.decode("")
-        voicePlayer = RaffleHelper(SuperPowerApplication.getInstance()).apply { playRaw(R.raw.z) }
+        voicePlayer = RaffleHelper(SuperPowerApplication.getInstance()).apply { play(R.raw.z) }
         dialog?.setCancelable(false)
         dialog?.setOnCancelListener {}
         EventTracker.trackPage(sourceTag + StringDecoder.decode(""))
@@ -70,7 +70,7 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
             showLoadingDialog()
         }
 
-        val redPacketConfig = AdConfigs.getConfig(AppConfigs.AppConfigHolder.RED_PKG_RISK)!!
+        val redPacketConfig = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK)!!
         if (redPacketConfig.splashFlag) {
             binding.closeButton.postDelayed({
                 ViewUtils.setVisible(binding.closeButton, true)
