@@ -24,4 +24,16 @@ public class SceneImpl extends ParsableModel {
     public long userCommRateBuying;
     public long userCommRateSharing;
     public int width;
+
+    public long getPosId() {
+        return posId;
+    }
+
+    public int getAdStyle() {
+        return adStyle;
+    }
+
+    public void setAdStyle(int adStyle) {
+        this.adStyle = adStyle;
+    }
 }

@@ -18,4 +18,8 @@ public class AdProductInfo extends ParsableModel {
         public int originalStock;
         public int soldStock;
     }
+
+    public boolean isCouponListEmpty() {
+        return couponList == null || couponList.isEmpty();
+    }
 }

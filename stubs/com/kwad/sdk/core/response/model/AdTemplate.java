@@ -47,4 +47,19 @@ public class AdTemplate extends ParsableModel {
     public long showStartTime;
     public int type;
     public boolean watched;
+
+    public long downloadSize;
+    public int downloadType;
+
+    public String getUniqueId() {
+        return mUniqueId;
+    }
+
+    public void setDownloadSize(long downloadSize) {
+        this.downloadSize = downloadSize;
+    }
+
+    public void setDownloadType(int downloadType) {
+        this.downloadType = downloadType;
+    }
 }
