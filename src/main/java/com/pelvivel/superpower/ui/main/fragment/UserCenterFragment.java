@@ -31,7 +31,6 @@ import com.pelvivel.superpower.ui.activity.WFBHWidgetGuideActivity;
 import com.pelvivel.superpower.ui.withdraw.CashWithdrawDialog;
 import com.elrivel.lithe.settings.R;
 import com.elrivel.lithe.settings.ReservedHolder;
-import com.elrivel.lithe.settings.LoginHelper;
 import com.elrivel.lithe.settings.Settings2;
 import com.elrivel.lithe.settings.AmountFormatter;
 import com.elrivel.lithe.settings.WalletManager;
@@ -106,7 +105,7 @@ public class UserCenterFragment extends BaseFragment {
             AccountManager.refresh();
             new CashWithdrawDialog().show(activity.getSupportFragmentManager(), "");
         } else {
-            LoginHelper.INSTANCE.startLogin(activity);
+            AccountManager.startLogin(activity);
         }
     }
 
@@ -114,7 +113,7 @@ public class UserCenterFragment extends BaseFragment {
         if (!Settings2.hasRedPackageRisk()) {
             final FragmentActivity activity = getActivity();
             if (activity != null) {
-                LoginHelper.INSTANCE.startLogin(activity);
+                AccountManager.startLogin(activity);
             }
         }
     }
