@@ -27,7 +27,7 @@ import com.pelvivel.superpower.ui.SplashActivity;
 import com.pelvivel.superpower.ui.activity.CNDCGJSplashActivity;
 import com.elrivel.lithe.settings.R;
 import com.elrivel.lithe.settings.AdConfigs;
-import com.elrivel.lithe.settings.ScreenSize;
+import com.elrivel.lithe.settings.ScreenUtils;
 import com.elrivel.lithe.settings.Settings2;
 import com.elrivel.lithe.settings.RaffleHelper;
 import com.elrivel.lithe.settings.MainExecutor;
@@ -38,7 +38,6 @@ import com.elrivel.lithe.settings.AdStateManager;
 import com.elrivel.lithe.settings.LoadQueue;
 import com.elrivel.lithe.settings.ImpressionReporter;
 import com.elrivel.lithe.settings.ListenerHubAlt;
-import com.elrivel.lithe.settings.DensityUtil;
 import com.elrivel.lithe.settings.AdSwitch;
 import com.elrivel.lithe.settings.AdError;
 import com.elrivel.lithe.settings.AdReporter;
@@ -163,7 +162,7 @@ public final class FLAdLoader {
         }
 
         public LoaderBuilder expressWidthDp(int expressWidthDp) {
-            this.expressWidth = DensityUtil.dpToPx(context, expressWidthDp);
+            this.expressWidth = ScreenUtils.dpToPx(context, expressWidthDp);
             return this;
         }
 
@@ -173,7 +172,7 @@ public final class FLAdLoader {
         }
 
         public LoaderBuilder expressHeightDp(int expressHeightDp) {
-            this.expressHeight = DensityUtil.dpToPx(context, expressHeightDp);
+            this.expressHeight = ScreenUtils.dpToPx(context, expressHeightDp);
             return this;
         }
 
@@ -1004,7 +1003,7 @@ public final class FLAdLoader {
                     // The rewardId is recorded only when the server reports success. Errors and
                     // failures are ignored, and the callback below receives onRewarded whatever
                     // the server answers.
-                    RequestDispatcher.dispatch(new RequestCallback<RewardData>() {
+                    RequestDispatcher.request(new RequestCallback<RewardData>() {
                         @Override
                         public void onSuccess(@NonNull RewardData rewardData) {
                             if (rewardData.success) {
@@ -1209,8 +1208,7 @@ public final class FLAdLoader {
 
     /**
      * Context falls back from the given one to the app's current content activity, then to the
-     * application. The screen size from ScreenSize goes through dpToPx before it reaches the
-     * builder.
+     * application. The slot is as large as the screen, in pixels.
      */
     public static FLAdLoader createLoader(Context preferredContext, String tag, String sid) {
         Context resolvedContext = preferredContext;
@@ -1221,8 +1219,8 @@ public final class FLAdLoader {
         }
 
         LoaderBuilder builder = new LoaderBuilder(resolvedContext);
-        builder.expressHeightDp(ScreenSize.getHeight(resolvedContext));
-        builder.expressWidthDp(ScreenSize.getWidth(resolvedContext));
+        builder.expressHeight(ScreenUtils.getScreenHeight(resolvedContext));
+        builder.expressWidth(ScreenUtils.getScreenWidth(resolvedContext));
         builder.sid(sid);
         builder.tag(tag);
         return builder.build();
