@@ -30,6 +30,7 @@ public class AdCallback {
     public void onError(AdError error) {
         onAdLoadError(error);
         onAdLoadFailed(error);
+        onAdError(error);
         failed(error);
     }
 
@@ -38,15 +39,14 @@ public class AdCallback {
         onAdShowFailed(error);
         onAdShowFailed();
         onAdRenderFailed(error);
-        onFilterShowFailed();
         failed(error);
     }
 
+    /** A failed load or show. */
     private void failed(AdError error) {
         onAdFailed(error);
         onAdFailed();
         onFailed(error);
-        onAdError(error);
     }
 
     public void onShown() {
@@ -69,6 +69,7 @@ public class AdCallback {
         onClosed();
         onAdDismissed();
         onAdDismiss(null);
+        onAdFinished();
     }
 
     public void onReward() {
@@ -167,6 +168,7 @@ public class AdCallback {
     public void onAdRenderFailed(AdError error) {
     }
 
+    /** A cached ad that the ad layer's filters kept off the screen. */
     public void onFilterShowFailed() {
     }
 
@@ -219,6 +221,9 @@ public class AdCallback {
     }
 
     public void onAdDismiss(AdError error) {
+    }
+
+    public void onAdFinished() {
     }
 
     public void onAdRewarded() {

@@ -1,5 +1,7 @@
 package com.pelvivel.superpower.ui;
 
+import com.elrivel.lithe.settings.AdCallback;
+import com.elrivel.lithe.settings.AdError;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,8 +12,6 @@ import androidx.annotation.Nullable;
 
 import com.ad.FLAdLoader;
 import com.pelvivel.superpower.ui.activity.CNDCGJMainActivity;
-import com.elrivel.lithe.settings.AdLoadError;
-import com.elrivel.lithe.settings.AdLoadListener;
 import com.elrivel.lithe.settings.StringDecoder;
 
 public class EmptyAdActivity extends Activity {
@@ -36,8 +36,8 @@ public class EmptyAdActivity extends Activity {
         decorView.post(new Runnable() {
             @Override
             public void run() {
-                FLAdLoader aLoader = FLAdLoader.create(EmptyAdActivity.this, StringDecoder.decode(""),  StringDecoder.decode(""));
-                aLoader.setListener(new AdLoadListener() {
+                FLAdLoader aLoader = FLAdLoader.createLoader(EmptyAdActivity.this, StringDecoder.decode(""),  StringDecoder.decode(""));
+                aLoader.setCallback(new AdCallback() {
                     @Override
                     public void onAdClosed() {
                         super.onAdFinished();
@@ -47,14 +47,14 @@ public class EmptyAdActivity extends Activity {
                     }
 
                     @Override
-                    public void onAdFailed(AdLoadError aError) {
+                    public void onAdFailed(AdError aError) {
                         super.onAdFailed(aError);
                         Intent mainActivityIntent = new Intent(EmptyAdActivity.this, CNDCGJMainActivity.class);
                         startActivity(mainActivityIntent);
                         finish();
                     }
                 });
-                aLoader.show(EmptyAdActivity.this);
+                aLoader.showSplash(EmptyAdActivity.this);
             }
         });
     }

@@ -1,5 +1,7 @@
 package com.pelvivel.superpower.ui
 
+import com.elrivel.lithe.settings.NativeAdViewBinder
+import com.elrivel.lithe.settings.AdError
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -21,12 +23,10 @@ import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogNewUserResultBinding
 import com.pelvivel.superpower.ui.dialog.RewardAdLoadingDialog
 import com.elrivel.lithe.settings.AdCallback
-import com.elrivel.lithe.settings.AdInfo
 import com.elrivel.lithe.settings.AdManager
 import com.elrivel.lithe.settings.DimensionUtils
 import com.elrivel.lithe.settings.EventTracker
 import com.elrivel.lithe.settings.MessageBus
-import com.elrivel.lithe.settings.NativeAdAdapter
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.ReservedHolder
@@ -214,22 +214,22 @@ class NewUserResultDialog : BaseCommonDialog<DialogNewUserResultBinding>() {
     }
 
     fun loadNativeAd() {
-        val builder = FLAdLoader.Builder(this.activity)
-        builder.setWidth(DimensionUtils.toPixels(R.dimen.rwy))
-        builder.setAdId(StringDecoder.decode(""))
+        val builder = FLAdLoader.LoaderBuilder(this.activity)
+        builder.expressWidth(DimensionUtils.toPixels(R.dimen.rwy))
+        builder.sid(StringDecoder.decode(""))
         val adScene = StringDecoder.decode("")
-        builder.setScene(adScene)
+        builder.tag(adScene)
         val loader = builder.build()
         val exist =
             FunAdSdk.getAdFactory().isAdReady(StringDecoder.decode(""))
         if (exist) {
             ViewUtils.setVisible(binding.b, true)
-            loader.setListener(ReadyListener(this))
+            loader.setCallback(ReadyListener(this))
             activity?.let {
-                loader.show(it, binding.b, NativeAdAdapter(CommonNativeAdView(it)))
+                loader.showNativeIfReady(it, binding.b, NativeAdViewBinder(CommonNativeAdView(it)))
             }
         } else {
-            loader.setListener(ReadyListener(this))
+            loader.setCallback(ReadyListener(this))
             activity?.let { loader.load(it) }
         }
     }
@@ -250,7 +250,7 @@ class NewUserResultDialog : BaseCommonDialog<DialogNewUserResultBinding>() {
     private fun preloadAd() {
         val ctx = activity
         if (ctx != null) {
-            FLAdLoader.loadAd(ctx, StringDecoder.decode(""), object : AdCallback() {
+            FLAdLoader.preload(ctx, StringDecoder.decode(""), object : AdCallback() {
                 override fun onAdShown() {
                     super.onAdShown()
                 }
@@ -260,7 +260,7 @@ class NewUserResultDialog : BaseCommonDialog<DialogNewUserResultBinding>() {
                     MessageBus.get().post(RewardEvent())
                 }
 
-                override fun onAdLoaded(info: AdInfo) {
+                override fun onAdLoaded(info: AdError) {
                     super.onAdLoaded(info)
                 }
 
@@ -268,7 +268,7 @@ class NewUserResultDialog : BaseCommonDialog<DialogNewUserResultBinding>() {
                     super.onAdClosed()
                 }
 
-                override fun onAdFailed(info: AdInfo) {
+                override fun onAdFailed(info: AdError) {
                     super.onAdFailed(info)
                 }
             })

@@ -1,5 +1,6 @@
 package com.pelvivel.superpower.ui;
 
+import com.elrivel.lithe.settings.AdCallback;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -47,7 +48,6 @@ import com.elrivel.lithe.settings.ScreenUtils;
 import com.elrivel.lithe.settings.PermissionRecords;
 import com.elrivel.lithe.settings.AdError;
 import com.elrivel.lithe.settings.StringDecoder;
-import com.elrivel.lithe.settings.AdEventCallback;
 import com.elrivel.lithe.settings.AppConfigs;
 import com.elrivel.lithe.settings.SplashDestroyedEvent;
 import com.elrivel.lithe.settings.TraceHelper;
@@ -314,7 +314,7 @@ public class SplashActivity extends BaseActivity {
     // 广告监听
     // ═══════════════════════════════════════════════════════════════════════════
 
-    public static class SplashAdListener extends AdEventCallback {
+    public static class SplashAdListener extends AdCallback {
 
         public final WeakReference<SplashActivity> activityRef;
         public boolean adHandled = false;
@@ -347,7 +347,7 @@ public class SplashActivity extends BaseActivity {
             Settings2.setMaxDepth(Settings2.getMaxDepth() + 1);
             Settings2.setQuotaBytes(System.currentTimeMillis());
             adHandled = true;
-            if (FLAdLoader.shouldUseEmptyPage()) {
+            if (FLAdLoader.isSplashReady()) {
                 EventReporter2.INSTANCE.reportCallback(StringDecoder.decode(""), StringDecoder.decode(""));
                 final Intent emptyIntent = new Intent(activityRef.get(), EmptyAdActivity.class);
                 emptyIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -707,14 +707,14 @@ public class SplashActivity extends BaseActivity {
         }
         final int width  = ScreenUtils.getScreenWidth(this);
         final int height = ScreenUtils.getScreenHeight(this);
-        final FLAdLoader.Builder builder = new FLAdLoader.Builder(this);
-        builder.setWidth(width);
-        builder.setHeight(height);
-        builder.setPlacementId(StringDecoder.decode(""));
-        builder.setSceneName(StringDecoder.decode(""));
+        final FLAdLoader.LoaderBuilder builder = new FLAdLoader.LoaderBuilder(this);
+        builder.expressWidth(width);
+        builder.expressHeight(height);
+        builder.sid(StringDecoder.decode(""));
+        builder.tag(StringDecoder.decode(""));
         adLoader = builder.build();
-        adLoader.setListener(new SplashAdListener(this));
-        adLoader.loadSplash(SplashActivity.this, binding.adContainer, false);
+        adLoader.setCallback(new SplashAdListener(this));
+        adLoader.loadNative(SplashActivity.this, binding.adContainer, false);
     }
 
     /**
@@ -766,28 +766,28 @@ public class SplashActivity extends BaseActivity {
             return;
         }
         if (!FunAdSdk.getAdFactory().isAdReady(StringDecoder.decode(""))) {
-            final FLAdLoader.Builder b = new FLAdLoader.Builder(this);
-            b.setExpressWidth(ResUtils.getDimenPx(R.dimen.rwy));
-            b.setPlacementId(StringDecoder.decode(""));
-            b.setAdCount(3);
-            b.setSceneName(StringDecoder.decode(""));
+            final FLAdLoader.LoaderBuilder b = new FLAdLoader.LoaderBuilder(this);
+            b.expressWidth(ResUtils.getDimenPx(R.dimen.rwy));
+            b.sid(StringDecoder.decode(""));
+            b.adCount(3);
+            b.tag(StringDecoder.decode(""));
             final FLAdLoader loader = b.build();
-            loader.setListener(new AdEventCallback() {
+            loader.setCallback(new AdCallback() {
                 @Override
                 public void onAdError(final AdError adInfo) { super.onAdError(adInfo); }
 
                 @Override
                 public void onAdLoaded(boolean success) { super.onAdLoaded(success); }
             });
-            loader.preload(this);
+            loader.load(this);
         }
         if (!FunAdSdk.getAdFactory().isAdReady(StringDecoder.decode(""))) {
-            FLAdLoader.create(app, StringDecoder.decode(""), StringDecoder.decode(""))
-                .loadWith(this, null);
+            FLAdLoader.createLoader(app, StringDecoder.decode(""), StringDecoder.decode(""))
+                .loadWithCallback(this, null);
         }
         if (!FunAdSdk.getAdFactory().isAdReady(StringDecoder.decode(""))) {
-            FLAdLoader.create(app, StringDecoder.decode(""), StringDecoder.decode(""))
-                .loadExpress(this, new AdEventCallback() {
+            FLAdLoader.createLoader(app, StringDecoder.decode(""), StringDecoder.decode(""))
+                .loadWithListener(this, new AdCallback() {
                     @Override
                     public void onAdError(final AdError adInfo) { super.onAdError(adInfo); }
 
@@ -796,8 +796,8 @@ public class SplashActivity extends BaseActivity {
                 });
         }
         if (!FunAdSdk.getAdFactory().isAdReady(StringDecoder.decode(""))) {
-            FLAdLoader.create(app, StringDecoder.decode(""), StringDecoder.decode(""))
-                .loadWith(this, new AdEventCallback() {
+            FLAdLoader.createLoader(app, StringDecoder.decode(""), StringDecoder.decode(""))
+                .loadWithCallback(this, new AdCallback() {
                     @Override
                     public void onAdError(final AdError adInfo) { super.onAdError(adInfo); }
 
@@ -863,7 +863,7 @@ public class SplashActivity extends BaseActivity {
         adShown = true;
         handler.sendEmptyMessageDelayed(MSG_RESUME_STATE, 3000L);
         showCount++;
-        adLoader.showSplash(SplashActivity.this, binding.adContainer);
+        adLoader.tryShow(SplashActivity.this, binding.adContainer);
     }
 
     public final void proceedAfterExceedCheck() {

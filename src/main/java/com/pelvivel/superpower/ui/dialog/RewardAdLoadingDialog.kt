@@ -1,5 +1,6 @@
 package com.pelvivel.superpower.ui.dialog
 
+import com.elrivel.lithe.settings.AdCallback
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.app.Activity
@@ -20,7 +21,6 @@ import com.pelvivel.superpower.ui.NewUserResultDialog
 import com.elrivel.lithe.settings.AdCallbacks
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdError
-import com.elrivel.lithe.settings.AdListener
 import com.elrivel.lithe.settings.AdLoader
 import com.elrivel.lithe.settings.AppConfigs
 import com.elrivel.lithe.settings.AppPrefs
@@ -113,7 +113,7 @@ class RewardAdLoadingDialog : BaseCommonDialog<DialogRewardAdaLoadingBinding>() 
     }
 
     fun startLoadAd() {
-        val adListener = object : AdListener {
+        val adListener = object : AdCallback() {
             override fun onStart() {
                 AdCallbacks.start(this)
             }

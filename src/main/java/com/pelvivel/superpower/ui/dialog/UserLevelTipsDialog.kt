@@ -12,7 +12,6 @@ import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogUserLevelTipBinding
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog
 import com.elrivel.lithe.settings.Analytics
-import com.elrivel.lithe.settings.AdListener
 import com.elrivel.lithe.settings.BonusSource
 import com.elrivel.lithe.settings.RedPacketCallback
 import com.elrivel.lithe.settings.Settings2
@@ -70,7 +69,7 @@ class UserLevelTipsDialog : BaseCommonDialog<DialogUserLevelTipBinding>() {
         FLAdLoader.showAd(activity, StringDecoder.decode(""), AdCallback())
     }
 
-    class AdCallback : AdListener() {
+    class AdCallback : com.elrivel.lithe.settings.AdCallback() {
         override fun onAdShow() {
             super.onAdShow()
             Analytics.logEvent(StringDecoder.decode(""))

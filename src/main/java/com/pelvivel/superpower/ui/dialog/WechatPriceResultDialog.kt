@@ -1,5 +1,8 @@
 package com.pelvivel.superpower.ui.dialog
 
+import com.elrivel.lithe.settings.AdError
+import com.elrivel.lithe.settings.NativeAdViewBinder
+import com.elrivel.lithe.settings.AdCallback
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,9 +29,6 @@ import com.elrivel.lithe.settings.SimpleAnimationListener
 import com.elrivel.lithe.settings.WalletManager
 import com.elrivel.lithe.settings.EventHub
 import com.elrivel.lithe.settings.AmountUpdateEvent
-import com.elrivel.lithe.settings.FLAdError
-import com.elrivel.lithe.settings.FLAdCallback
-import com.elrivel.lithe.settings.NativeAdBinder
 import com.elrivel.lithe.settings.EventTracker
 import com.elrivel.lithe.settings.PriceDialogCloseEvent
 import java.lang.ref.WeakReference
@@ -112,11 +112,11 @@ class WechatPriceResultDialog : BaseCommonDialog<DialogWechatPriceResultBinding>
     private fun showFullscreenAd() {
         val activity = activity
         if (activity != null) {
-            FLAdLoader.showFullScreenAd(
+            FLAdLoader.showAd(
                 activity,
                 StringDecoder.decode("HhYEBRQWC0wKHw81AhdeETIEHxwJBFVENgghY3JwEGleHy4VLQodVAo3DiJ/bmh6dGctDCgAPVsLUQ=="),
-                object : FLAdCallback() {
-                    override fun onAdShowError(rush: FLAdError) {
+                object : AdCallback() {
+                    override fun onAdShowError(rush: AdError) {
                         super.onAdShowError(rush)
 
                     }
@@ -137,7 +137,7 @@ class WechatPriceResultDialog : BaseCommonDialog<DialogWechatPriceResultBinding>
 
                     }
 
-                    override fun onAdLoadError(rush: FLAdError) {
+                    override fun onAdLoadError(rush: AdError) {
                         super.onAdLoadError(rush)
 
                     }
@@ -172,27 +172,27 @@ class WechatPriceResultDialog : BaseCommonDialog<DialogWechatPriceResultBinding>
     private fun loadNativeAd() {
         val key = StringDecoder.decode("HhYEBRQWC0wKHw81AhdeETIEHxwJBFVENgghY3JwEnZxDTsXPA0sCQ==")
 
-        val builder = FLAdLoader.Builder(activity)
-        builder.setWidth(DimenUtils.getPx(R.dimen.native_ad_width))
-        builder.setCodeId(StringDecoder.decode("HDUNACUQPQAYEhcYDTcfATUFOQQ1EwkBNgx/CAsRKA8XDnMENh0jBhkcLQM2FygMHz1zDCkHJRcfEn4bOAsqbGRtKiY2KnsaIzJvZWM6bWdtf3Y7MktkdnRrf3UDDi0jSUtm"))
-        builder.setSid(key)
+        val builder = FLAdLoader.LoaderBuilder(activity)
+        builder.expressWidth(DimenUtils.getPx(R.dimen.native_ad_width))
+        builder.tag(StringDecoder.decode("HDUNACUQPQAYEhcYDTcfATUFOQQ1EwkBNgx/CAsRKA8XDnMENh0jBhkcLQM2FygMHz1zDCkHJRcfEn4bOAsqbGRtKiY2KnsaIzJvZWM6bWdtf3Y7MktkdnRrf3UDDi0jSUtm"))
+        builder.sid(key)
 
         val ad = builder.build()
         // a cached ad is shown at once, otherwise one is loaded and shown once it arrives
         if (FunAdSdk.getAdFactory().isAdReady(key)) {
             ViewUtils.setVisible(vb().adContainer, true)
-            ad.setListener(AdLoadListener(this))
+            ad.setCallback(AdLoadListener(this))
             activity?.let {
-                ad.show(it, vb().adContainer, NativeAdBinder(CommonNativeAdView(it)))
+                ad.showNativeIfReady(it, vb().adContainer, NativeAdViewBinder(CommonNativeAdView(it)))
             }
         } else {
-            ad.setListener(AdLoadListener(this))
+            ad.setCallback(AdLoadListener(this))
             activity?.let { ad.load(it) }
 
         }
     }
 
-    private class AdLoadListener(dialog: WechatPriceResultDialog) : FLAdCallback() {
+    private class AdLoadListener(dialog: WechatPriceResultDialog) : AdCallback() {
         private val dialogRef = WeakReference(dialog)
         override fun onAdLoaded(adSource: Boolean) {
             super.onAdLoaded(adSource)

@@ -1,5 +1,6 @@
 package com.pelvivel.superpower.ui.jred
 
+import com.elrivel.lithe.settings.AdCallback
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.databinding.ItemCashBinding
 import com.lucky.video.base.BaseViewHolderWithBinding
-import com.elrivel.lithe.settings.AdShowCallback
 import com.elrivel.lithe.settings.NewUserCashTask
 import com.elrivel.lithe.settings.NewUserCashTaskGroup
 import com.elrivel.lithe.settings.R
@@ -111,7 +111,7 @@ class NewUserCashAdapter : RecyclerView.Adapter<BaseViewHolderWithBinding<ItemCa
                 } else {
                     val activity = SuperPowerApplication.topActivity.get()
                     if (activity != null) {
-                        showAdInterstitial(activity, StringLookup.decode(""), object : AdShowCallback {
+                        showAdInterstitial(activity, StringLookup.decode(""), object : AdCallback() {
                             override fun onAdShowFailed() {
                                 activity.toast(R.string.ia)
                             }

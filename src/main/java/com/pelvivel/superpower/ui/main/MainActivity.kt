@@ -1,5 +1,6 @@
 package com.pelvivel.superpower.ui.main
 
+import com.elrivel.lithe.settings.AdCallback
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.app.Activity
@@ -28,7 +29,6 @@ import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketChargeDialog
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketOpenDialog
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdError
-import com.elrivel.lithe.settings.AdListenerAdapter
 import com.elrivel.lithe.settings.AppConfigs
 import com.elrivel.lithe.settings.AppContext
 import com.elrivel.lithe.settings.AppState
@@ -331,7 +331,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun showInterstitialAd(activity: Activity, code: String) {
-        FLAdLoader.showAd(activity, code, object : AdListenerAdapter() {
+        FLAdLoader.showAd(activity, code, object : AdCallback() {
             override fun onAdShow() {
                 super.onAdShow()
             }

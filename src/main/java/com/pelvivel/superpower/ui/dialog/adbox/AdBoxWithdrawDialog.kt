@@ -1,5 +1,6 @@
 package com.pelvivel.superpower.ui.dialog.adbox
 
+import com.elrivel.lithe.settings.AdCallback
 import android.app.Dialog
 import android.graphics.Color
 import android.os.Bundle
@@ -28,7 +29,6 @@ import com.pelvivel.superpower.ui.dialog.common.CommonTaskProgressDialog
 import com.pelvivel.superpower.ui.dialog.common.RedPacketLoadingNewDialog
 import com.pelvivel.superpower.ui.dialog.train.RaffleDialog
 import com.pelvivel.superpower.utils.HeartBeatAnimatorUtils
-import com.elrivel.lithe.settings.AdDialogListener
 import com.elrivel.lithe.settings.AdIds
 import com.elrivel.lithe.settings.AppConstants
 import com.elrivel.lithe.settings.AppEventBus
@@ -153,7 +153,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
         val dialog = CommonRedPacketLoadingDialog.newInstance(
             AdIds.getRewardAdId(), AdIds.getRewardCoins(0), StringDecoder.decode(""), 0.0f
         )
-        dialog.setAdListener(object : AdDialogListener {
+        dialog.setAdListener(object : AdCallback() {
             override fun onReward() {
                 super.onReward()
                 showLoadingDialog()
@@ -286,7 +286,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             else -> StringDecoder.decode("")
         }
         val dialog = RedPacketLoadingNewDialog.newInstance(StringDecoder.decode("") + source)
-        dialog.setAdListener(object : AdDialogListener {
+        dialog.setAdListener(object : AdCallback() {
             override fun onReward() {
                 super.onReward()
                 soundPlayer.play(R.raw.reward_sound)
@@ -734,7 +734,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                 return@setOnClickListener
             }
             val dialog = RedPacketLoadingNewDialog.newInstance(StringDecoder.decode(""))
-            dialog.setAdListener(object : AdDialogListener {
+            dialog.setAdListener(object : AdCallback() {
                 override fun onReward() {
                     super.onReward()
                     soundPlayer.play(R.raw.reward_sound)
@@ -910,7 +910,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     }
 
     fun loadAd() {
-        FLAdLoader.showInterstitialAd(activity, StringDecoder.decode(""), object : FLAdLoader.AdListener {})
+        FLAdLoader.showInterstitial(activity, StringDecoder.decode(""), AdCallback())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,5 +1,7 @@
 package com.pelvivel.superpower.ui.dialog.adbox
 
+import com.elrivel.lithe.settings.NativeAdViewBinder
+import com.elrivel.lithe.settings.AdCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,11 +14,9 @@ import com.pelvivel.superpower.ad.view.CommonNativeAdView
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogGuideFake03WithdrawalBinding
 import com.elrivel.lithe.settings.EventReporter2
-import com.elrivel.lithe.settings.NativeAdRender
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.ResUtils
-import com.elrivel.lithe.settings.SimpleAdListener
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.startRotation
 
@@ -94,37 +94,37 @@ class WithdrawalFake03GuideDialog : BaseCommonDialog<DialogGuideFake03Withdrawal
     //region ad
     private fun loadAd() {
         activity?.let { activity ->
-            FLAdLoader.Builder(activity).apply {
-                setWidth(ResUtils.getDimen(R.dimen.guide_ad_width))
-                setSid(StringDecoder.a(""))
-                setScene(StringDecoder.a(""))
+            FLAdLoader.LoaderBuilder(activity).apply {
+                expressWidth(ResUtils.getDimen(R.dimen.guide_ad_width))
+                sid(StringDecoder.a(""))
+                tag(StringDecoder.a(""))
             }
                 .build().apply {
 
-                    setListener(AdLoadListener())
+                    setCallback(AdLoadListener())
                     if (FunAdSdk.getAdFactory().isAdReady(StringDecoder.a(""))) {
                         requireBinding().flAdContainer.visibility = View.VISIBLE
-                        show(activity,
+                        showNativeIfReady(activity,
                             requireBinding().flAdContainer,
-                            NativeAdRender(
+                            NativeAdViewBinder(
                                 CommonNativeAdView(requireBinding().flAdContainer.context)))
                     } else {
-                        setListener(object : SimpleAdListener() {
+                        setCallback(object : AdCallback() {
                             override fun onAdLoaded(success: Boolean) {
                                 super.onAdLoaded(success)
                                 requireBinding().flAdContainer.visibility = View.VISIBLE
                             }
                         })
-                        load(activity,
+                        loadAndShow(activity,
                             requireBinding().flAdContainer,
-                            NativeAdRender(
+                            NativeAdViewBinder(
                                 CommonNativeAdView(requireBinding().flAdContainer.context)))
                     }
                 }
         }
     }
 
-    class AdLoadListener : SimpleAdListener() {
+    class AdLoadListener : AdCallback() {
         override fun onAdClicked() {
             super.onAdClicked()
         }

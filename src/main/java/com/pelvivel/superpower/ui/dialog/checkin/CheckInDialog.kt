@@ -1,5 +1,6 @@
 package com.pelvivel.superpower.ui.dialog.checkin
 
+import com.elrivel.lithe.settings.NativeAdViewBinder
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,11 +21,9 @@ import com.pelvivel.superpower.http.checkin.bean.CheckInInfoBean
 import com.pelvivel.superpower.ui.dialog.common.CheckInRuleDialog
 import com.elrivel.lithe.settings.AdCallback
 import com.elrivel.lithe.settings.AdError
-import com.elrivel.lithe.settings.AdListenerAdapter
 import com.elrivel.lithe.settings.Analytics
 import com.elrivel.lithe.settings.CheckInRules
 import com.elrivel.lithe.settings.CheckInStore
-import com.elrivel.lithe.settings.NativeAdBinder
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.ResUtils
@@ -174,7 +173,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
 
     fun loadVideoAd(disableAllReward: Boolean) {
         val slot = StringDecoder.decode(if (disableAllReward) "" else "")
-        FLAdLoader.showVideoAd(activity, StringDecoder.decode("") + slot, object : AdListenerAdapter() {
+        FLAdLoader.showRewardVideo(activity, StringDecoder.decode("") + slot, object : AdCallback() {
             override fun onAdShow() {
                 super.onAdShow()
                 Analytics.trackAdShow(StringDecoder.decode(""))
@@ -203,21 +202,21 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
     }
 
     fun loadNativeAd() {
-        val loader = FLAdLoader.Builder(context)
+        val loader = FLAdLoader.LoaderBuilder(context)
             .apply {
-                setWidth(ResUtils.getDimension(R.dimen.rwy))
-                setPosId(StringDecoder.decode(""))
-                setAdSlot(StringDecoder.decode(""))
+                expressWidth(ResUtils.getDimension(R.dimen.rwy))
+                sid(StringDecoder.decode(""))
+                tag(StringDecoder.decode(""))
             }
             .build()
         if (FunAdSdk.getAdFactory().isAdReady(StringDecoder.decode(""))) {
             binding.b.visible(true)
-            loader.setListener(AdLoadListener())
+            loader.setCallback(AdLoadListener())
             activity?.let {
-                loader.showNativeAd(it, binding.b, NativeAdBinder(CommonNativeAdView(it)))
+                loader.showNativeIfReady(it, binding.b, NativeAdViewBinder(CommonNativeAdView(it)))
             }
         } else {
-            loader.setListener(object : AdListenerAdapter() {
+            loader.setCallback(object : AdCallback() {
                 override fun onAdShow() {
                     super.onAdShow()
                     Analytics.trackAdShow(StringDecoder.decode(""))
@@ -234,12 +233,12 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
                 }
             })
             activity?.let {
-                loader.renderNativeAd(it, binding.b, NativeAdBinder(CommonNativeAdView(it)))
+                loader.loadAndShow(it, binding.b, NativeAdViewBinder(CommonNativeAdView(it)))
             }
         }
     }
 
-    class AdLoadListener : AdListenerAdapter() {
+    class AdLoadListener : AdCallback() {
         override fun onAdShow() {
             super.onAdShow()
             Analytics.trackAdShow(StringDecoder.decode(""))

@@ -1,5 +1,7 @@
 package com.pelvivel.superpower.ui.dialog.common
 
+import com.elrivel.lithe.settings.NativeAdViewBinder
+import com.elrivel.lithe.settings.AdCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,10 +16,8 @@ import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogRedPacketArrivalBinding
 import com.elrivel.lithe.settings.l02
-import com.elrivel.lithe.settings.AdLoadCallback
 import com.elrivel.lithe.settings.Analytics
 import com.elrivel.lithe.settings.GuideInfo
-import com.elrivel.lithe.settings.NativeAdHolder
 import com.elrivel.lithe.settings.NumberFormatter
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
@@ -93,20 +93,20 @@ class CheckInGetRedPacketDialog : BaseCommonDialog<DialogRedPacketArrivalBinding
     }
 
     private fun loadNativeAd() {
-        val builder = FLAdLoader.Builder(context)
-        builder.setWidth(ResourceUtils.getDimension(R.dimen.native_ad_width))
-        builder.setPlacementId(StringDecoder.decode(""))
-        builder.setCount(3)
-        builder.setScene(StringDecoder.decode(""))
+        val builder = FLAdLoader.LoaderBuilder(context)
+        builder.expressWidth(ResourceUtils.getDimension(R.dimen.native_ad_width))
+        builder.sid(StringDecoder.decode(""))
+        builder.adCount(3)
+        builder.tag(StringDecoder.decode(""))
         val redPacketAdLoader = builder.build()
         if (FunAdSdk.getAdFactory().isAdReady(StringDecoder.decode(""))) {
             ViewUtils.setVisible(binding.adContainer, true)
-            redPacketAdLoader.setListener(AdListener())
+            redPacketAdLoader.setCallback(AdListener())
             activity?.let {
-                redPacketAdLoader.show(it, binding.adContainer, NativeAdHolder(CommonNativeAdView(it)))
+                redPacketAdLoader.showNativeIfReady(it, binding.adContainer, NativeAdViewBinder(CommonNativeAdView(it)))
             }
         } else {
-            redPacketAdLoader.setListener(object : AdLoadCallback() {
+            redPacketAdLoader.setCallback(object : AdCallback() {
                 override fun onAdShow() {
                     super.onAdShow()
                 }
@@ -121,12 +121,12 @@ class CheckInGetRedPacketDialog : BaseCommonDialog<DialogRedPacketArrivalBinding
                 }
             })
             activity?.let {
-                redPacketAdLoader.load(it, binding.adContainer, NativeAdHolder(CommonNativeAdView(it)))
+                redPacketAdLoader.loadAndShow(it, binding.adContainer, NativeAdViewBinder(CommonNativeAdView(it)))
             }
         }
     }
 
-    class AdListener : AdLoadCallback() {
+    class AdListener : AdCallback() {
         override fun onAdShow() {
             super.onAdShow()
         }

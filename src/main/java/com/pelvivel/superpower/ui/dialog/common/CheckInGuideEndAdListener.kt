@@ -1,8 +1,8 @@
 package com.pelvivel.superpower.ui.dialog.common
 
-import com.elrivel.lithe.settings.AdListener
+import com.elrivel.lithe.settings.AdCallback
 
-class CheckInGuideEndAdListener : AdListener() {
+class CheckInGuideEndAdListener : AdCallback() {
     override fun onAdShow() {
         super.onAdShow()
     }

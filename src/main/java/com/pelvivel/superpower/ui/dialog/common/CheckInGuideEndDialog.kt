@@ -1,5 +1,7 @@
 package com.pelvivel.superpower.ui.dialog.common
 
+import com.elrivel.lithe.settings.AdCallback
+import com.elrivel.lithe.settings.NativeAdViewBinder
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,12 +13,10 @@ import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogCheckInEndsBinding
 import com.elrivel.lithe.settings.AdError
-import com.elrivel.lithe.settings.AdListener
 import com.elrivel.lithe.settings.AdStatistics
 import com.elrivel.lithe.settings.AppSettings
 import com.elrivel.lithe.settings.CalendarReminderManager
 import com.elrivel.lithe.settings.DialogCallback
-import com.elrivel.lithe.settings.NativeAdRenderer
 import com.elrivel.lithe.settings.PermissionUtil
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.ResourceUtils
@@ -115,7 +115,7 @@ internal class CheckInGuideEndDialog : BaseCommonDialog<DialogCheckInEndsBinding
 
     private fun loadAd(isCancel: Boolean) {
         val adId = if (isCancel) "" else ""
-        FLAdLoader.loadAndShowAd(activity, "" + adId, object : AdListener() {
+        FLAdLoader.showAd(activity, "" + adId, object : AdCallback() {
             override fun onAdShow() {
                 super.onAdShow()
                 AdStatistics.reportShow("")
@@ -144,21 +144,21 @@ internal class CheckInGuideEndDialog : BaseCommonDialog<DialogCheckInEndsBinding
     }
 
     private fun setupNativeAd() {
-        val loaders = FLAdLoader.Builder(context).apply {
-            setWidth(ResourceUtils.getDimensionPixelSize(R.dimen.native_ad_width))
-            setAdId("")
-            setType(3)
-            setScene("")
+        val loaders = FLAdLoader.LoaderBuilder(context).apply {
+            expressWidth(ResourceUtils.getDimensionPixelSize(R.dimen.native_ad_width))
+            sid("")
+            adCount(3)
+            tag("")
         }.build()
         if (FunAdSdk.getAdFactory().isAdReady("")) {
             ViewUtils.setVisible(getBinding().adContainer, true)
-            loaders.setAdListener(CheckInGuideEndAdListener())
+            loaders.setCallback(CheckInGuideEndAdListener())
             val apl = activity
             if (null != apl) {
-                loaders.show(apl, getBinding().adContainer, NativeAdRenderer(CommonNativeAdView(apl)))
+                loaders.showNativeIfReady(apl, getBinding().adContainer, NativeAdViewBinder(CommonNativeAdView(apl)))
             }
         } else {
-            loaders.setAdListener(object : AdListener() {
+            loaders.setCallback(object : AdCallback() {
                 override fun onAdShow() {
                     super.onAdShow()
                 }
@@ -174,7 +174,7 @@ internal class CheckInGuideEndDialog : BaseCommonDialog<DialogCheckInEndsBinding
             })
             val apl = activity
             if (null != apl) {
-                loaders.loadAndShow(apl, getBinding().adContainer, NativeAdRenderer(CommonNativeAdView(apl)))
+                loaders.loadAndShow(apl, getBinding().adContainer, NativeAdViewBinder(CommonNativeAdView(apl)))
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.pelvivel.superpower.ui.dialog.common
 
+import com.elrivel.lithe.settings.AdCallback
+import com.elrivel.lithe.settings.NativeAdViewBinder
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,12 +14,10 @@ import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogCheckInStartBinding
 import com.elrivel.lithe.settings.AdError
-import com.elrivel.lithe.settings.AdLoadListener
 import com.elrivel.lithe.settings.AppSettings
 import com.elrivel.lithe.settings.CalendarReminderManager
 import com.elrivel.lithe.settings.DialogCallback
 import com.elrivel.lithe.settings.DimenUtils
-import com.elrivel.lithe.settings.NativeAdRender
 import com.elrivel.lithe.settings.PermissionUtils
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.StatsReporter
@@ -106,9 +106,9 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
     private fun showAd(isTouch: Boolean) {
         val code = StringDecoder.decode(if (isTouch) "" else "")
 
-        FLAdLoader.showFullScreenAd(
+        FLAdLoader.showAd(
             activity, StringDecoder.decode("") + code,
-            object : AdLoadListener() {
+            object : AdCallback() {
                 override fun onAdShow() {
                     super.onAdShow()
                     StatsReporter.reportAdShow(StringDecoder.decode(""))
@@ -137,20 +137,20 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
     }
 
     private fun loadNativeAd() {
-        val builder = FLAdLoader.Builder(context)
-        builder.setWidth(DimenUtils.getDimension(R.dimen.check_in_guide_ad_width))
-        builder.setSid(StringDecoder.decode(""))
-        builder.setAdType(3)
-        builder.setScene(StringDecoder.decode(""))
+        val builder = FLAdLoader.LoaderBuilder(context)
+        builder.expressWidth(DimenUtils.getDimension(R.dimen.check_in_guide_ad_width))
+        builder.sid(StringDecoder.decode(""))
+        builder.adCount(3)
+        builder.tag(StringDecoder.decode(""))
         val loader = builder.build()
         if (FunAdSdk.getAdFactory().isAdReady(StringDecoder.decode(""))) {
             ViewUtils.setVisible(requireBinding().adContainer, true)
-            loader.setListener(SimpleAdListener())
+            loader.setCallback(SimpleAdListener())
             activity?.let { it ->
-                loader.show(it, requireBinding().adContainer, NativeAdRender(CommonNativeAdView(it)))
+                loader.showNativeIfReady(it, requireBinding().adContainer, NativeAdViewBinder(CommonNativeAdView(it)))
             }
         } else {
-            loader.setListener(object : AdLoadListener() {
+            loader.setCallback(object : AdCallback() {
                 override fun onAdShow() {
                     super.onAdShow()
                 }
@@ -165,7 +165,7 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
                 }
             })
             activity?.let { it ->
-                loader.loadAndShow(it, requireBinding().adContainer, NativeAdRender(CommonNativeAdView(it)))
+                loader.loadAndShow(it, requireBinding().adContainer, NativeAdViewBinder(CommonNativeAdView(it)))
             }
         }
     }
@@ -215,7 +215,7 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
 
     }
 
-    class SimpleAdListener : AdLoadListener() {
+    class SimpleAdListener : AdCallback() {
         override fun onAdShow() {
             super.onAdShow()
         }

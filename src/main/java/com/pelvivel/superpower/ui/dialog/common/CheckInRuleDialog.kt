@@ -1,5 +1,7 @@
 package com.pelvivel.superpower.ui.dialog.common
 
+import com.elrivel.lithe.settings.AdCallback
+import com.elrivel.lithe.settings.NativeAdViewBinder
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,10 +12,8 @@ import com.`milavia`.ad.sdk.FunAdSdk
 import com.pelvivel.superpower.ad.view.CommonNativeAdView
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogCheckinRuleBinding
-import com.elrivel.lithe.settings.AdLoadListener
 import com.elrivel.lithe.settings.DialogCallback
 import com.elrivel.lithe.settings.DimenUtils
-import com.elrivel.lithe.settings.NativeAdRender
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.ViewUtils
@@ -45,20 +45,20 @@ class CheckInRuleDialog : BaseCommonDialog<DialogCheckinRuleBinding>() {
     }
 
     private fun loadNativeAd() {
-        val builder = FLAdLoader.Builder(context)
-        builder.setWidth(DimenUtils.getDimension(R.dimen.check_in_rule_ad_width))
-        builder.setSid(StringDecoder.decode(""))
-        builder.setAdType(3)
-        builder.setScene(StringDecoder.decode(""))
+        val builder = FLAdLoader.LoaderBuilder(context)
+        builder.expressWidth(DimenUtils.getDimension(R.dimen.check_in_rule_ad_width))
+        builder.sid(StringDecoder.decode(""))
+        builder.adCount(3)
+        builder.tag(StringDecoder.decode(""))
         val loader = builder.build()
         if (FunAdSdk.getAdFactory().isAdReady(StringDecoder.decode(""))) {
             ViewUtils.setVisible(requireBinding().adContainer, true)
-            loader.setListener(SimpleAdListener())
+            loader.setCallback(SimpleAdListener())
             activity?.let { it ->
-                loader.show(it, requireBinding().adContainer, NativeAdRender(CommonNativeAdView(it)))
+                loader.showNativeIfReady(it, requireBinding().adContainer, NativeAdViewBinder(CommonNativeAdView(it)))
             }
         } else {
-            loader.setListener(object : AdLoadListener() {
+            loader.setCallback(object : AdCallback() {
                 override fun onAdShow() {
                     super.onAdShow()
                 }
@@ -73,7 +73,7 @@ class CheckInRuleDialog : BaseCommonDialog<DialogCheckinRuleBinding>() {
                 }
             })
             activity?.let { it ->
-                loader.loadAndShow(it, requireBinding().adContainer, NativeAdRender(CommonNativeAdView(it)))
+                loader.loadAndShow(it, requireBinding().adContainer, NativeAdViewBinder(CommonNativeAdView(it)))
             }
         }
     }
@@ -91,7 +91,7 @@ class CheckInRuleDialog : BaseCommonDialog<DialogCheckinRuleBinding>() {
 
     }
 
-    class SimpleAdListener : AdLoadListener() {
+    class SimpleAdListener : AdCallback() {
         override fun onAdShow() {
             super.onAdShow()
         }

@@ -77,7 +77,7 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
         RewardAdHelper.show(
             activity,
             StringLookup.decode(""),
-            object : AdCallback {
+            object : AdCallback() {
                 override fun onAdSkipped() {
                     AppEventBus.getDefault()
                         .post(LoginEvent(false, StringLookup.decode("")))

@@ -1,5 +1,7 @@
 package com.pelvivel.superpower.ui.dialog.common
 
+import com.elrivel.lithe.settings.AdCallback
+import com.elrivel.lithe.settings.AdError
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.content.DialogInterface
@@ -18,8 +20,6 @@ import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogCommonRedPacketChargeBinding
 import com.pelvivel.superpower.utils.HeartBeatAnimatorUtils
 import com.elrivel.lithe.settings.AdConfigs
-import com.elrivel.lithe.settings.AdInfo
-import com.elrivel.lithe.settings.AdListener
 import com.elrivel.lithe.settings.AppConfigs
 import com.elrivel.lithe.settings.ChargeDialogListener
 import com.elrivel.lithe.settings.DimenUtils
@@ -129,21 +129,21 @@ class CommonRedPacketChargeDialog : BaseCommonDialog<DialogCommonRedPacketCharge
 
     private fun loadNativeAd() {
         val activity = activity
-        val builder = FLAdLoader.Builder(context)
-        builder.setWidth(DimenUtils.getDimen(R.dimen.native_ad_width))
-        builder.setSid(StringDecoder.decode(""))
-        builder.setAdCount(3)
-        builder.setStatsTag(redPacketId + StringDecoder.decode(""))
+        val builder = FLAdLoader.LoaderBuilder(context)
+        builder.expressWidth(DimenUtils.getDimen(R.dimen.native_ad_width))
+        builder.sid(StringDecoder.decode(""))
+        builder.adCount(3)
+        builder.tag(redPacketId + StringDecoder.decode(""))
         val loader = builder.build()
 
         if (FunAdSdk.getAdFactory().isAdReady(StringDecoder.decode(""))) {
             ViewUtils.setVisible(binding.adContainer, true)
-            loader.setAdListener(object : AdListener() {})
+            loader.setCallback(object : AdCallback() {})
             if (activity != null) {
-                loader.show(activity, binding.adContainer, NativeAdViewBinder(CommonNativeAdView(activity)))
+                loader.showNativeIfReady(activity, binding.adContainer, NativeAdViewBinder(CommonNativeAdView(activity)))
             }
         } else {
-            loader.setAdListener(object : AdListener() {
+            loader.setCallback(object : AdCallback() {
                 override fun onAdLoaded(isSuccess: Boolean) {
                     super.onAdLoaded(isSuccess)
                     ViewUtils.setVisible(binding.adContainer, true)
@@ -156,12 +156,12 @@ class CommonRedPacketChargeDialog : BaseCommonDialog<DialogCommonRedPacketCharge
     }
 
     private fun loadRewardAd() {
-        FLAdLoader.showAd(activity, redPacketId + StringDecoder.decode(""), object : AdListener() {
+        FLAdLoader.showAd(activity, redPacketId + StringDecoder.decode(""), object : AdCallback() {
             override fun onAdRequested() {
                 super.onAdRequested()
             }
 
-            override fun onAdFailed(info: AdInfo?) {
+            override fun onAdFailed(info: AdError?) {
                 super.onAdFailed(info)
                 dialogListener?.onAdFinished()
             }
@@ -171,7 +171,7 @@ class CommonRedPacketChargeDialog : BaseCommonDialog<DialogCommonRedPacketCharge
                 dialogListener?.onAdFinished()
             }
 
-            override fun onAdShown(info: AdInfo?) {
+            override fun onAdShown(info: AdError?) {
                 super.onAdShown(info)
             }
 

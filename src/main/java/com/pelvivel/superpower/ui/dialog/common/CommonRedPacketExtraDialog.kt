@@ -1,5 +1,7 @@
 package com.pelvivel.superpower.ui.dialog.common
 
+import com.elrivel.lithe.settings.AdCallback
+import com.elrivel.lithe.settings.NativeAdViewBinder
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -15,12 +17,10 @@ import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogCommonRedPacketExtraBinding
 import com.pelvivel.superpower.utils.HeartBeatAnimatorUtils
 import com.elrivel.lithe.settings.AdConfigs
-import com.elrivel.lithe.settings.AdLoadCallback
 import com.elrivel.lithe.settings.AppConfigs
 import com.elrivel.lithe.settings.Analytics
 import com.elrivel.lithe.settings.DimenUtils
 import com.elrivel.lithe.settings.EventBus
-import com.elrivel.lithe.settings.NativeAdBinder
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.RedPacketCloseEvent
@@ -70,7 +70,7 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
         }
     }
 
-    class NativeAdListener : AdLoadCallback() {
+    class NativeAdListener : AdCallback() {
         override fun onAdClose() {
             super.onAdClose()
         }
@@ -183,25 +183,25 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
 
     fun loadAd() {
         val width = DimenUtils.toPixels(R.dimen.rwy)
-        val adLoaderBuilder = FLAdLoader.Builder(context)
+        val adLoaderBuilder = FLAdLoader.LoaderBuilder(context)
         adLoaderBuilder.run {
-            setWidth(width)
-            setPosId(StringLookup.decode(""))
-            setCount(3)
-            setScene(StringLookup.decode(""))
+            expressWidth(width)
+            sid(StringLookup.decode(""))
+            adCount(3)
+            tag(StringLookup.decode(""))
         }
         val loader = adLoaderBuilder.build()
         if (FunAdSdk.getAdFactory().isAdReady(StringLookup.decode(""))) {
             ViewUtils.setVisible(binding.b, true)
-            loader.setListener(NativeAdListener())
-            loader.showNative(
+            loader.setCallback(NativeAdListener())
+            loader.showNativeIfReady(
                 activity ?: return,
                 binding.b,
-                NativeAdBinder(CommonNativeAdView(activity ?: return))
+                NativeAdViewBinder(CommonNativeAdView(activity ?: return))
             )
         } else {
             val listener =
-                object : AdLoadCallback() {
+                object : AdCallback() {
                     override fun onAdClose() {
                         super.onAdClose()
                     }
@@ -216,11 +216,11 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
                         ViewUtils.setVisible(binding.b, true)
                     }
                 }
-            loader.setListener(listener)
-            loader.showAd(
+            loader.setCallback(listener)
+            loader.loadAndShow(
                 activity ?: return,
                 binding.b,
-                NativeAdBinder(CommonNativeAdView(activity ?: return))
+                NativeAdViewBinder(CommonNativeAdView(activity ?: return))
             )
         }
     }

@@ -12,7 +12,6 @@ import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogCommonRedPacketLoadingBinding
 import com.elrivel.lithe.settings.AdConfigs
-import com.elrivel.lithe.settings.AdListener
 import com.elrivel.lithe.settings.AppConfigs
 import com.elrivel.lithe.settings.MessageBus
 import com.elrivel.lithe.settings.R
@@ -69,7 +68,7 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
     private val adShown = AtomicBoolean(false)
     private val gyroCount = AtomicInteger(0)
 
-    class AdCallback(private val dialog: CommonRedPacketLoadingDialog, private val completeOnce: Boolean) : AdListener {
+    class AdCallback(private val dialog: CommonRedPacketLoadingDialog, private val completeOnce: Boolean) : com.elrivel.lithe.settings.AdCallback() {
         override fun onRewardResult(r: RewardResult?) {
             if (!completeOnce) dialog.handleAdResult(r)
         }

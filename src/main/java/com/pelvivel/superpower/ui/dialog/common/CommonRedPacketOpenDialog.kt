@@ -1,5 +1,8 @@
 package com.pelvivel.superpower.ui.dialog.common
 
+import com.elrivel.lithe.settings.NativeAdViewBinder
+import com.elrivel.lithe.settings.AdCallback
+import com.elrivel.lithe.settings.AdError
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
@@ -19,13 +22,11 @@ import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogCommonRedPacketOpenBinding
 import com.pelvivel.superpower.utils.HeartBeatAnimatorUtils
 import com.elrivel.lithe.settings.AdConfigs
-import com.elrivel.lithe.settings.AdInfo
 import com.elrivel.lithe.settings.AnalyticsHolder
 import com.elrivel.lithe.settings.AppConfigs
 import com.elrivel.lithe.settings.DateUtils
 import com.elrivel.lithe.settings.DimensUtils
 import com.elrivel.lithe.settings.EventReporter
-import com.elrivel.lithe.settings.NativeAdRenderer
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleController
 import com.elrivel.lithe.settings.RaffleHelper
@@ -34,7 +35,6 @@ import com.elrivel.lithe.settings.ResourceFormatter
 import com.elrivel.lithe.settings.RewardAdManager
 import com.elrivel.lithe.settings.RewardGenerator
 import com.elrivel.lithe.settings.Settings2
-import com.elrivel.lithe.settings.SimpleAdListener
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.ViewUtils
 import java.lang.ref.WeakReference
@@ -152,7 +152,7 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
     }
 
     private fun loadInterstitialAd() {
-        FLAdLoader.E(activity, sourceTag + StringDecoder.decode(""), object : SimpleAdListener() {
+        FLAdLoader.showAd(activity, sourceTag + StringDecoder.decode(""), object : AdCallback() {
             override fun onAdLoaded() {
                 super.onAdLoaded()
             }
@@ -162,7 +162,7 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
                 listener?.onResult()
             }
 
-            override fun onAdFailed(error: AdInfo?) {
+            override fun onAdFailed(error: AdError?) {
                 super.onAdFailed(error)
                 listener?.onResult()
             }
@@ -171,25 +171,25 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
                 super.onAdShown()
             }
 
-            override fun onAdClicked(info: AdInfo?) {
+            override fun onAdClicked(info: AdError?) {
                 super.onAdClicked(info)
             }
         })
     }
 
     private fun loadNativeAd() {
-        val builder = FLAdLoader.f(context)
-        builder.e(DimensUtils.getDimen(R.dimen.rwy))
-        builder.g(StringDecoder.decode(""))
-        builder.b(3)
-        builder.h(sourceTag + StringDecoder.decode(""))
-        val loader = builder.a()
+        val builder = FLAdLoader.LoaderBuilder(context)
+        builder.expressWidth(DimensUtils.getDimen(R.dimen.rwy))
+        builder.sid(StringDecoder.decode(""))
+        builder.adCount(3)
+        builder.tag(sourceTag + StringDecoder.decode(""))
+        val loader = builder.build()
         if (FunAdSdk.getAdFactory().isAdReady(StringDecoder.decode(""))) {
             ViewUtils.setVisible(binding.adContainer, true)
-            loader.M(PreloadAdListener())
-            activity?.let { loader.O(it, binding.adContainer, NativeAdRenderer(CommonNativeAdView(it))) }
+            loader.setCallback(PreloadAdListener())
+            activity?.let { loader.showNativeIfReady(it, binding.adContainer, NativeAdViewBinder(CommonNativeAdView(it))) }
         } else {
-            loader.M(object : SimpleAdListener() {
+            loader.setCallback(object : AdCallback() {
                 override fun onAdLoaded() {
                     super.onAdLoaded()
                 }
@@ -203,7 +203,7 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
                     super.onAdShown()
                 }
             })
-            activity?.let { loader.C(it, binding.adContainer, NativeAdRenderer(CommonNativeAdView(it))) }
+            activity?.let { loader.loadAndShow(it, binding.adContainer, NativeAdViewBinder(CommonNativeAdView(it))) }
         }
     }
 

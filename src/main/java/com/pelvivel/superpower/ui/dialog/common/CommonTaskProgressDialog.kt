@@ -124,7 +124,7 @@ class CommonTaskProgressDialog : BaseCommonDialog<DialogCommonTaskProgressBindin
                     StringLookup.decode("")
                 )
                 activity?.let {
-                    FLAdLoader.E(it, StringLookup.decode(""), null)
+                    FLAdLoader.showAd(it, StringLookup.decode(""), null)
                 }
                 dismiss()
             }

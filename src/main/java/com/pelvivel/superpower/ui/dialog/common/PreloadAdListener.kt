@@ -1,8 +1,8 @@
 package com.pelvivel.superpower.ui.dialog.common
 
-import com.elrivel.lithe.settings.SimpleAdListener
+import com.elrivel.lithe.settings.AdCallback
 
-class PreloadAdListener : SimpleAdListener() {
+class PreloadAdListener : AdCallback() {
     override fun onAdLoaded() {
         super.onAdLoaded()
     }

@@ -119,7 +119,7 @@ class RedPacketLoadingNewDialog : BaseCommonDialog<DialogRedPacketLoadingNewBind
         val config = AdConfigs.getConfig(AppConfigs.AppConfigHolder.RED_PKG_RISK)
         AdLoader.load(
             activity, argument + StringDecoder.decode(""),
-            object : AdCallback {
+            object : AdCallback() {
                 override fun onAdShown() {
                     adLoaded.set(true)
                     adShown.set(true)

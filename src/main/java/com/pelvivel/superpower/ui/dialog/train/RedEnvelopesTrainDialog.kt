@@ -1,5 +1,6 @@
 package com.pelvivel.superpower.ui.dialog.train
 
+import com.elrivel.lithe.settings.NativeAdViewBinder
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -17,7 +18,6 @@ import com.elrivel.lithe.settings.AdCallback
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AppConfigs
 import com.elrivel.lithe.settings.EventTracker
-import com.elrivel.lithe.settings.NativeAdRender
 import com.elrivel.lithe.settings.PageSource
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.ResourceUtils
@@ -105,11 +105,11 @@ class RedEnvelopesTrainDialog : BaseCommonDialog<DialogTrainRedEnvelopesBinding>
     private fun initPlaceholder() {}
 
     private fun loadAd() {
-        val loaderBuilder = FLAdLoader.Builder(context)
-        loaderBuilder.setAdWidth(ResourceUtils.getDimension(R.dimen.red_envelope_ad_width))
-        loaderBuilder.setAdId(StringLookup.decode(""))
-        loaderBuilder.setAdType(3)
-        loaderBuilder.setSource(adSlot + StringLookup.decode(""))
+        val loaderBuilder = FLAdLoader.LoaderBuilder(context)
+        loaderBuilder.expressWidth(ResourceUtils.getDimension(R.dimen.red_envelope_ad_width))
+        loaderBuilder.sid(StringLookup.decode(""))
+        loaderBuilder.adCount(3)
+        loaderBuilder.tag(adSlot + StringLookup.decode(""))
 
         val adLoader = loaderBuilder.build()
 
@@ -118,10 +118,10 @@ class RedEnvelopesTrainDialog : BaseCommonDialog<DialogTrainRedEnvelopesBinding>
 
         if (isAdReady) {
             getBinding().adContainer.visible(true)
-            adLoader.setListener(AdLoadListener())
+            adLoader.setCallback(AdLoadListener())
         } else {
 
-            adLoader.setListener(object : AdCallback() {
+            adLoader.setCallback(object : AdCallback() {
 
                 override fun onAdLoaded() {
                     super.onAdLoaded()
@@ -142,10 +142,10 @@ class RedEnvelopesTrainDialog : BaseCommonDialog<DialogTrainRedEnvelopesBinding>
         // A cached ad is shown right away, otherwise it is loaded first
         if (isAdReady) {
             activity?.let { fragActivity ->
-                adLoader.show(
+                adLoader.showNativeIfReady(
                     fragActivity,
                     getBinding().adContainer,
-                    NativeAdRender(CommonNativeAdView(fragActivity))
+                    NativeAdViewBinder(CommonNativeAdView(fragActivity))
                 )
             }
         } else {
@@ -153,7 +153,7 @@ class RedEnvelopesTrainDialog : BaseCommonDialog<DialogTrainRedEnvelopesBinding>
                 adLoader.loadAndShow(
                     fragActivity,
                     getBinding().adContainer,
-                    NativeAdRender(CommonNativeAdView(fragActivity))
+                    NativeAdViewBinder(CommonNativeAdView(fragActivity))
                 )
             }
         }

@@ -1,5 +1,6 @@
 package com.pelvivel.superpower.ui.main.fragment;
 
+import com.elrivel.lithe.settings.NativeAdViewBinder;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -41,7 +42,6 @@ import com.elrivel.lithe.settings.HelpDialog;
 import com.elrivel.lithe.settings.BalanceChangedEvent;
 import com.elrivel.lithe.settings.StringDecoder;
 import com.elrivel.lithe.settings.AccountManager;
-import com.elrivel.lithe.settings.NativeAdViewWrapper;
 import com.elrivel.lithe.settings.StatTracker;
 import com.elrivel.lithe.settings.PageTracker;
 import com.elrivel.lithe.settings.CashEvent;
@@ -186,15 +186,15 @@ public class UserCenterFragment extends BaseFragment {
     public final void loadNativeAd() {
         if (getActivity() != null) {
             binding.adContainer.setVisibility(View.VISIBLE);
-            FLAdLoader.Builder builder = new FLAdLoader.Builder(getActivity());
-            builder.setWidth(ResUtils.getDimensionPixelSize(R.dimen.native_ad_width));
-            builder.setSid(StringDecoder.decode(""));
-            builder.setSource(StringDecoder.decode(""));
+            FLAdLoader.LoaderBuilder builder = new FLAdLoader.LoaderBuilder(getActivity());
+            builder.expressWidth(ResUtils.getDimensionPixelSize(R.dimen.native_ad_width));
+            builder.sid(StringDecoder.decode(""));
+            builder.tag(StringDecoder.decode(""));
             FLAdLoader adLoader = builder.build();
             if (FunAdSdk.getAdFactory().isAdReady(StringDecoder.decode(""))) {
-                adLoader.show(getActivity(), binding.adContainer, new NativeAdViewWrapper(new CommonNativeAdView(getActivity())));
+                adLoader.showNativeIfReady(getActivity(), binding.adContainer, new NativeAdViewBinder(new CommonNativeAdView(getActivity())));
             } else {
-                adLoader.loadAndShow(getActivity(), binding.adContainer, new NativeAdViewWrapper(new CommonNativeAdView(getActivity())));
+                adLoader.loadAndShow(getActivity(), binding.adContainer, new NativeAdViewBinder(new CommonNativeAdView(getActivity())));
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.pelvivel.superpower.ui.question.ui
 
+import com.elrivel.lithe.settings.AdError
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,7 +19,6 @@ import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog
 import com.elrivel.lithe.settings.AdCallback
 import com.elrivel.lithe.settings.AdConfigKeys
 import com.elrivel.lithe.settings.AdConfigs
-import com.elrivel.lithe.settings.AdInfo
 import com.elrivel.lithe.settings.AppEventBus
 import com.elrivel.lithe.settings.WalletManager
 import com.elrivel.lithe.settings.BannerAdLoader
@@ -212,12 +212,12 @@ class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQues
 
     private fun loadRewardVideo() {
         FLAdLoader.showRewardVideo(activity, StringDecoder.decode(""), object : AdCallback() {
-            override fun onFailed(adObject: AdInfo?) {
+            override fun onFailed(adObject: AdError?) {
                 super.onFailed(adObject)
                 onRewardFinished(this@RedPacketResultQuestionDialog)
             }
 
-            override fun onFinished(adObject: AdInfo?) {
+            override fun onFinished(adObject: AdError?) {
                 super.onFinished(adObject)
                 onRewardFinished(this@RedPacketResultQuestionDialog)
             }
