@@ -30,17 +30,16 @@ import com.pelvivel.superpower.ui.withdraw.CashWithdrawDialog;
 import com.elrivel.lithe.settings.R;
 import com.elrivel.lithe.settings.LoginRouter;
 import com.elrivel.lithe.settings.AdConfigs;
-import com.elrivel.lithe.settings.LoadingCallbackDefaults;
 import com.elrivel.lithe.settings.Settings2;
 import com.elrivel.lithe.settings.NumberFormatUtils;
-import com.elrivel.lithe.settings.LoadingCallback;
+import com.elrivel.lithe.settings.RedPacketDialogListener;
 import com.elrivel.lithe.settings.UserPrefs;
 import com.elrivel.lithe.settings.RewardUtils;
 import com.elrivel.lithe.settings.StatusBarUtils;
 import com.elrivel.lithe.settings.WalletManager;
-import com.elrivel.lithe.settings.ShakeHintDialog;
+import com.elrivel.lithe.settings.ShakeRewardDialog;
 import com.elrivel.lithe.settings.RedPacketUpdateEvent;
-import com.elrivel.lithe.settings.ShakeLimitDialog;
+import com.elrivel.lithe.settings.RedPkgLimitDialog;
 import com.elrivel.lithe.settings.StringDecoder;
 import com.elrivel.lithe.settings.SharkGetAnimEvent;
 import com.elrivel.lithe.settings.AppConfigs;
@@ -135,7 +134,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
             handler.sendEmptyMessageDelayed(1, 500);
             showHintDialog();
         } else {
-            ShakeLimitDialog exitDialog = new ShakeLimitDialog(this);
+            RedPkgLimitDialog exitDialog = new RedPkgLimitDialog(this);
             exitDialog.setOnConfirmListener(new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -147,7 +146,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
     }
 
     public final void showHintDialog(){
-        Dialog dialog = new ShakeHintDialog(this);
+        Dialog dialog = new ShakeRewardDialog(this);
         dialog.setOnDismissListener(dialog1 -> {
             onHintDismiss(dialog1);
         });
@@ -162,15 +161,15 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
         int money = RewardUtils.getRewardAmount();
         String btnTxt = isSuccess ? StringDecoder.decode("") : StringDecoder.decode("");
         loadingDialog = CommonRedPacketLoadingDialog.newInstance(money, 0L, StringDecoder.decode("") + btnTxt, 0.0f);
-        loadingDialog.setCallback(new LoadingCallback() {
+        loadingDialog.setCallback(new RedPacketDialogListener() {
             @Override
             public void onCancel() {
-                LoadingCallbackDefaults.onCancel(this);
+                RedPacketDialogListener.super.onCancel();
             }
 
             @Override
             public void onComplete() {
-                super.onComplete();
+                RedPacketDialogListener.super.onComplete();
                 if (isSuccess) {
                     UserPrefs.getInstance().setShakeTimes(UserPrefs.getInstance().getShakeTimes()+1);
                     if (count != total ) {

@@ -24,7 +24,7 @@ import com.elrivel.lithe.settings.EventBus
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.RedPacketCloseEvent
-import com.elrivel.lithe.settings.RedPacketListener
+import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.RedPacketOpenEvent
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringLookup
@@ -35,6 +35,7 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
     private var countDownTimer: CountDownTimer? = null
     private val argument: String by lazy { arguments?.getString(StringLookup.decode("")) ?: "" }
     private var soundPlayer: RaffleHelper? = null
+    private var heartBeat: HeartBeatAnimatorUtils? = null
     private var shouldNotify = false
     companion object {
         fun newInstance(argument: String): CommonRedPacketExtraDialog =
@@ -81,7 +82,7 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
 
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogCommonRedPacketExtraBinding =
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogCommonRedPacketExtraBinding =
         DialogCommonRedPacketExtraBinding::inflate
 
     override fun onDestroy() {
@@ -95,7 +96,7 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
         soundPlayer?.play(R.raw.z)
         dialog?.setCancelable(false)
         dialog?.setOnCancelListener {
-            HeartBeatAnimatorUtils(viewLifecycleOwner.lifecycle).stop()
+            heartBeat?.stop()
         }
         loadAd()
         Settings2.setUseProxy(true)
@@ -127,7 +128,7 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
                 EventBus.getDefault().post(RedPacketCloseEvent())
             }
         }
-        HeartBeatAnimatorUtils(viewLifecycleOwner.lifecycle).start(binding.e)
+        heartBeat = HeartBeatAnimatorUtils(viewLifecycleOwner.lifecycle).apply { start(binding.e) }
         binding.e.setOnClickListener {
             Analytics.track(argument + StringLookup.decode(""))
             showLoadingAndDismiss()
@@ -139,7 +140,7 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
         countDownTimer = null
         activity?.apply {
             val newNewDialog = RedPacketLoadingNewDialog.newInstance(argument)
-            newNewDialog.setListener(object : RedPacketListener {
+            newNewDialog.setListener(object : RedPacketDialogListener {
                 override fun onAdClick() {
                     super.onAdClick()
                 }
