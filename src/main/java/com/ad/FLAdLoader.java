@@ -27,7 +27,6 @@ import com.pelvivel.superpower.ui.SplashActivity;
 import com.pelvivel.superpower.ui.activity.CNDCGJSplashActivity;
 import com.elrivel.lithe.settings.R;
 import com.elrivel.lithe.settings.AdConfigs;
-import com.elrivel.lithe.settings.ScreenUtils;
 import com.elrivel.lithe.settings.Settings2;
 import com.elrivel.lithe.settings.RaffleHelper;
 import com.elrivel.lithe.settings.MainExecutor;
@@ -66,6 +65,7 @@ import java.util.Set;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 import java.util.stream.Collectors;
+import com.elrivel.lithe.settings.ScreenUtils;
 
 public final class FLAdLoader {
 

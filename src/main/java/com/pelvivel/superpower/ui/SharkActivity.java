@@ -31,11 +31,9 @@ import com.elrivel.lithe.settings.R;
 import com.elrivel.lithe.settings.LoginRouter;
 import com.elrivel.lithe.settings.AdConfigs;
 import com.elrivel.lithe.settings.Settings2;
-import com.elrivel.lithe.settings.NumberFormatUtils;
 import com.elrivel.lithe.settings.RedPacketDialogListener;
 import com.elrivel.lithe.settings.UserPrefs;
 import com.elrivel.lithe.settings.RewardUtils;
-import com.elrivel.lithe.settings.StatusBarUtils;
 import com.elrivel.lithe.settings.WalletManager;
 import com.elrivel.lithe.settings.ShakeRewardDialog;
 import com.elrivel.lithe.settings.RedPacketUpdateEvent;
@@ -43,7 +41,6 @@ import com.elrivel.lithe.settings.RedPkgLimitDialog;
 import com.elrivel.lithe.settings.StringDecoder;
 import com.elrivel.lithe.settings.SharkGetAnimEvent;
 import com.elrivel.lithe.settings.AppConfigs;
-import com.elrivel.lithe.settings.Tracker;
 import com.elrivel.lithe.settings.MarqueeData;
 import com.elrivel.lithe.settings.DateChangeEvent;
 
@@ -53,6 +50,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.elrivel.lithe.settings.AmountFormatter;
+import com.elrivel.lithe.settings.StatusBarHelper;
+import com.elrivel.lithe.settings.EventTracker;
 
 @BindStatusBar
 @BindEventBus
@@ -77,8 +77,8 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
         super.onCreate(savedInstanceState);
         binding = ActivitySharkBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils.setStatusBar(this, true, false);
-        Tracker.trackPage(StringDecoder.decode(""));
+        StatusBarHelper.setStatusBar(this, true, false);
+        EventTracker.trackPage(StringDecoder.decode(""));
         initViews();
         refresh();
     }
@@ -126,7 +126,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
         lastShakeTime = currTime;
         AdConfigs.ConfigItem item = AdConfigs.getConfig(AppConfigs.ConfigKey.RED_PKG_RISK);
         if (UserPrefs.getInstance().getShakeTimes() < item.finishTime) {
-            Tracker.trackEvent(StringDecoder.decode(handShake ? "" : ""));
+            EventTracker.track(StringDecoder.decode(handShake ? "" : ""));
             handler.sendEmptyMessageAtTime(1, 0);
             if (UserPrefs.getInstance().isSoundEnabled()) {
                 handler.sendEmptyMessageAtTime(2, 0);
@@ -214,7 +214,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
     }
 
     private void onRetryClick(View v) {
-        Tracker.trackEvent(StringDecoder.decode(""));
+        EventTracker.track(StringDecoder.decode(""));
         showRewardDialog(false);
     }
 
@@ -245,8 +245,8 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateRedPkg(RedPacketUpdateEvent event) {
-        Settings2.setExpiryMillis(event.getValue());
-        binding.y.setText(NumberFormatUtils.format(WalletManager.getInstance().getCash(), 10000L));
+        Settings2.setExpiryMillis(event.getExpiryMillis());
+        binding.y.setText(AmountFormatter.format(WalletManager.getInstance().getCash(), 10000L));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -270,7 +270,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
         }
         if (binding.j.getVisibility() == View.VISIBLE)
             binding.j.t();
-        binding.y.setText(NumberFormatUtils.format(WalletManager.getInstance().getCash(), 10000L));
+        binding.y.setText(AmountFormatter.format(WalletManager.getInstance().getCash(), 10000L));
     }
 
     @Override
@@ -387,7 +387,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
     }
 
     private void onLoginClick(View v) {
-        Tracker.trackEvent(StringDecoder.decode(""));
+        EventTracker.track(StringDecoder.decode(""));
         LoginRouter.INSTANCE.open(this);
     }
 
@@ -400,16 +400,16 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
     }
 
     private void onWithdrawDialogClick(View v) {
-        Tracker.trackEvent(StringDecoder.decode(""));
+        EventTracker.track(StringDecoder.decode(""));
         new CashWithdrawDialog().show(getSupportFragmentManager(), "" + System.currentTimeMillis());
     }
 
     private void onCashWithdrawClick(View v) {
         if (Settings2.getFirstRunDone()) {
-            Tracker.trackEvent(StringDecoder.decode(""));
+            EventTracker.track(StringDecoder.decode(""));
             new CashWithdrawDialog().show(getSupportFragmentManager(), "" + System.currentTimeMillis());
         } else {
-            Tracker.trackEvent(StringDecoder.decode(""));
+            EventTracker.track(StringDecoder.decode(""));
             LoginRouter.INSTANCE.open(this);
         }
     }

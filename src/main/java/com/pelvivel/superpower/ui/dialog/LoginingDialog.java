@@ -19,12 +19,10 @@ import com.pelvivel.superpower.common.core.base.BaseCommonDialog;
 import com.pelvivel.superpower.common.core.base.annotation.BindEventBus;
 import com.pelvivel.superpower.databinding.DialogLoginingBinding;
 import com.pelvivel.superpower.ui.dialog.common.Common03GuideDialog;
-import com.elrivel.lithe.settings.ToastHelper;
 import com.elrivel.lithe.settings.Settings2;
 import com.elrivel.lithe.settings.RequestCallback;
 import com.elrivel.lithe.settings.StringDecoder;
 import com.elrivel.lithe.settings.AdManager;
-import com.elrivel.lithe.settings.StatTracker;
 import com.elrivel.lithe.settings.WeChatLoginEvent;
 import kotlin.jvm.functions.Function3;
 import com.elrivel.lithe.settings.AccountApi;
@@ -33,6 +31,8 @@ import com.elrivel.lithe.settings.RequestResult;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
+import com.elrivel.lithe.settings.ToastUtils;
+import com.elrivel.lithe.settings.EventTracker;
 
 /**
  * desc   : 登录中弹窗
@@ -75,10 +75,10 @@ public class LoginingDialog extends BaseCommonDialog<DialogLoginingBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshWeChatLoginStatus(WeChatLoginEvent event) {
         if (event.isSuccess()) {
-            StatTracker.onEvent(StringDecoder.decode(""), StringDecoder.decode(""));
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""));
             requestLogin(event.getCode());
         } else {
-            StatTracker.onEvent(StringDecoder.decode(""), StringDecoder.decode(""));
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""));
             showFailureAndDismiss();
         }
     }
@@ -139,7 +139,7 @@ public class LoginingDialog extends BaseCommonDialog<DialogLoginingBinding> {
                 final Context context = getContext();
                 if (result.code == 400) {
                     if (context != null) {
-                        ToastHelper.show(context, result.message, Toast.LENGTH_LONG);
+                        ToastUtils.show(context, result.message, Toast.LENGTH_LONG);
                     }
                     dismiss();
                 } else {

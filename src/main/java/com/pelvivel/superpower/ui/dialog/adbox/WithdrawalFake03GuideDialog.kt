@@ -16,9 +16,9 @@ import com.pelvivel.superpower.databinding.DialogGuideFake03WithdrawalBinding
 import com.elrivel.lithe.settings.EventReporter2
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
-import com.elrivel.lithe.settings.ResUtils
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.startRotation
+import com.elrivel.lithe.settings.ResourceUtils
 
 class WithdrawalFake03GuideDialog : BaseCommonDialog<DialogGuideFake03WithdrawalBinding>() {
 
@@ -95,7 +95,7 @@ class WithdrawalFake03GuideDialog : BaseCommonDialog<DialogGuideFake03Withdrawal
     private fun loadAd() {
         activity?.let { activity ->
             FLAdLoader.LoaderBuilder(activity).apply {
-                expressWidth(ResUtils.getDimen(R.dimen.guide_ad_width))
+                expressWidth(ResourceUtils.getDimensionPixelSize(R.dimen.guide_ad_width))
                 sid(StringDecoder.a(""))
                 tag(StringDecoder.a(""))
             }

@@ -20,16 +20,16 @@ import com.pelvivel.superpower.http.checkin.bean.CheckInInfoBean
 import com.pelvivel.superpower.ui.dialog.common.CheckInRuleDialog
 import com.elrivel.lithe.settings.AdCallback
 import com.elrivel.lithe.settings.AdError
-import com.elrivel.lithe.settings.Analytics
 import com.elrivel.lithe.settings.CheckInRules
 import com.elrivel.lithe.settings.CheckInStore
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
-import com.elrivel.lithe.settings.ResUtils
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.UserSettings
 import com.elrivel.lithe.settings.markChecked
 import com.elrivel.lithe.settings.visible
+import com.elrivel.lithe.settings.ResourceUtils
+import com.elrivel.lithe.settings.EventTracker
 
 class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
 
@@ -98,7 +98,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
             if (checkInDay < 7) {
                 bgColorImgViews[checkInDay].text = StringDecoder.decode("")
             }
-            ResUtils.getDrawable(if (checkInDay - 1 == 6) R.drawable.h5 else R.drawable.hu)
+            ResourceUtils.getDrawable(if (checkInDay - 1 == 6) R.drawable.h5 else R.drawable.hu)
                 .also { reward[checkInDay - 1].background = it }
             checkInDateTextViews[checkInDay - 1].setTextColor(SuperPowerApplication.getInstance().resources.getColor(R.color.hh))
             rmbTextView[checkInDay - 1].setTextColor(SuperPowerApplication.getInstance().resources.getColor(R.color.a2))
@@ -108,7 +108,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
             if (checkInDay < 6) {
                 bgColorImgViews[checkInDay + 1].text = StringDecoder.decode("")
             }
-            ResUtils.getDrawable(if (checkInDay == 6) R.drawable.h5 else R.drawable.hu)
+            ResourceUtils.getDrawable(if (checkInDay == 6) R.drawable.h5 else R.drawable.hu)
                 .also { reward[checkInDay].background = it }
             checkInDateTextViews[checkInDay].setTextColor(SuperPowerApplication.getInstance().resources.getColor(R.color.hh))
             rmbTextView[checkInDay].setTextColor(SuperPowerApplication.getInstance().resources.getColor(R.color.a2))
@@ -135,10 +135,10 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
             if (index >= 7) break
         }
 
-        Analytics.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), null)
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), null)
         binding.y.setOnClickListener {
             loadVideoAd(true)
-            Analytics.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), null)
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), null)
             dismiss()
         }
         binding.Z.setOnClickListener {
@@ -163,7 +163,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
             arrayOf<View>(binding.x, reward[checkInDay]).forEach {
                 it.setOnClickListener {
                     dismiss()
-                    Analytics.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), null)
+                    EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), null)
                     CheckInRules.receiveReward(activity, callback)
                 }
             }
@@ -175,7 +175,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
         FLAdLoader.showRewardVideo(activity, StringDecoder.decode("") + slot, object : AdCallback() {
             override fun onAdShow() {
                 super.onAdShow()
-                Analytics.trackAdShow(StringDecoder.decode(""))
+                EventTracker.track(StringDecoder.decode(""))
             }
 
             override fun onAdClose() {
@@ -190,7 +190,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
 
             override fun onAdClick() {
                 super.onAdClick()
-                Analytics.trackAdClick(StringDecoder.decode(""))
+                EventTracker.track(StringDecoder.decode(""))
             }
 
             override fun onAdRenderFailed(error: AdError?) {
@@ -203,7 +203,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
     fun loadNativeAd() {
         val loader = FLAdLoader.LoaderBuilder(context)
             .apply {
-                expressWidth(ResUtils.getDimension(R.dimen.rwy))
+                expressWidth(ResourceUtils.getDimensionPixelSize(R.dimen.rwy))
                 sid(StringDecoder.decode(""))
                 tag(StringDecoder.decode(""))
             }
@@ -218,7 +218,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
             loader.setCallback(object : AdCallback() {
                 override fun onAdShow() {
                     super.onAdShow()
-                    Analytics.trackAdShow(StringDecoder.decode(""))
+                    EventTracker.track(StringDecoder.decode(""))
                 }
 
                 override fun onAdReady(isAdvSlotReady: Boolean) {
@@ -228,7 +228,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
 
                 override fun onAdClick() {
                     super.onAdClick()
-                    Analytics.trackAdClick(StringDecoder.decode(""))
+                    EventTracker.track(StringDecoder.decode(""))
                 }
             })
             activity?.let {
@@ -240,12 +240,12 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
     class AdLoadListener : AdCallback() {
         override fun onAdShow() {
             super.onAdShow()
-            Analytics.trackAdShow(StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""))
         }
 
         override fun onAdClick() {
             super.onAdClick()
-            Analytics.trackAdClick(StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""))
         }
     }
 

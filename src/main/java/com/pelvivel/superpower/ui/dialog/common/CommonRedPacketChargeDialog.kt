@@ -22,7 +22,6 @@ import com.pelvivel.superpower.utils.HeartBeatAnimatorUtils
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AppConfigs
 import com.elrivel.lithe.settings.RedPacketDialogListener
-import com.elrivel.lithe.settings.DimenUtils
 import com.elrivel.lithe.settings.EventTracker
 import com.elrivel.lithe.settings.NativeAdViewBinder
 import com.elrivel.lithe.settings.R
@@ -30,9 +29,9 @@ import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.RedPacketCounter
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringDecoder
-import com.elrivel.lithe.settings.StringUtils
 import com.elrivel.lithe.settings.ViewUtils
 import java.lang.ref.WeakReference
+import com.elrivel.lithe.settings.ResourceUtils
 
 /**
  * 通用红包充电弹窗
@@ -71,7 +70,7 @@ class CommonRedPacketChargeDialog : BaseCommonDialog<DialogCommonRedPacketCharge
         dialog?.setCancelable(false)
         dialog?.setOnCancelListener { dialogInterface -> onDialogCancel(dialogInterface) }
 
-        EventTracker.trackShow(redPacketId + StringDecoder.decode(""))
+        EventTracker.trackPage(redPacketId + StringDecoder.decode(""))
 
         HeartBeatAnimatorUtils(viewLifecycleOwner.lifecycle).start(binding.btnOpen)
         binding.btnOpen.setOnClickListener { v -> onOpenClick(v) }
@@ -130,7 +129,7 @@ class CommonRedPacketChargeDialog : BaseCommonDialog<DialogCommonRedPacketCharge
     private fun loadNativeAd() {
         val activity = activity
         val builder = FLAdLoader.LoaderBuilder(context)
-        builder.expressWidth(DimenUtils.getDimen(R.dimen.native_ad_width))
+        builder.expressWidth(ResourceUtils.getDimensionPixelSize(R.dimen.native_ad_width))
         builder.sid(StringDecoder.decode(""))
         builder.adCount(3)
         builder.tag(redPacketId + StringDecoder.decode(""))
@@ -207,12 +206,12 @@ class CommonRedPacketChargeDialog : BaseCommonDialog<DialogCommonRedPacketCharge
     }
 
     private fun onOpenClick(v: View) {
-        EventTracker.trackClick(redPacketId + StringDecoder.decode(""))
+        EventTracker.track(redPacketId + StringDecoder.decode(""))
         dismissAndShowLoading()
     }
 
     private fun onCloseClick(v: View) {
-        EventTracker.trackClick(redPacketId + StringDecoder.decode(""))
+        EventTracker.track(redPacketId + StringDecoder.decode(""))
         countDownTimer?.cancel()
         countDownTimer = null
         loadRewardAd()
@@ -245,14 +244,14 @@ class CommonRedPacketChargeDialog : BaseCommonDialog<DialogCommonRedPacketCharge
             val dialog = dialogRef.get()
             if (dialog != null) {
                 val remainSeconds = (millisUntilFinished / 1000).toInt() + 1
-                dialog.binding.tvCountdown.text = StringUtils.getString(R.string.red_packet_countdown, remainSeconds)
+                dialog.binding.tvCountdown.text = ResourceUtils.getString(R.string.red_packet_countdown, remainSeconds)
             }
         }
 
         override fun onFinish() {
             val dialog = dialogRef.get()
             if (dialog != null && dialog.isVisible) {
-                EventTracker.trackClick(dialog.redPacketId + StringDecoder.decode(""))
+                EventTracker.track(dialog.redPacketId + StringDecoder.decode(""))
                 dialog.dismissAndShowLoading()
             }
         }

@@ -106,7 +106,7 @@ class RedEnvelopesTrainDialog : BaseCommonDialog<DialogTrainRedEnvelopesBinding>
 
     private fun loadAd() {
         val loaderBuilder = FLAdLoader.LoaderBuilder(context)
-        loaderBuilder.expressWidth(ResourceUtils.getDimension(R.dimen.red_envelope_ad_width))
+        loaderBuilder.expressWidth(ResourceUtils.getDimensionPixelSize(R.dimen.red_envelope_ad_width))
         loaderBuilder.sid(StringLookup.decode(""))
         loaderBuilder.adCount(3)
         loaderBuilder.tag(adSlot + StringLookup.decode(""))
@@ -209,7 +209,7 @@ class RedEnvelopesTrainDialog : BaseCommonDialog<DialogTrainRedEnvelopesBinding>
             val dialogFragment = dialogRef.get()
             dialogFragment?.let { fragment ->
                 if (fragment.isVisible) {
-                    EventTracker.trackAction(
+                    EventTracker.track(
                         fragment.adSlot,
                         fragment.sourcePage.pageFrom,
                         StringLookup.decode("")

@@ -23,29 +23,29 @@ import com.pelvivel.superpower.ui.WebViewActivity
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog
 import com.pelvivel.superpower.ui.withdraw.CashWithdrawDialog
 import com.elrivel.lithe.settings.AdPositions
-import com.elrivel.lithe.settings.AppClock
 import com.elrivel.lithe.settings.AppConfig
 import com.elrivel.lithe.settings.ConfigKeys
 import com.elrivel.lithe.settings.DateChangeEvent
 import com.elrivel.lithe.settings.MarqueeData
-import com.elrivel.lithe.settings.OSUtils
 import com.elrivel.lithe.settings.PageRouter
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RedPacketDialogListener
-import com.elrivel.lithe.settings.RedPacketTimeEvent
 import com.elrivel.lithe.settings.RedPkgLimitDialog
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.ShakeRewardDialog
 import com.elrivel.lithe.settings.UserStore
 import com.elrivel.lithe.settings.SharkGetAnimEvent
 import com.elrivel.lithe.settings.StringDecoder
-import com.elrivel.lithe.settings.TimeFormatter
-import com.elrivel.lithe.settings.Tracker
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import kotlin.math.abs
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.elrivel.lithe.settings.AmountFormatter
+import com.elrivel.lithe.settings.RedPacketUpdateEvent
+import com.elrivel.lithe.settings.StatusBarHelper
+import com.elrivel.lithe.settings.TimeUtils
+import com.elrivel.lithe.settings.EventTracker
 
 class SharkFragment : BaseFragment(), SensorEventListener {
 
@@ -116,20 +116,20 @@ class SharkFragment : BaseFragment(), SensorEventListener {
 
         binding.u.setOnClickListener {
             if (Settings2.isCashEnabled()) {
-                Tracker.onEvent(StringDecoder.decode(""))
+                EventTracker.track(StringDecoder.decode(""))
                 val dialog = CashWithdrawDialog()
                 dialog.show(
                     requireActivity().supportFragmentManager,
                     "${System.currentTimeMillis()}"
                 )
             } else {
-                Tracker.onEvent(StringDecoder.decode(""))
+                EventTracker.track(StringDecoder.decode(""))
                 PageRouter.open(activity)
             }
         }
 
         binding.p.setOnClickListener {
-            Tracker.onEvent(StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""))
             val dialog = CashWithdrawDialog()
             dialog.show(
                 requireActivity().supportFragmentManager,
@@ -138,7 +138,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         }
 
         binding.A.setOnClickListener {
-            Tracker.onEvent(StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""))
             PageRouter.open(activity)
         }
 
@@ -178,7 +178,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
             binding.j.visibility = View.VISIBLE
             binding.j.r()
             binding.j.setOnClickListener {
-                Tracker.onEvent(StringDecoder.decode(""))
+                EventTracker.track(StringDecoder.decode(""))
                 showRedPacketDialog(false)
             }
         } else {
@@ -279,11 +279,11 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         sensor = sensorManager!!.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) //TYPE_ACCELEROMETER
         sensorManager!!.registerListener(this, sensor, SensorManager.SENSOR_DELAY_UI)
         //更新红包时间
-        binding.y.text = TimeFormatter.format(AppClock.now(), 10000L)
+        binding.y.text = AmountFormatter.format(TimeUtils.now(), 10000L)
     }
 
     private fun updateCountdown() {
-        binding.y.text = TimeFormatter.format(AppClock.now(), 10000L)
+        binding.y.text = AmountFormatter.format(TimeUtils.now(), 10000L)
         binding.q.text = StringDecoder.decode("")
     }
 
@@ -318,7 +318,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
             return
         }
 
-        Tracker.onEvent(StringDecoder.decode(if (isRedPkg) "" else ""))
+        EventTracker.track(StringDecoder.decode(if (isRedPkg) "" else ""))
 
         handler!!.sendEmptyMessageAtTime(1, 0)
         if (UserStore.getInstance().isShakeSound()) {
@@ -341,9 +341,9 @@ class SharkFragment : BaseFragment(), SensorEventListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        OSUtils.setImmersive(this)
-        OSUtils.setStatusBarStyle(this, true, false)
-        Tracker.onPageEvent(StringDecoder.decode(""))
+        StatusBarHelper.setStatusBar(this, false)
+        StatusBarHelper.setStatusBar(this, true, false)
+        EventTracker.trackPage(StringDecoder.decode(""))
         //页面进行初始化
         onViewLoaded()
         //第一次显示到用户面前
@@ -380,10 +380,10 @@ class SharkFragment : BaseFragment(), SensorEventListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun updateRedPkg(event: RedPacketTimeEvent) {
+    fun updateRedPkg(event: RedPacketUpdateEvent) {
         //获取红包的时长
         Settings2.setExpiryMillis(event.getExpiryMillis())
-        binding.y.text = TimeFormatter.format(AppClock.now(), 10000L)
+        binding.y.text = AmountFormatter.format(TimeUtils.now(), 10000L)
     }
 
 

@@ -32,7 +32,6 @@ import com.pelvivel.superpower.ui.activity.WFBHWidgetGuideActivity;
 import com.pelvivel.superpower.ui.withdraw.CashWithdrawDialog;
 import com.elrivel.lithe.settings.R;
 import com.elrivel.lithe.settings.ReservedHolder;
-import com.elrivel.lithe.settings.ResUtils;
 import com.elrivel.lithe.settings.LoginHelper;
 import com.elrivel.lithe.settings.Settings2;
 import com.elrivel.lithe.settings.AmountFormatter;
@@ -42,12 +41,12 @@ import com.elrivel.lithe.settings.HelpDialog;
 import com.elrivel.lithe.settings.BalanceChangedEvent;
 import com.elrivel.lithe.settings.StringDecoder;
 import com.elrivel.lithe.settings.AccountManager;
-import com.elrivel.lithe.settings.StatTracker;
-import com.elrivel.lithe.settings.PageTracker;
 import com.elrivel.lithe.settings.CashEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.elrivel.lithe.settings.ResourceUtils;
+import com.elrivel.lithe.settings.EventTracker;
 
 /**
  * desc   : 用户中心页
@@ -187,7 +186,7 @@ public class UserCenterFragment extends BaseFragment {
         if (getActivity() != null) {
             binding.adContainer.setVisibility(View.VISIBLE);
             FLAdLoader.LoaderBuilder builder = new FLAdLoader.LoaderBuilder(getActivity());
-            builder.expressWidth(ResUtils.getDimensionPixelSize(R.dimen.native_ad_width));
+            builder.expressWidth(ResourceUtils.getDimensionPixelSize(R.dimen.native_ad_width));
             builder.sid(StringDecoder.decode(""));
             builder.tag(StringDecoder.decode(""));
             FLAdLoader adLoader = builder.build();
@@ -201,7 +200,7 @@ public class UserCenterFragment extends BaseFragment {
 
     @Override
     public void onViewLoaded() {
-        StatTracker.onPageShow(StringDecoder.decode(""));
+        EventTracker.trackPage(StringDecoder.decode(""));
         refreshUserInfo();
         binding.tvRedPackage.setText(StringDecoder.decode(""));
         binding.tvWithdraw.setText(StringDecoder.decode(""));
@@ -244,7 +243,7 @@ public class UserCenterFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        PageTracker.onPageResume(this);
+        EventTracker.trackPage(this);
         refreshUserInfo();
         if (Settings2.hasRedPackageRisk()) {
             loadNativeAd();
@@ -254,7 +253,7 @@ public class UserCenterFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        StatusBarHelper.setup(this, false, false);
+        StatusBarHelper.setStatusBar(this, false, false);
         if (Settings2.hasRedPackageRisk()) {
             binding.layoutRiskUser.setVisibility(View.VISIBLE);
             binding.layoutNormalUser.setVisibility(View.GONE);
