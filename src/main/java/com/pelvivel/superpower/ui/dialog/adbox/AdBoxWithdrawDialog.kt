@@ -29,18 +29,17 @@ import com.pelvivel.superpower.ui.dialog.common.CommonTaskProgressDialog
 import com.pelvivel.superpower.ui.dialog.common.RedPacketLoadingNewDialog
 import com.pelvivel.superpower.ui.dialog.train.RaffleDialog
 import com.pelvivel.superpower.utils.HeartBeatAnimatorUtils
+import com.elrivel.lithe.settings.AdConfigs
+import com.elrivel.lithe.settings.AdScenes
 import com.elrivel.lithe.settings.AdIds
-import com.elrivel.lithe.settings.AppConstants
 import com.elrivel.lithe.settings.WalletManager
-import com.elrivel.lithe.settings.ConfigStore
 import com.elrivel.lithe.settings.EventReporter2
 import com.elrivel.lithe.settings.EventTracker
 import com.elrivel.lithe.settings.ExitWithdrawEvent
 import com.elrivel.lithe.settings.LargeContinueAdEvent
 import com.elrivel.lithe.settings.R
-import com.elrivel.lithe.settings.RaffleCounter
+import com.elrivel.lithe.settings.RaffleController
 import com.elrivel.lithe.settings.RaffleHelper
-import com.elrivel.lithe.settings.RaffleProgressNotifier
 import com.elrivel.lithe.settings.RaffleTracker
 import com.elrivel.lithe.settings.RandomCashStatusEvent
 import com.elrivel.lithe.settings.RefreshNumberEvent
@@ -51,7 +50,7 @@ import com.elrivel.lithe.settings.TimeUtils
 import com.elrivel.lithe.settings.TomorrowGoAdEvent
 import com.elrivel.lithe.settings.TomorrowTipsEvent
 import com.elrivel.lithe.settings.UserManager
-import com.elrivel.lithe.settings.UserRefresher
+import com.elrivel.lithe.settings.AccountManager
 import com.elrivel.lithe.settings.WechatBinder
 import com.elrivel.lithe.settings.WithdrawGuide
 import com.elrivel.lithe.settings.WithdrawalResultEvent
@@ -124,7 +123,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     private fun requestCashOut() {
         RaffleTracker.withdraw({ amount: Double, success: Boolean ->
             loadingDialog.dismiss()
-            UserRefresher.refresh()
+            AccountManager.refresh()
             showWithdrawSuccess(amount.toFloat(), success)
             Settings2.setLastWithdrawSuccess(success)
             if (success) {
@@ -335,7 +334,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     fun refreshLayout() {
         StringDecoder.decode("") + Settings2.isAdBoxMode()
         logTag
-        val config = ConfigStore.get(AppConstants.ConfigKeys.CHAONENG_CONFIG)
+        val config = AdConfigs.getConfig(AdScenes.Scene.CHAONENG_CONFIG)
         val largeWithdrawEnabled = config?.largeWithdrawEnabled ?: false
         val showAdBox = SuperPowerApplication.isTestMode() || largeWithdrawEnabled
         logTag
@@ -636,8 +635,8 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
         } else {
             binding.tvCountdown.tag = true
         }
-        RaffleProgressNotifier.setListener(object : RaffleProgressNotifier.Listener {
-            override fun onProgressChanged() {
+        RaffleTracker.addListener(object : RaffleTracker.Listener {
+            override fun onChange() {
                 updateProgress()
             }
         })
@@ -972,8 +971,8 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
 
     fun showRaffle() {
         val hostActivity = activity ?: return
-        val counter = RaffleCounter
-        if (counter.getCurrentCount() >= counter.getTargetCount()) {
+        val counter = RaffleController
+        if (counter.getCurrentTickets() >= counter.getRemainingTicketsRequired()) {
             val dialog = RaffleDialog.newInstance()
             dialog.show(hostActivity.supportFragmentManager, System.currentTimeMillis().toString())
         } else {
@@ -985,9 +984,9 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
 
     private fun updateProgress() {
         val viewBinding = binding
-        val counter = RaffleCounter
-        val target = counter.getTargetCount()
-        val current = counter.getCurrentCount()
+        val counter = RaffleController
+        val target = counter.getRemainingTicketsRequired()
+        val current = counter.getCurrentTickets()
         viewBinding.tvRaffleTitle.text = String.format(StringDecoder.decode(""), target)
         viewBinding.pbRaffle.max = target
         viewBinding.pbRaffle.progress = current
