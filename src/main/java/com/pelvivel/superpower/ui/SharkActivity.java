@@ -27,8 +27,9 @@ import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar;
 import com.pelvivel.superpower.databinding.ActivitySharkBinding;
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog;
 import com.pelvivel.superpower.ui.withdraw.CashWithdrawDialog;
+import com.elrivel.lithe.settings.AdScenes;
 import com.elrivel.lithe.settings.R;
-import com.elrivel.lithe.settings.LoginRouter;
+import com.elrivel.lithe.settings.AccountManager;
 import com.elrivel.lithe.settings.AdConfigs;
 import com.elrivel.lithe.settings.Settings2;
 import com.elrivel.lithe.settings.RedPacketDialogListener;
@@ -40,7 +41,6 @@ import com.elrivel.lithe.settings.RedPacketUpdateEvent;
 import com.elrivel.lithe.settings.RedPkgLimitDialog;
 import com.elrivel.lithe.settings.StringDecoder;
 import com.elrivel.lithe.settings.SharkGetAnimEvent;
-import com.elrivel.lithe.settings.AppConfigs;
 import com.elrivel.lithe.settings.MarqueeData;
 import com.elrivel.lithe.settings.DateChangeEvent;
 
@@ -124,7 +124,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
         }
         if (!hasWindowFocus()) return;
         lastShakeTime = currTime;
-        AdConfigs.ConfigItem item = AdConfigs.getConfig(AppConfigs.ConfigKey.RED_PKG_RISK);
+        AdConfigs.ConfigItem item = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK);
         if (UserPrefs.getInstance().getShakeTimes() < item.finishTime) {
             EventTracker.track(StringDecoder.decode(handShake ? "" : ""));
             handler.sendEmptyMessageAtTime(1, 0);
@@ -388,7 +388,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
 
     private void onLoginClick(View v) {
         EventTracker.track(StringDecoder.decode(""));
-        LoginRouter.INSTANCE.open(this);
+        AccountManager.startLogin(this);
     }
 
     private void onShakeButtonClick(View v) {
@@ -410,7 +410,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
             new CashWithdrawDialog().show(getSupportFragmentManager(), "" + System.currentTimeMillis());
         } else {
             EventTracker.track(StringDecoder.decode(""));
-            LoginRouter.INSTANCE.open(this);
+            AccountManager.startLogin(this);
         }
     }
 }

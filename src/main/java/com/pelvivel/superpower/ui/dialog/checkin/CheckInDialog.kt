@@ -1,5 +1,6 @@
 package com.pelvivel.superpower.ui.dialog.checkin
 
+import com.elrivel.lithe.settings.NativeAdViewBinder
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,10 +20,8 @@ import com.pelvivel.superpower.http.checkin.bean.CheckInInfoBean
 import com.pelvivel.superpower.ui.dialog.common.CheckInRuleDialog
 import com.elrivel.lithe.settings.AdCallback
 import com.elrivel.lithe.settings.AdError
-import com.elrivel.lithe.settings.AdListenerAdapter
 import com.elrivel.lithe.settings.CheckInRules
 import com.elrivel.lithe.settings.CheckInStore
-import com.elrivel.lithe.settings.NativeAdBinder
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.StringDecoder
@@ -45,7 +44,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         soundPool = RaffleHelper(SuperPowerApplication.getInstance())
-        soundPool?.load(R.raw.i)
+        soundPool?.play(R.raw.i)
     }
 
     override fun onDestroy() {
@@ -173,7 +172,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
 
     fun loadVideoAd(disableAllReward: Boolean) {
         val slot = StringDecoder.decode(if (disableAllReward) "" else "")
-        FLAdLoader.showVideoAd(activity, StringDecoder.decode("") + slot, object : AdListenerAdapter() {
+        FLAdLoader.showRewardVideo(activity, StringDecoder.decode("") + slot, object : AdCallback() {
             override fun onAdShow() {
                 super.onAdShow()
                 EventTracker.track(StringDecoder.decode(""))
@@ -202,21 +201,21 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
     }
 
     fun loadNativeAd() {
-        val loader = FLAdLoader.Builder(context)
+        val loader = FLAdLoader.LoaderBuilder(context)
             .apply {
-                setWidth(ResourceUtils.getDimensionPixelSize(R.dimen.rwy))
-                setPosId(StringDecoder.decode(""))
-                setAdSlot(StringDecoder.decode(""))
+                expressWidth(ResourceUtils.getDimensionPixelSize(R.dimen.rwy))
+                sid(StringDecoder.decode(""))
+                tag(StringDecoder.decode(""))
             }
             .build()
         if (FunAdSdk.getAdFactory().isAdReady(StringDecoder.decode(""))) {
             binding.b.visible(true)
-            loader.setListener(AdLoadListener())
+            loader.setCallback(AdLoadListener())
             activity?.let {
-                loader.showNativeAd(it, binding.b, NativeAdBinder(CommonNativeAdView(it)))
+                loader.showNativeIfReady(it, binding.b, NativeAdViewBinder(CommonNativeAdView(it)))
             }
         } else {
-            loader.setListener(object : AdListenerAdapter() {
+            loader.setCallback(object : AdCallback() {
                 override fun onAdShow() {
                     super.onAdShow()
                     EventTracker.track(StringDecoder.decode(""))
@@ -233,12 +232,12 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
                 }
             })
             activity?.let {
-                loader.renderNativeAd(it, binding.b, NativeAdBinder(CommonNativeAdView(it)))
+                loader.loadAndShow(it, binding.b, NativeAdViewBinder(CommonNativeAdView(it)))
             }
         }
     }
 
-    class AdLoadListener : AdListenerAdapter() {
+    class AdLoadListener : AdCallback() {
         override fun onAdShow() {
             super.onAdShow()
             EventTracker.track(StringDecoder.decode(""))

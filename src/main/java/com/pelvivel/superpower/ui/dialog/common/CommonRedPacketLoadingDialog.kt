@@ -11,9 +11,8 @@ import androidx.core.os.bundleOf
 import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogCommonRedPacketLoadingBinding
+import com.elrivel.lithe.settings.AdScenes
 import com.elrivel.lithe.settings.AdConfigs
-import com.elrivel.lithe.settings.AdListener
-import com.elrivel.lithe.settings.AppConfigs
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleController
 import com.elrivel.lithe.settings.RedPacketAnimations
@@ -42,10 +41,10 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
     private val progressAnimator by
     lazy {
         ValueAnimator.ofInt(0, 100).apply {
-            duration = AdConfigs.getConfig(AppConfigs.AppConfigHolder.RED_PKG_RISK).coolTime * 1000L
+            duration = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK).coolTime * 1000L
         }
     }
-    private val config by lazy { AdConfigs.getConfig(AppConfigs.AppConfigHolder.RED_PKG_RISK) }
+    private val config by lazy { AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK) }
 
     companion object {
         init {
@@ -69,7 +68,7 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
     private val adShown = AtomicBoolean(false)
     private val gyroCount = AtomicInteger(0)
 
-    class AdCallback(private val dialog: CommonRedPacketLoadingDialog, private val completeOnce: Boolean) : AdListener {
+    class AdCallback(private val dialog: CommonRedPacketLoadingDialog, private val completeOnce: Boolean) : com.elrivel.lithe.settings.AdCallback() {
         override fun onRewardResult(r: RewardResult?) {
             if (!completeOnce) dialog.handleAdResult(r)
         }
@@ -212,7 +211,7 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
             val host = activity
             val isSpecial = StringLookup.decode("") == source
             binding.root.postDelayed({
-                val ac = AdConfigs.getConfig(AppConfigs.AppConfigHolder.RED_PKG_RISK)
+                val ac = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK)
                 RewardAdLoader.show(
                     host,
                     source + StringLookup.decode("PAM="),

@@ -22,12 +22,12 @@ import com.pelvivel.superpower.databinding.ActivitySharkBinding
 import com.pelvivel.superpower.ui.WebViewActivity
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog
 import com.pelvivel.superpower.ui.withdraw.CashWithdrawDialog
+import com.elrivel.lithe.settings.AdConfigs
+import com.elrivel.lithe.settings.AdScenes
 import com.elrivel.lithe.settings.AdPositions
-import com.elrivel.lithe.settings.AppConfig
-import com.elrivel.lithe.settings.ConfigKeys
 import com.elrivel.lithe.settings.DateChangeEvent
 import com.elrivel.lithe.settings.MarqueeData
-import com.elrivel.lithe.settings.PageRouter
+import com.elrivel.lithe.settings.AccountManager
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.RedPkgLimitDialog
@@ -124,7 +124,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
                 )
             } else {
                 EventTracker.track(StringDecoder.decode(""))
-                PageRouter.open(activity)
+                AccountManager.startLogin(activity)
             }
         }
 
@@ -139,7 +139,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
 
         binding.A.setOnClickListener {
             EventTracker.track(StringDecoder.decode(""))
-            PageRouter.open(activity)
+            AccountManager.startLogin(activity)
         }
 
         //规则
@@ -308,7 +308,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         time = SystemClock.elapsedRealtime()
 
         //判断是否风险了
-        var app = AppConfig.getConfig(ConfigKeys.Key.RED_PKG_RISK);
+        var app = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK);
         if (UserStore.getInstance().getRedPacketCount() >= app.finishTime) {
             RedPkgLimitDialog(requireActivity()).apply {
                 setOnConfirmListener { dialog, _ ->

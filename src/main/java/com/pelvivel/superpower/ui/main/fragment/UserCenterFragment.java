@@ -1,5 +1,6 @@
 package com.pelvivel.superpower.ui.main.fragment;
 
+import com.elrivel.lithe.settings.NativeAdViewBinder;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,7 +32,6 @@ import com.pelvivel.superpower.ui.activity.WFBHWidgetGuideActivity;
 import com.pelvivel.superpower.ui.withdraw.CashWithdrawDialog;
 import com.elrivel.lithe.settings.R;
 import com.elrivel.lithe.settings.ReservedHolder;
-import com.elrivel.lithe.settings.LoginHelper;
 import com.elrivel.lithe.settings.Settings2;
 import com.elrivel.lithe.settings.AmountFormatter;
 import com.elrivel.lithe.settings.WalletManager;
@@ -40,7 +40,6 @@ import com.elrivel.lithe.settings.HelpDialog;
 import com.elrivel.lithe.settings.BalanceChangedEvent;
 import com.elrivel.lithe.settings.StringDecoder;
 import com.elrivel.lithe.settings.AccountManager;
-import com.elrivel.lithe.settings.NativeAdViewWrapper;
 import com.elrivel.lithe.settings.CashEvent;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -106,7 +105,7 @@ public class UserCenterFragment extends BaseFragment {
             AccountManager.refresh();
             new CashWithdrawDialog().show(activity.getSupportFragmentManager(), "");
         } else {
-            LoginHelper.INSTANCE.startLogin(activity);
+            AccountManager.startLogin(activity);
         }
     }
 
@@ -114,7 +113,7 @@ public class UserCenterFragment extends BaseFragment {
         if (!Settings2.hasRedPackageRisk()) {
             final FragmentActivity activity = getActivity();
             if (activity != null) {
-                LoginHelper.INSTANCE.startLogin(activity);
+                AccountManager.startLogin(activity);
             }
         }
     }
@@ -185,15 +184,15 @@ public class UserCenterFragment extends BaseFragment {
     public final void loadNativeAd() {
         if (getActivity() != null) {
             binding.adContainer.setVisibility(View.VISIBLE);
-            FLAdLoader.Builder builder = new FLAdLoader.Builder(getActivity());
-            builder.setWidth(ResourceUtils.getDimensionPixelSize(R.dimen.native_ad_width));
-            builder.setSid(StringDecoder.decode(""));
-            builder.setSource(StringDecoder.decode(""));
+            FLAdLoader.LoaderBuilder builder = new FLAdLoader.LoaderBuilder(getActivity());
+            builder.expressWidth(ResourceUtils.getDimensionPixelSize(R.dimen.native_ad_width));
+            builder.sid(StringDecoder.decode(""));
+            builder.tag(StringDecoder.decode(""));
             FLAdLoader adLoader = builder.build();
             if (FunAdSdk.getAdFactory().isAdReady(StringDecoder.decode(""))) {
-                adLoader.show(getActivity(), binding.adContainer, new NativeAdViewWrapper(new CommonNativeAdView(getActivity())));
+                adLoader.showNativeIfReady(getActivity(), binding.adContainer, new NativeAdViewBinder(new CommonNativeAdView(getActivity())));
             } else {
-                adLoader.loadAndShow(getActivity(), binding.adContainer, new NativeAdViewWrapper(new CommonNativeAdView(getActivity())));
+                adLoader.loadAndShow(getActivity(), binding.adContainer, new NativeAdViewBinder(new CommonNativeAdView(getActivity())));
             }
         }
     }
