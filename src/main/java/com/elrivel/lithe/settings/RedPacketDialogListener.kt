@@ -10,7 +10,6 @@ interface RedPacketDialogListener {
     fun onComplete() {}
     fun onConfirm() {}
     fun onClose() {}
-    fun onClosed() {}
     fun onDismiss() {}
     fun onFinish() {}
     fun onSuccess() {}

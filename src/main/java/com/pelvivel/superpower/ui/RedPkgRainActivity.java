@@ -141,8 +141,8 @@ public class RedPkgRainActivity extends BaseActivity {
             }
 
             @Override
-            public void onClosed() {
-                RedPacketDialogListener.super.onClosed();
+            public void onClose() {
+                RedPacketDialogListener.super.onClose();
                 state = 1;
                 if (!hasWindowFocus) {
                     return;
@@ -185,8 +185,8 @@ public class RedPkgRainActivity extends BaseActivity {
             }
 
             @Override
-            public void onClosed() {
-                RedPacketDialogListener.super.onClosed();
+            public void onClose() {
+                RedPacketDialogListener.super.onClose();
                 binding.rainView.setVisibility(View.INVISIBLE);
                 binding.startButton.setVisibility(View.VISIBLE);
                 state = 0;
