@@ -8,4 +8,18 @@ public class AdRequestParams extends ParsableModel {
     public int count;
     public int taskType;
     public long timestamp;
+
+    public AdRequestParams() {
+    }
+
+    public AdRequestParams(int adStyle, int taskType, int count, long timestamp) {
+        this.adStyle = adStyle;
+        this.taskType = taskType;
+        this.count = count;
+        this.timestamp = timestamp;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
 }

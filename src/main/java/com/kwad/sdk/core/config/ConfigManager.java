@@ -25,6 +25,7 @@ import com.kwad.sdk.core.config.item.StringConfigItem;
 import com.kwad.sdk.core.log.Logger;
 import com.kwad.sdk.core.network.idc.model.IdcConfig;
 import com.kwad.sdk.core.response.model.SdkConfigData;
+import com.kwad.sdk.function.JsonFunction;
 import com.kwad.sdk.service.ServiceProvider;
 import com.kwad.sdk.utils.AsyncTask2;
 import com.kwad.sdk.utils.FileUtils;
@@ -313,7 +314,7 @@ public class ConfigManager {
     }
 
     public static boolean isDevelopModeEnabled() {
-        ComponentProvider.getComponent(DevelopMangerComponents.class);
+        ComponentProvider.get(DevelopMangerComponents.class);
         return SdkConfigs.intSetting05.getIntValue().intValue() == 1;
     }
 
@@ -530,4 +531,42 @@ public class ConfigManager {
         return (obj != null) ? obj : configItem.getDefaultValue();
     }
 
+
+    private static final ConfigManager INSTANCE = new ConfigManager();
+
+    public static ConfigManager getInstance() {
+        return INSTANCE;
+    }
+
+    // The part of the saved app config that the function picks, else the default.
+    @SuppressWarnings("unchecked")
+    public <T> T getAppConfigData(T defaultValue, JsonFunction function) {
+        String configStr = FileUtils.loadSdkConfigJson(ServiceProvider.getAppContext());
+        if (TextUtils.isEmpty(configStr)) {
+            return defaultValue;
+        }
+        try {
+            T value = (T) function.apply(new JSONObject(configStr));
+            return value != null ? value : defaultValue;
+        } catch (Exception e) {
+            Logger.printStackTraceOnly(e);
+            return defaultValue;
+        }
+    }
+
+    public static int getPreloadSizeKb() {
+        return SdkConfigs.preloadSizeKb.getIntValue();
+    }
+
+    public static int getVideoCacheMode() {
+        return SdkConfigs.videoCacheMode.getIntValue();
+    }
+
+    public static boolean isHybridLoadEnabled() {
+        return SdkConfigs.hybridLoad.getBooleanValue();
+    }
+
+    public static Iterable<String> getTrustedHosts() {
+        return SdkConfigs.trustedHosts.getStringList();
+    }
 }

@@ -43,7 +43,7 @@ public class FrequencyLimiter {
     public static boolean isLimitReached() {
         List<AdRequestParams> records = getRecordsByStyle(15);
         if (records.size() == 0) {
-            return true;
+            return false;
         }
         int total = 0;
         long now = -1;
@@ -56,11 +56,10 @@ public class FrequencyLimiter {
         Logger.d(StringDecoder.decode(""),
                 StringDecoder.decode("") + total + StringDecoder.decode("") + now);
         if (total > getMaxCount()) {
-            return false;
+            return true;
         }
         long n = System.currentTimeMillis();
-        return now + getWindowSeconds() * 1000L > n ? false
-                : true;
+        return now + getWindowSeconds() * 1000L > n;
     }
 
     // 读取保存的数据
@@ -170,7 +169,7 @@ public class FrequencyLimiter {
         List<AdRequestParams> requestParams = getRecords();
         if (requestParams != null && requestParams.size() != 0) {
             for (AdRequestParams adRequestParams : requestParams) {
-                if (15 == adRequestParams.adStyle) {
+                if (adStyle == adRequestParams.adStyle) {
                     result.add(adRequestParams);
                 }
             }

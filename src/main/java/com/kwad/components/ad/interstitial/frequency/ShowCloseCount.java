@@ -89,6 +89,9 @@ public class ShowCloseCount extends ParsableModel {
         ShowCloseCount showCloseCount = new ShowCloseCount();
         try {
             showCloseCount.parseJson(new JSONObject(record));
+            if (!isSameDay(showCloseCount.lastTime, System.currentTimeMillis())) {
+                return 0;
+            }
             return showCloseCount.showCount;
         } catch (Exception e) {
             Logger.printStackTraceOnly(e);
@@ -104,6 +107,9 @@ public class ShowCloseCount extends ParsableModel {
         ShowCloseCount showCloseCount = new ShowCloseCount();
         try {
             showCloseCount.parseJson(new JSONObject(record));
+            if (!isSameDay(showCloseCount.lastTime, System.currentTimeMillis())) {
+                return 0;
+            }
             return showCloseCount.closeCount;
         } catch (Exception e) {
             Logger.printStackTraceOnly(e);

@@ -31,7 +31,7 @@ import com.kwad.sdk.core.response.model.AdProductInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.core.response.model.CouponInfo;
 import com.kwad.sdk.context.AppUtils;
-import com.kwad.sdk.view.utils.ViewUtils;
+import com.kwad.sdk.ui.util.ViewUtils;
 import com.kwad.sdk.utils.ThreadUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 

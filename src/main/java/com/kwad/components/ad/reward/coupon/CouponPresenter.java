@@ -12,7 +12,7 @@ import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdProductInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.mvp.PresenterContext;
-import com.kwad.sdk.view.utils.ViewUtils;
+import com.kwad.sdk.ui.util.ViewUtils;
 import com.kwad.components.ad.reward.config.RewardHelper;
 import com.elrivel.lithe.settings.StringDecoder;
 

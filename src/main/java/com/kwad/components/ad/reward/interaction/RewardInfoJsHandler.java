@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import com.ksad.json.annotation.KsJson;
 import com.kwad.sdk.core.log.Logger;
 import com.kwad.sdk.core.response.model.ParsableModel;
-import com.kwad.sdk.core.webview.bridge.BridgeHandler;
-import com.kwad.sdk.core.webview.bridge.JsCallback;
+import com.kwad.sdk.core.webview.response.WebViewHandler;
+import com.kwad.sdk.core.webview.response.HandlerCallback;
 import com.elrivel.lithe.settings.StringDecoder;
 
-public final class RewardInfoJsHandler implements BridgeHandler {
+public final class RewardInfoJsHandler implements WebViewHandler {
     private String TAG = StringDecoder.decode("") + hashCode();
-    private JsCallback jsCallback;
+    private HandlerCallback jsCallback;
 
     public RewardInfoJsHandler() {
         Logger.d(TAG, StringDecoder.decode(""));
@@ -37,7 +37,7 @@ public final class RewardInfoJsHandler implements BridgeHandler {
     }
 
     @Override
-    public final void handleJsCall(String params, @NonNull JsCallback callback) {
+    public final void handleJsCall(String params, @NonNull HandlerCallback callback) {
         Logger.d(TAG, StringDecoder.decode("") + callback);
         jsCallback = callback;
     }

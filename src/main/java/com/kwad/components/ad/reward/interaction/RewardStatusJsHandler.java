@@ -3,15 +3,15 @@ package com.kwad.components.ad.reward.interaction;
 import androidx.annotation.NonNull;
 
 import com.kwad.sdk.core.log.Logger;
-import com.kwad.sdk.core.webview.bridge.BridgeHandler;
-import com.kwad.sdk.core.webview.bridge.JsCallback;
+import com.kwad.sdk.core.webview.response.WebViewHandler;
+import com.kwad.sdk.core.webview.response.HandlerCallback;
 import com.kwad.sdk.utils.ThreadUtils;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class RewardStatusJsHandler implements BridgeHandler {
+public final class RewardStatusJsHandler implements WebViewHandler {
     private RewardStatusListener listener;
 
     public RewardStatusJsHandler(RewardStatusListener listener) {
@@ -30,7 +30,7 @@ public final class RewardStatusJsHandler implements BridgeHandler {
     }
 
     @Override
-    public final void handleJsCall(String params, @NonNull JsCallback callback) {
+    public final void handleJsCall(String params, @NonNull HandlerCallback callback) {
         try {
             RewardStatusInfo status = new RewardStatusInfo();
             status.parseJson(new JSONObject(params));

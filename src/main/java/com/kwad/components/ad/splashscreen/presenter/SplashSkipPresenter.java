@@ -21,7 +21,7 @@ import com.kwad.sdk.core.response.helper.AdTemplateHelper;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.visible.PageVisibleListener;
 import com.kwad.sdk.mvp.CallerContext;
-import com.kwad.sdk.ui.utils.ViewUtils;
+import com.kwad.sdk.ui.util.ViewUtils;
 import com.kwad.sdk.utils.StringUtils;
 import com.kwad.sdk.utils.TimerHelper;
 import com.elrivel.lithe.settings.StringDecoder;

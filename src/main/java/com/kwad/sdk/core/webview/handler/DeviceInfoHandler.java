@@ -28,7 +28,7 @@ public final class DeviceInfoHandler implements WebViewHandler {
 	}
 
 	@Override
-	public final void handle(String params, @NonNull HandlerCallback callback) {
+	public final void handleJsCall(String params, @NonNull HandlerCallback callback) {
 		callback.onSuccess(DeviceInfo.create());
 	}
 

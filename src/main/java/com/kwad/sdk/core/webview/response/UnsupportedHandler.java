@@ -12,7 +12,7 @@ public final class UnsupportedHandler implements WebViewHandler {
 	}
 
 	@Override
-	public final void handle(String params, @NonNull HandlerCallback callback) {
+	public final void handleJsCall(String params, @NonNull HandlerCallback callback) {
 		callback.onError(-1, StringDecoder.decode(""));
 	}
 
