@@ -25,9 +25,9 @@ import com.pelvivel.nnn.AppLifecycleManager;
 import com.pelvivel.superpower.app.SuperPowerApplication;
 import com.pelvivel.superpower.ui.SplashActivity;
 import com.pelvivel.superpower.ui.activity.CNDCGJSplashActivity;
+import com.elrivel.lithe.settings.AdScenes;
 import com.elrivel.lithe.settings.R;
 import com.elrivel.lithe.settings.AdConfigs;
-import com.elrivel.lithe.settings.ScreenSize;
 import com.elrivel.lithe.settings.Settings2;
 import com.elrivel.lithe.settings.RaffleHelper;
 import com.elrivel.lithe.settings.MainExecutor;
@@ -38,12 +38,10 @@ import com.elrivel.lithe.settings.AdStateManager;
 import com.elrivel.lithe.settings.LoadQueue;
 import com.elrivel.lithe.settings.ImpressionReporter;
 import com.elrivel.lithe.settings.ListenerHubAlt;
-import com.elrivel.lithe.settings.DensityUtil;
 import com.elrivel.lithe.settings.AdSwitch;
 import com.elrivel.lithe.settings.AdError;
 import com.elrivel.lithe.settings.AdReporter;
 import com.elrivel.lithe.settings.AdCallback;
-import com.elrivel.lithe.settings.AppConfigs;
 import com.elrivel.lithe.settings.EventLogger;
 import com.elrivel.lithe.settings.LoadGuard;
 import com.elrivel.lithe.settings.ViewBinder;
@@ -67,6 +65,7 @@ import java.util.Set;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 import java.util.stream.Collectors;
+import com.elrivel.lithe.settings.ScreenUtils;
 
 public final class FLAdLoader {
 
@@ -163,7 +162,7 @@ public final class FLAdLoader {
         }
 
         public LoaderBuilder expressWidthDp(int expressWidthDp) {
-            this.expressWidth = DensityUtil.dpToPx(context, expressWidthDp);
+            this.expressWidth = ScreenUtils.dpToPx(context, expressWidthDp);
             return this;
         }
 
@@ -173,7 +172,7 @@ public final class FLAdLoader {
         }
 
         public LoaderBuilder expressHeightDp(int expressHeightDp) {
-            this.expressHeight = DensityUtil.dpToPx(context, expressHeightDp);
+            this.expressHeight = ScreenUtils.dpToPx(context, expressHeightDp);
             return this;
         }
 
@@ -266,7 +265,7 @@ public final class FLAdLoader {
      * which is why each load and show path calls it first.
      */
     public final void applyForbiddenPlatforms() {
-        if (AdConfigs.getConfig(AppConfigs.AppConfigHolder.RED_PKG_RISK).keepFlag) {
+        if (AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK).keepFlag) {
             if (SuperPowerApplication.resolveUserState()) {
 
                 Set<String> forbiddenPlatforms = new HashSet<>();
@@ -877,7 +876,7 @@ public final class FLAdLoader {
                     // When the config flag is off, YOUR_AD_SID_1 is shown 10000 ms later unless
                     // the ad has been closed by then. closed is written on the same executor that
                     // runs this check.
-                    if (!AdConfigs.getConfig(AppConfigs.AppConfigHolder.CHAONENG_CONFIG).yReady) {
+                    if (!AdConfigs.getConfig(AdScenes.Scene.CHAONENG_CONFIG).yReady) {
                         MainExecutor.getInstance().postDelayed(10000L, new Runnable() {
                             @Override
                             public void run() {
@@ -941,7 +940,7 @@ public final class FLAdLoader {
                     // An immediate YOUR_AD_SID_1 show on close happens only when the flag is on
                     // and needsLaunchPrompt agrees; a reload of YOUR_AD_SID_2 follows in every
                     // case.
-                    if (AdConfigs.getConfig(AppConfigs.AppConfigHolder.CHAONENG_CONFIG).yReady && SuperPowerApplication.needsLaunchPrompt()) {
+                    if (AdConfigs.getConfig(AdScenes.Scene.CHAONENG_CONFIG).yReady && SuperPowerApplication.needsLaunchPrompt()) {
                         showFallback();
                     }
                     loadFallback(expressWidth, expressHeight, loaderTag);
@@ -1209,7 +1208,7 @@ public final class FLAdLoader {
 
     /**
      * Context falls back from the given one to the app's current content activity, then to the
-     * application. The screen size from ScreenSize goes through dpToPx before it reaches the
+     * application. The screen size from ScreenUtils goes through dpToPx before it reaches the
      * builder.
      */
     public static FLAdLoader createLoader(Context preferredContext, String tag, String sid) {
@@ -1221,8 +1220,8 @@ public final class FLAdLoader {
         }
 
         LoaderBuilder builder = new LoaderBuilder(resolvedContext);
-        builder.expressHeightDp(ScreenSize.getHeight(resolvedContext));
-        builder.expressWidthDp(ScreenSize.getWidth(resolvedContext));
+        builder.expressHeightDp(ScreenUtils.getScreenHeight(resolvedContext));
+        builder.expressWidthDp(ScreenUtils.getScreenWidth(resolvedContext));
         builder.sid(sid);
         builder.tag(tag);
         return builder.build();

@@ -14,15 +14,14 @@ import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar;
 import com.pelvivel.superpower.databinding.ActivityRedPkgRainBinding;
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog;
 import com.pelvivel.superpower.ui.redpkgrain.TranslateSurfaceView;
+import com.elrivel.lithe.settings.AdScenes;
 import com.elrivel.lithe.settings.AdCodeProvider;
 import com.elrivel.lithe.settings.AdConfigs;
-import com.elrivel.lithe.settings.AppConfigs;
 import com.elrivel.lithe.settings.DateChangeEvent;
 import com.elrivel.lithe.settings.EventTracker;
 import com.elrivel.lithe.settings.R;
 import com.elrivel.lithe.settings.RedPacket;
 import com.elrivel.lithe.settings.RedPacketDialogListener;
-import com.elrivel.lithe.settings.RedPacketDialogListenerDefaults;
 import com.elrivel.lithe.settings.RedPkgLimitDialog;
 import com.elrivel.lithe.settings.StatusBarHelper;
 import com.elrivel.lithe.settings.StringDecoder;
@@ -106,7 +105,7 @@ public class RedPkgRainActivity extends BaseActivity {
         rainView = binding.rainView;
         rainView.initResources();
         binding.backButton.setOnClickListener(this::onBackClicked);
-        EventTracker.trackPageView(StringDecoder.decode(""));
+        EventTracker.trackPage(StringDecoder.decode(""));
         binding.scoreText.setText(String.valueOf(score));
 
         binding.startButton.setOnClickListener(this::startRain);
@@ -127,7 +126,7 @@ public class RedPkgRainActivity extends BaseActivity {
         loadingDialog.setCallback(new RedPacketDialogListener() {
             @Override
             public void onDismiss() {
-                RedPacketDialogListenerDefaults.onDismiss(this);
+                RedPacketDialogListener.super.onDismiss();
                 state = 1;
                 if (!hasWindowFocus) {
                     return;
@@ -138,12 +137,12 @@ public class RedPkgRainActivity extends BaseActivity {
 
             @Override
             public void onCancel() {
-                RedPacketDialogListenerDefaults.onCancel(this);
+                RedPacketDialogListener.super.onCancel();
             }
 
             @Override
             public void onClosed() {
-                RedPacketDialogListenerDefaults.onClosed(this);
+                RedPacketDialogListener.super.onClosed();
                 state = 1;
                 if (!hasWindowFocus) {
                     return;
@@ -154,7 +153,7 @@ public class RedPkgRainActivity extends BaseActivity {
 
             @Override
             public void onComplete() {
-                super.onComplete();
+                RedPacketDialogListener.super.onComplete();
             }
         });
         loadingDialog.show(getSupportFragmentManager(), String.valueOf(System.currentTimeMillis()));
@@ -170,7 +169,7 @@ public class RedPkgRainActivity extends BaseActivity {
         loadingDialog.setCallback(new RedPacketDialogListener() {
             @Override
             public void onDismiss() {
-                RedPacketDialogListenerDefaults.onDismiss(this);
+                RedPacketDialogListener.super.onDismiss();
                 if (SuperPowerApplication.resolveUserState()) {
                     state = 0;
                     binding.rainView.setVisibility(View.INVISIBLE);
@@ -182,12 +181,12 @@ public class RedPkgRainActivity extends BaseActivity {
 
             @Override
             public void onCancel() {
-                RedPacketDialogListenerDefaults.onCancel(this);
+                RedPacketDialogListener.super.onCancel();
             }
 
             @Override
             public void onClosed() {
-                RedPacketDialogListenerDefaults.onClosed(this);
+                RedPacketDialogListener.super.onClosed();
                 binding.rainView.setVisibility(View.INVISIBLE);
                 binding.startButton.setVisibility(View.VISIBLE);
                 state = 0;
@@ -199,7 +198,7 @@ public class RedPkgRainActivity extends BaseActivity {
 
             @Override
             public void onAdShow() {
-                RedPacketDialogListenerDefaults.onAdShow(this);
+                RedPacketDialogListener.super.onAdShow();
                 state = 3;
                 binding.rainView.setVisibility(View.INVISIBLE);
                 binding.startButton.setVisibility(View.VISIBLE);
@@ -207,7 +206,7 @@ public class RedPkgRainActivity extends BaseActivity {
 
             @Override
             public void onComplete() {
-                super.onComplete();
+                RedPacketDialogListener.super.onComplete();
                 state = 0;
                 binding.countdownText.setText(getString(R.string.o3));
 
@@ -230,9 +229,9 @@ public class RedPkgRainActivity extends BaseActivity {
             return;
         }
 
-        EventTracker.trackEvent(StringDecoder.decode(""));
+        EventTracker.track(StringDecoder.decode(""));
 
-        AdConfigs.ConfigItem configItem = AdConfigs.getConfig(AppConfigs.AppConfigHolder.RED_PKG_RISK);
+        AdConfigs.ConfigItem configItem = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK);
 
         if (UserPrefs.getInstance().getRedPkgRainCount() >= configItem.endTime) {
             RedPkgLimitDialog summaryDialog = new RedPkgLimitDialog(this);
@@ -277,7 +276,7 @@ public class RedPkgRainActivity extends BaseActivity {
                 score++;
                 binding.scoreText.setText(String.valueOf(score));
                 if (type == 2) {
-                    EventTracker.trackEvent(StringDecoder.decode(""));
+                    EventTracker.track(StringDecoder.decode(""));
                     if (timer != null) {
                         timer.cancel();
                     }

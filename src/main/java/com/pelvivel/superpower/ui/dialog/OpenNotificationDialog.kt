@@ -19,13 +19,11 @@ import com.elrivel.lithe.settings.DeviceInfo
 import com.elrivel.lithe.settings.ViewUtils
 import com.elrivel.lithe.settings.NotificationSetupState
 import com.elrivel.lithe.settings.StringDecoder
-import com.elrivel.lithe.settings.ReportContext
-import com.elrivel.lithe.settings.EventReporter2
 import com.elrivel.lithe.settings.EventTracker
 
 class OpenNotificationDialog : BaseCommonDialog<DialogNotificationSettingBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogNotificationSettingBinding {
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogNotificationSettingBinding {
         return DialogNotificationSettingBinding::inflate
     }
 
@@ -72,13 +70,13 @@ class OpenNotificationDialog : BaseCommonDialog<DialogNotificationSettingBinding
             } else {
                 val isOpen = NotificationManagerCompat.from(SuperPowerApplication.getInstance()).areNotificationsEnabled()
                 if (isOpen) {
-                    getBinding().tvTitle.text = StringDecoder.decode("")
+                    binding.tvTitle.text = StringDecoder.decode("")
                 }
             }
         } else {
             if (hasResumed) {
                 //之前已经抓去焦点的，才走此逻辑
-                getBinding().tvSkip.let { ViewUtils.hide(it) }
+                binding.tvSkip.let { ViewUtils.hide(it) }
             }
         }
         hasResumed = true
@@ -87,24 +85,24 @@ class OpenNotificationDialog : BaseCommonDialog<DialogNotificationSettingBinding
     override fun dismissAllowingStateLoss() {
         super.dismissAllowingStateLoss()
         val isOpen = NotificationManagerCompat.from(SuperPowerApplication.getInstance()).areNotificationsEnabled()
-        EventTracker.track(StringDecoder.decode(""), isOpen.toString(), ReportContext.current())
+        EventTracker.track(StringDecoder.decode(""), isOpen.toString(), EventTracker.currentPage())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val isOpen = NotificationManagerCompat.from(SuperPowerApplication.getInstance()).areNotificationsEnabled()
-        getBinding().tvTitle.text = StringDecoder.decode("")
+        binding.tvTitle.text = StringDecoder.decode("")
         if (!isOpen) {
-            getBinding().tvTitle.text = StringDecoder.decode("")
+            binding.tvTitle.text = StringDecoder.decode("")
         }
-        getBinding().tvSkip.paint.also {
+        binding.tvSkip.paint.also {
             it.flags = Paint.UNDERLINE_TEXT_FLAG
         }
 
-        EventReporter2.onEvent(StringDecoder.decode(""))
+        EventTracker.track(StringDecoder.decode(""))
 
-        getBinding().btnOpen.setOnClickListener {
-            EventReporter2.onEvent(StringDecoder.decode(""), label = StringDecoder.decode(""))
+        binding.btnOpen.setOnClickListener {
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
             if (!NotificationManagerCompat.from(SuperPowerApplication.getInstance()).areNotificationsEnabled()) {
                 openNotificationSettings()
             } else {
@@ -115,17 +113,17 @@ class OpenNotificationDialog : BaseCommonDialog<DialogNotificationSettingBinding
                 } else {
                     openNotificationSettings()
                 }
-                getBinding().btnOpen.postDelayed({
+                binding.btnOpen.postDelayed({
                     startHWNotificationActivity()
                 }, 500)
             }
         }
-        getBinding().btnClose.setOnClickListener {
-            EventReporter2.onEvent(StringDecoder.decode(""), label = StringDecoder.decode(""))
+        binding.btnClose.setOnClickListener {
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
             dismiss()
         }
-        getBinding().tvSkip.setOnClickListener {
-            EventReporter2.onEvent(StringDecoder.decode(""), label = StringDecoder.decode(""))
+        binding.tvSkip.setOnClickListener {
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
             Settings2.setTrialActive(true)
             dismiss()
         }

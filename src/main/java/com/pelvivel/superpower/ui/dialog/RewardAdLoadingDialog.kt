@@ -17,18 +17,16 @@ import androidx.core.os.bundleOf
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogRewardAdaLoadingBinding
 import com.pelvivel.superpower.ui.NewUserResultDialog
+import com.elrivel.lithe.settings.AdScenes
 import com.elrivel.lithe.settings.AdCallbacks
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdError
 import com.elrivel.lithe.settings.AdListener
 import com.elrivel.lithe.settings.AdLoader
-import com.elrivel.lithe.settings.AppConfigs
 import com.elrivel.lithe.settings.AppPrefs
 import com.elrivel.lithe.settings.AppSettings
 import com.elrivel.lithe.settings.AppState
 import com.elrivel.lithe.settings.EventBinder
-import com.elrivel.lithe.settings.EventBus
-import com.elrivel.lithe.settings.EventReporter
 import com.elrivel.lithe.settings.IntentChecks
 import com.elrivel.lithe.settings.Logger
 import com.elrivel.lithe.settings.ProgressEvent
@@ -36,10 +34,12 @@ import com.elrivel.lithe.settings.RequestCallback
 import com.elrivel.lithe.settings.RequestDispatcher
 import com.elrivel.lithe.settings.RequestResult
 import com.elrivel.lithe.settings.RewardResult
-import com.elrivel.lithe.settings.ShowResultEvent
 import com.elrivel.lithe.settings.StringLookup
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
+import com.elrivel.lithe.settings.EventBusHelper
+import com.elrivel.lithe.settings.RedPacketUpdateEvent
+import com.elrivel.lithe.settings.EventTracker
 
 class RewardAdLoadingDialog : BaseCommonDialog<DialogRewardAdaLoadingBinding>() {
 
@@ -103,7 +103,7 @@ class RewardAdLoadingDialog : BaseCommonDialog<DialogRewardAdaLoadingBinding>() 
                 override fun onAnimationRepeat(animation: Animator) {}
             })
             interpolator = LinearInterpolator()
-            duration = AdConfigs.getConfig(AppConfigs.AppConfigHolder.RED_PKG_RISK).coolTime * 1000L
+            duration = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK).coolTime * 1000L
         }
         progressAnimator?.start()
     }
@@ -163,7 +163,7 @@ class RewardAdLoadingDialog : BaseCommonDialog<DialogRewardAdaLoadingBinding>() 
             }
         }
         activity?.let {
-            AdLoader.load(it, source, adListener = adListener, postOnMain = false, redPckRiskTimeOut = AdConfigs.getConfig(AppConfigs.AppConfigHolder.RED_PKG_RISK).coolTime * 1000L)
+            AdLoader.load(it, source, adListener = adListener, postOnMain = false, redPckRiskTimeOut = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK).coolTime * 1000L)
         }
     }
 
@@ -190,7 +190,7 @@ class RewardAdLoadingDialog : BaseCommonDialog<DialogRewardAdaLoadingBinding>() 
                 }
                 val activity: Activity? = this@RewardAdLoadingDialog.activity
                 if (activity == null) {
-                    EventBus.getDefault().post(ShowResultEvent(AppSettings.getExpiryMillis()))
+                    EventBusHelper.getDefault().post(RedPacketUpdateEvent(AppSettings.getExpiryMillis()))
                     return
                 }
                 if (activity.isFinishing || activity.isDestroyed) return
@@ -211,7 +211,7 @@ class RewardAdLoadingDialog : BaseCommonDialog<DialogRewardAdaLoadingBinding>() 
         dismiss()
         val activity = this@RewardAdLoadingDialog.activity
         if (activity == null) {
-            EventBus.getDefault().post(ShowResultEvent(AppSettings.getExpiryMillis()))
+            EventBusHelper.getDefault().post(RedPacketUpdateEvent(AppSettings.getExpiryMillis()))
             return
         }
         Logger.tag(StringLookup.decode(""))
@@ -264,7 +264,7 @@ class RewardAdLoadingDialog : BaseCommonDialog<DialogRewardAdaLoadingBinding>() 
                 extra = ""
             }
             val useTime = System.currentTimeMillis() - dialog.startReportTime
-            EventReporter.report(useTime, extra, dialog.tag)
+            EventTracker.track(useTime, extra, dialog.tag)
         }
     }
 }

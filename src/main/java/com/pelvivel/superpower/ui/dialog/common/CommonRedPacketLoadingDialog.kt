@@ -11,15 +11,13 @@ import androidx.core.os.bundleOf
 import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogCommonRedPacketLoadingBinding
+import com.elrivel.lithe.settings.AdScenes
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdListener
-import com.elrivel.lithe.settings.AppConfigs
-import com.elrivel.lithe.settings.MessageBus
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleController
 import com.elrivel.lithe.settings.RedPacketAnimations
-import com.elrivel.lithe.settings.RedPacketCallback
-import com.elrivel.lithe.settings.RedPacketEvent
+import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.RedPacketUtils
 import com.elrivel.lithe.settings.RewardAdHelper
 import com.elrivel.lithe.settings.RewardAdLoader
@@ -29,12 +27,14 @@ import com.elrivel.lithe.settings.StringLookup
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.JvmStatic
+import com.elrivel.lithe.settings.EventBusHelper
+import com.elrivel.lithe.settings.RedPacketUpdateEvent
 
 /**
  * Loading dialog shown while a red packet reward ad is prepared; afterwards it opens the result dialog.
  */
 class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadingBinding>() {
-    private var callback: RedPacketCallback? = null
+    private var callback: RedPacketDialogListener? = null
     private var dismissAction: (() -> Unit)? = null
     private val type by lazy { arguments?.getInt(StringLookup.decode("")) ?: 0 }
     private val source by lazy { arguments?.getString(StringLookup.decode("")) ?: "" }
@@ -42,10 +42,10 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
     private val progressAnimator by
     lazy {
         ValueAnimator.ofInt(0, 100).apply {
-            duration = AdConfigs.getConfig(AppConfigs.AppConfigHolder.RED_PKG_RISK).coolTime * 1000L
+            duration = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK).coolTime * 1000L
         }
     }
-    private val config by lazy { AdConfigs.getConfig(AppConfigs.AppConfigHolder.RED_PKG_RISK) }
+    private val config by lazy { AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK) }
 
     companion object {
         init {
@@ -197,7 +197,7 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
                     resultDialog.setDismissAction(dismissAction)
                     resultDialog.show(it.supportFragmentManager, System.currentTimeMillis().toString())
                 }
-            } ?: MessageBus.getInstance().post(RedPacketEvent(Settings2.getEventData()))
+            } ?: EventBusHelper.post(RedPacketUpdateEvent(Settings2.getEventData()))
         }
 
         dismiss()
@@ -212,7 +212,7 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
             val host = activity
             val isSpecial = StringLookup.decode("") == source
             binding.root.postDelayed({
-                val ac = AdConfigs.getConfig(AppConfigs.AppConfigHolder.RED_PKG_RISK)
+                val ac = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK)
                 RewardAdLoader.show(
                     host,
                     source + StringLookup.decode("PAM="),
@@ -230,7 +230,7 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
         callback?.onAdShow()
     }
 
-    fun setCallback(callback: RedPacketCallback) {
+    fun setCallback(callback: RedPacketDialogListener) {
         this@CommonRedPacketLoadingDialog.callback = callback
     }
 

@@ -11,21 +11,26 @@ import androidx.viewbinding.ViewBinding
 import com.dravitro.common.base.annotation.BindEventBus
 import com.dravitro.common.base.annotation.BindStatusBar
 import com.elrivel.lithe.settings.DebugConfig
-import com.elrivel.lithe.settings.EventBusUtils
 import com.elrivel.lithe.settings.Logger
 import com.elrivel.lithe.settings.StatusBarHelper
+import com.elrivel.lithe.settings.EventBusHelper
 
-abstract class BaseDialog<VB : ViewBinding> : AppCompatDialogFragment() {
+abstract class BaseCommonDialog<VB : ViewBinding> : AppCompatDialogFragment() {
 
     open val tagName: String = javaClass.simpleName
 
     lateinit var binding: VB
-    abstract val bindingInflater: (inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean) -> VB
+    /** Subclasses supply the inflater as this property or as the function of the same name. */
+    open val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB get() = bindingInflater()
+    open fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> VB =
+        throw IllegalStateException("$tagName supplies no binding inflater")
+
+    fun requireBinding(): VB = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (this.javaClass.isAnnotationPresent(BindEventBus::class.java)) {
-            EventBusUtils.register(this)
+            EventBusHelper.register(this)
         }
     }
 
@@ -42,7 +47,7 @@ abstract class BaseDialog<VB : ViewBinding> : AppCompatDialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
         if (this.javaClass.isAnnotationPresent(BindEventBus::class.java)) {
-            EventBusUtils.unregister(this)
+            EventBusHelper.unregister(this)
         }
         try {
             if (this.javaClass.isAnnotationPresent(BindStatusBar::class.java)) {
