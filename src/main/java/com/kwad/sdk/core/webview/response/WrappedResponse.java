@@ -25,7 +25,7 @@ public final class WrappedResponse implements JsonModel {
 	public final JSONObject toJson() {
 		JSONObject json = new JSONObject();
 		JsonUtils.putValue(json, StringDecoder.decode(""), result);
-		JsonUtils.putJsonModel(json, StringDecoder.decode(""), payload);
+		JsonUtils.putModel(json, StringDecoder.decode(""), payload);
 		return json;
 	}
 }
