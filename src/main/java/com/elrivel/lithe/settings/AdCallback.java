@@ -119,6 +119,10 @@ public class AdCallback {
         return true;
     }
 
+    /** The server's answer to the reward claimed after a video; null when the claim failed. */
+    public void onRewardResult(RewardResult result) {
+    }
+
     /** The screen's own completion call; the ad layer does not drive it. */
     public void onComplete() {
     }

@@ -21,7 +21,7 @@ import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RefreshEvent
 import com.elrivel.lithe.settings.RequestCallback
 import com.elrivel.lithe.settings.RequestResult
-import com.elrivel.lithe.settings.RewardAdHelper
+import com.elrivel.lithe.settings.AdLoader
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringLookup
 import com.elrivel.lithe.settings.TaskListResult
@@ -74,7 +74,7 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
     }
 
     fun showRewardAd() {
-        RewardAdHelper.show(
+        AdLoader.load(
             activity,
             StringLookup.decode(""),
             object : AdCallback() {

@@ -19,7 +19,7 @@ import com.elrivel.lithe.settings.RedPacketAnimations
 import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.RedPacketUtils
 import com.elrivel.lithe.settings.RewardAdHelper
-import com.elrivel.lithe.settings.RewardAdLoader
+import com.elrivel.lithe.settings.AdLoader
 import com.elrivel.lithe.settings.RewardResult
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringLookup
@@ -212,7 +212,7 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
             val isSpecial = StringLookup.decode("") == source
             binding.root.postDelayed({
                 val ac = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK)
-                RewardAdLoader.show(
+                AdLoader.load(
                     host,
                     source + StringLookup.decode("PAM="),
                     AdCallback(this, isSpecial),

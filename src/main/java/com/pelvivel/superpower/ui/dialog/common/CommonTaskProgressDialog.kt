@@ -14,7 +14,7 @@ import com.ad.FLAdLoader
 import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogCommonTaskProgressBinding
-import com.elrivel.lithe.settings.AdDialogHelper
+import com.elrivel.lithe.settings.AdHelper
 import com.elrivel.lithe.settings.ConfigProvider
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.R
@@ -137,8 +137,9 @@ class CommonTaskProgressDialog : BaseCommonDialog<DialogCommonTaskProgressBindin
                     StringLookup.decode("")
                 )
                 activity?.let {
-                    AdDialogHelper.showAd(
+                    AdHelper.showDialog(
                         it,
+                        null,
                         StringLookup.decode("") + Settings2.INSTANCE.fileLimit + "/" + Settings2.INSTANCE.retryLimit,
                         onClicked = {
                             animateProgress()

@@ -50,7 +50,7 @@ class QuestionAnswerRedPacketDialog : BaseCommonDialog<DialogQuestionAnswerRedPa
         EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""))
 
         setupDialog()
-        AdHelper.loadInto(
+        AdHelper.loadBanner(
             activity,
             StringLookup.get(""),
             StringLookup.get(""),
@@ -96,7 +96,7 @@ class QuestionAnswerRedPacketDialog : BaseCommonDialog<DialogQuestionAnswerRedPa
         EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""))
         AppSettings.setEnabled(false)
         RedPacketAnimations.instance.wrapCounter()
-        AdHelper.showWithCallbacks(
+        AdHelper.showDialog(
             activity,
             StringLookup.get(""), StringLookup.get(""),
             {

@@ -59,7 +59,7 @@ class QuestionBubbleRedPacketDialog : BaseCommonDialog<DialogQuestionBubbleRedPa
         EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""))
 
         setupDialog()
-        AdHelper.loadInto(
+        AdHelper.loadBanner(
             activity,
             StringLookup.get(""),
             StringLookup.get(""),
@@ -89,13 +89,13 @@ class QuestionBubbleRedPacketDialog : BaseCommonDialog<DialogQuestionBubbleRedPa
         if (RedPacketAnimations.instance.showWithdrawGuideDialog(activity, onCompleteAction)) {
             StringLookup.get("")
         } else if (activity != null) {
-            AdHelper.show(
+            AdHelper.showDialog(
                 activity,
                 onClose = {
                     onCompleteAction?.invoke()
                     Unit
                 },
-                onFail = {
+                onError = {
                     onCompleteAction?.invoke()
                     Unit
                 }
@@ -107,7 +107,7 @@ class QuestionBubbleRedPacketDialog : BaseCommonDialog<DialogQuestionBubbleRedPa
     fun dismissWithAd() {
         StringLookup.get("")
         EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""))
-        AdHelper.showWithCallbacks(
+        AdHelper.showDialog(
             activity,
             StringLookup.get(""), StringLookup.get(""),
             {

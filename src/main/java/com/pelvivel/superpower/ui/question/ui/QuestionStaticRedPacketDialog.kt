@@ -48,7 +48,7 @@ class QuestionStaticRedPacketDialog : BaseCommonDialog<DialogQuestionStaticRedPa
         val ad = StringLookup.decode("")
         val ae = StringLookup.decode("")
         val binding = binding
-        AdHelper.loadIntoContainer(activity, ad, ae, binding.adContainer)
+        AdHelper.loadBanner(activity, ad, ae, binding.adContainer)
 
         bindClickListeners()
 
@@ -122,9 +122,8 @@ class QuestionStaticRedPacketDialog : BaseCommonDialog<DialogQuestionStaticRedPa
                     closeCallback!!.invoke()
                 }
             } else {
-                AdHelper.showWithCallbacks(
+                AdHelper.showDialog(
                     activity,
-                    null,
                     null,
                     null,
                     { if (closeCallback != null) closeCallback!!.invoke() },
@@ -142,7 +141,7 @@ class QuestionStaticRedPacketDialog : BaseCommonDialog<DialogQuestionStaticRedPa
             null,
             StringLookup.decode("")
         )
-        AdHelper.showForPlacement(
+        AdHelper.showDialog(
             getActivity(),
             StringLookup.decode(""),
             StringLookup.decode(""),

@@ -20,7 +20,7 @@ import com.elrivel.lithe.settings.AdScenes
 import com.elrivel.lithe.settings.AdCallback
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.WalletManager
-import com.elrivel.lithe.settings.BannerAdLoader
+import com.elrivel.lithe.settings.AdHelper
 import com.elrivel.lithe.settings.EventReporter2
 import com.elrivel.lithe.settings.GuideManager
 import com.elrivel.lithe.settings.LoadingParams
@@ -134,7 +134,7 @@ class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQues
         val bannerHeight = (width * 57 / 284).toInt()
         val adBaseId = StringDecoder.decode("")
         val adId = StringDecoder.decode("")
-        BannerAdLoader.load(
+        AdHelper.loadBanner(
             activity,
             adBaseId,
             adId,
