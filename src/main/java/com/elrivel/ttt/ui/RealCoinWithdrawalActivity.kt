@@ -9,9 +9,9 @@ import com.elrivel.lithe.settings.EventTracker
 import com.elrivel.lithe.settings.InfoProvider
 import com.elrivel.lithe.settings.Logger
 import com.elrivel.lithe.settings.StringDecoder
-import com.elrivel.lithe.settings.setupWindow
 import com.elrivel.ttt.common.BaseActivity
 import com.elrivel.ttt.databinding.ActivityRealCoinWithdrawalBinding
+import com.elrivel.lithe.settings.StatusBarHelper
 
 class RealCoinWithdrawalActivity : BaseActivity() {
 
@@ -24,7 +24,7 @@ class RealCoinWithdrawalActivity : BaseActivity() {
         setContentView(binding.root)
 
         val root: ConstraintLayout = binding.root
-        setupWindow(root)
+        StatusBarHelper.applyInsets(root)
 
         binding.balanceText.setText(StringDecoder.decode(""))
         binding.coinText.setText(StringDecoder.decode(""))
@@ -37,12 +37,12 @@ class RealCoinWithdrawalActivity : BaseActivity() {
         Logger.tag(StringDecoder.decode(""))
         Logger.debug("[" + Thread.currentThread().name + "]" + "[" + simpleName + StringDecoder.decode("") + StringDecoder.decode(""))
 
-        EventTracker.trackShow(StringDecoder.decode(""))
+        EventTracker.trackPage(StringDecoder.decode(""))
         bindClickListeners()
 
         // 记录当前时间并累加次数
         AppPrefs.setDismissTime(System.currentTimeMillis())
-        AppPrefs.setDismissCount(AppPrefs.getClickCount() + 1)
+        AppPrefs.setDismissCount(AppPrefs.getDismissCount() + 1)
         binding.infoText.setText(InfoProvider.of(this).text())
     }
 

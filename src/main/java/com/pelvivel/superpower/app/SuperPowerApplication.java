@@ -9,6 +9,15 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.elrivel.lithe.settings.AppPrefs;
+import com.elrivel.lithe.settings.SettingsStore;
+import com.elrivel.lithe.settings.StepPreferences;
+import com.elrivel.lithe.settings.UserPrefs;
+import com.elrivel.lithe.settings.UserStore;
+import com.elrivel.lithe.settings.WalletManager;
+import com.milavia.ad.sdk.FunAdSdk;
+import com.pelvivel.superpower.http.checkin.bean.CheckInInfoBean;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -22,8 +31,12 @@ public class SuperPowerApplication extends Application {
     public static WeakReference<Activity> baseActivityRef;
     /** The last created activity. */
     public static WeakReference<Activity> topActivity = new WeakReference<>(null);
+    /** The check-in week as the server last sent it. */
+    public static CheckInInfoBean checkInInfo;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
+    /** True once the ad SDK has finished initialising. */
+    public volatile boolean sdkInitDone;
 
     public static SuperPowerApplication getInstance() {
         return instance;
@@ -33,7 +46,18 @@ public class SuperPowerApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        WalletManager.init(this);
+        AppPrefs.init(this);
+        UserPrefs.init(this);
+        UserStore.init(this);
+        SettingsStore.init(this);
+        StepPreferences.init(this);
         registerActivityLifecycleCallbacks(new ActivityTracker());
+    }
+
+    /** Starts the services that wait for the user's consent: the ad SDK. */
+    public void initAppServices() {
+        FunAdSdk.init(this, () -> sdkInitDone = true);
     }
 
     public Handler getHandler() {

@@ -27,24 +27,20 @@ import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar;
 import com.pelvivel.superpower.databinding.ActivitySharkBinding;
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog;
 import com.pelvivel.superpower.ui.withdraw.CashWithdrawDialog;
+import com.elrivel.lithe.settings.AdScenes;
 import com.elrivel.lithe.settings.R;
-import com.elrivel.lithe.settings.LoginRouter;
+import com.elrivel.lithe.settings.AccountManager;
 import com.elrivel.lithe.settings.AdConfigs;
-import com.elrivel.lithe.settings.LoadingCallbackDefaults;
 import com.elrivel.lithe.settings.Settings2;
-import com.elrivel.lithe.settings.NumberFormatUtils;
-import com.elrivel.lithe.settings.LoadingCallback;
+import com.elrivel.lithe.settings.RedPacketDialogListener;
 import com.elrivel.lithe.settings.UserPrefs;
 import com.elrivel.lithe.settings.RewardUtils;
-import com.elrivel.lithe.settings.StatusBarUtils;
-import com.elrivel.lithe.settings.RedPacketStore;
-import com.elrivel.lithe.settings.ShakeHintDialog;
+import com.elrivel.lithe.settings.WalletManager;
+import com.elrivel.lithe.settings.ShakeRewardDialog;
 import com.elrivel.lithe.settings.RedPacketUpdateEvent;
-import com.elrivel.lithe.settings.ShakeLimitDialog;
+import com.elrivel.lithe.settings.RedPkgLimitDialog;
 import com.elrivel.lithe.settings.StringDecoder;
 import com.elrivel.lithe.settings.SharkGetAnimEvent;
-import com.elrivel.lithe.settings.AppConfigs;
-import com.elrivel.lithe.settings.Tracker;
 import com.elrivel.lithe.settings.MarqueeData;
 import com.elrivel.lithe.settings.DateChangeEvent;
 
@@ -54,6 +50,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.elrivel.lithe.settings.AmountFormatter;
+import com.elrivel.lithe.settings.StatusBarHelper;
+import com.elrivel.lithe.settings.EventTracker;
 
 @BindStatusBar
 @BindEventBus
@@ -78,8 +77,8 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
         super.onCreate(savedInstanceState);
         binding = ActivitySharkBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils.setStatusBar(this, true, false);
-        Tracker.trackPage(StringDecoder.decode(""));
+        StatusBarHelper.setStatusBar(this, true, false);
+        EventTracker.trackPage(StringDecoder.decode(""));
         initViews();
         refresh();
     }
@@ -125,9 +124,9 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
         }
         if (!hasWindowFocus()) return;
         lastShakeTime = currTime;
-        AdConfigs.ConfigItem item = AdConfigs.getConfig(AppConfigs.ConfigKey.RED_PKG_RISK);
+        AdConfigs.ConfigItem item = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK);
         if (UserPrefs.getInstance().getShakeTimes() < item.finishTime) {
-            Tracker.trackEvent(StringDecoder.decode(handShake ? "" : ""));
+            EventTracker.track(StringDecoder.decode(handShake ? "" : ""));
             handler.sendEmptyMessageAtTime(1, 0);
             if (UserPrefs.getInstance().isSoundEnabled()) {
                 handler.sendEmptyMessageAtTime(2, 0);
@@ -135,7 +134,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
             handler.sendEmptyMessageDelayed(1, 500);
             showHintDialog();
         } else {
-            ShakeLimitDialog exitDialog = new ShakeLimitDialog(this);
+            RedPkgLimitDialog exitDialog = new RedPkgLimitDialog(this);
             exitDialog.setOnConfirmListener(new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -147,7 +146,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
     }
 
     public final void showHintDialog(){
-        Dialog dialog = new ShakeHintDialog(this);
+        Dialog dialog = new ShakeRewardDialog(this);
         dialog.setOnDismissListener(dialog1 -> {
             onHintDismiss(dialog1);
         });
@@ -162,15 +161,15 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
         int money = RewardUtils.getRewardAmount();
         String btnTxt = isSuccess ? StringDecoder.decode("") : StringDecoder.decode("");
         loadingDialog = CommonRedPacketLoadingDialog.newInstance(money, 0L, StringDecoder.decode("") + btnTxt, 0.0f);
-        loadingDialog.setCallback(new LoadingCallback() {
+        loadingDialog.setCallback(new RedPacketDialogListener() {
             @Override
             public void onCancel() {
-                LoadingCallbackDefaults.onCancel(this);
+                RedPacketDialogListener.super.onCancel();
             }
 
             @Override
             public void onComplete() {
-                super.onComplete();
+                RedPacketDialogListener.super.onComplete();
                 if (isSuccess) {
                     UserPrefs.getInstance().setShakeTimes(UserPrefs.getInstance().getShakeTimes()+1);
                     if (count != total ) {
@@ -215,7 +214,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
     }
 
     private void onRetryClick(View v) {
-        Tracker.trackEvent(StringDecoder.decode(""));
+        EventTracker.track(StringDecoder.decode(""));
         showRewardDialog(false);
     }
 
@@ -246,8 +245,8 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateRedPkg(RedPacketUpdateEvent event) {
-        Settings2.setExpiryMillis(event.getValue());
-        binding.y.setText(NumberFormatUtils.format(RedPacketStore.getAmount(), 10000L));
+        Settings2.setExpiryMillis(event.getExpiryMillis());
+        binding.y.setText(AmountFormatter.format(WalletManager.getInstance().getCash(), 10000L));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -271,7 +270,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
         }
         if (binding.j.getVisibility() == View.VISIBLE)
             binding.j.t();
-        binding.y.setText(NumberFormatUtils.format(RedPacketStore.getAmount(), 10000L));
+        binding.y.setText(AmountFormatter.format(WalletManager.getInstance().getCash(), 10000L));
     }
 
     @Override
@@ -336,10 +335,10 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
 
     public final void updateBalanceView() {
         if (Settings2.getFirstRunDone()) {
-            String balance = String.valueOf(UserPrefs.getInstance().getBalance());
+            String balance = String.valueOf(WalletManager.getInstance().getBalance());
             binding.o.setText(getString(R.string.sj, balance));
         } else {
-            String balance = String.valueOf(UserPrefs.getInstance().getBalance());
+            String balance = String.valueOf(WalletManager.getInstance().getBalance());
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.t.getLayoutParams();
             int textSize = R.dimen.rwk;
             int margin = R.dimen.n0;
@@ -388,8 +387,8 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
     }
 
     private void onLoginClick(View v) {
-        Tracker.trackEvent(StringDecoder.decode(""));
-        LoginRouter.INSTANCE.open(this);
+        EventTracker.track(StringDecoder.decode(""));
+        AccountManager.startLogin(this);
     }
 
     private void onShakeButtonClick(View v) {
@@ -401,17 +400,17 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
     }
 
     private void onWithdrawDialogClick(View v) {
-        Tracker.trackEvent(StringDecoder.decode(""));
+        EventTracker.track(StringDecoder.decode(""));
         new CashWithdrawDialog().show(getSupportFragmentManager(), "" + System.currentTimeMillis());
     }
 
     private void onCashWithdrawClick(View v) {
         if (Settings2.getFirstRunDone()) {
-            Tracker.trackEvent(StringDecoder.decode(""));
+            EventTracker.track(StringDecoder.decode(""));
             new CashWithdrawDialog().show(getSupportFragmentManager(), "" + System.currentTimeMillis());
         } else {
-            Tracker.trackEvent(StringDecoder.decode(""));
-            LoginRouter.INSTANCE.open(this);
+            EventTracker.track(StringDecoder.decode(""));
+            AccountManager.startLogin(this);
         }
     }
 }

@@ -26,21 +26,19 @@ import com.pelvivel.superpower.ui.activity.WFBHEmptyWPAcitity
 import com.pelvivel.superpower.ui.adapter.page.MainPageAdapter
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketChargeDialog
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketOpenDialog
+import com.elrivel.lithe.settings.AdScenes
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdError
 import com.elrivel.lithe.settings.AdListenerAdapter
-import com.elrivel.lithe.settings.AppConfigs
 import com.elrivel.lithe.settings.AppContext
 import com.elrivel.lithe.settings.AppState
-import com.elrivel.lithe.settings.Analytics
 import com.elrivel.lithe.settings.BuildUtils
 import com.elrivel.lithe.settings.ChargeHelper
-import com.elrivel.lithe.settings.CoinStore
+import com.elrivel.lithe.settings.WalletManager
 import com.elrivel.lithe.settings.DeviceIds
-import com.elrivel.lithe.settings.DialogCallbackAdapter
+import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.DestroyAccountEvent
 import com.elrivel.lithe.settings.EmptyHolder2
-import com.elrivel.lithe.settings.EventReporter
 import com.elrivel.lithe.settings.ExitLoginEvent
 import com.elrivel.lithe.settings.HomeFragmentEvent
 import com.elrivel.lithe.settings.InteractionAdEvent
@@ -50,7 +48,6 @@ import com.elrivel.lithe.settings.NetType
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.SdkManager
 import com.elrivel.lithe.settings.Settings2
-import com.elrivel.lithe.settings.StatusBar
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.SwitchHomeEvent
 import com.elrivel.lithe.settings.TaskScheduler
@@ -60,10 +57,13 @@ import com.elrivel.lithe.settings.bindLottie
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Random
+import com.elrivel.lithe.settings.StatusBarHelper
+import com.elrivel.lithe.settings.EventReporter2
+import com.elrivel.lithe.settings.EventTracker
 
 @BindEventBus
 @BindStatusBar
-class MainActivity : BaseActivity() {
+open class MainActivity : BaseActivity() {
     private val binding by lazy {
         ActivityMainBinding.inflate(layoutInflater)
     }
@@ -83,9 +83,9 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         SdkManager.init()
-        StatusBar.setup(this, true)
+        StatusBarHelper.setStatusBar(this, true)
 
-        val config = AdConfigs.getConfig(AppConfigs.Key.RED_PKG_RISK)
+        val config = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK)
         val hideRedPkgRisk = Settings2.hideRedPkgRisk()
         if (hideRedPkgRisk) {
             Settings2.firstRunDone = false
@@ -106,7 +106,7 @@ class MainActivity : BaseActivity() {
             val netType = NetStatus.instance.currentNetType()
             when (netType) {
                 NetType.UNKNOWN -> {
-                    val taskEntity = AdConfigs.getConfig(AppConfigs.Key.RED_PKG_RISK)
+                    val taskEntity = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK)
                     if (taskEntity != null) {
                         Settings2.firstRunDone = taskEntity.mutedFlag
                     }
@@ -120,18 +120,18 @@ class MainActivity : BaseActivity() {
         val notEnableJsReport = !config.autoPlayFlag
         Settings2.reportEnabled = notEnableJsReport
         setupViewPager()
-        Analytics.init()
+        EventTracker.init()
         TaskScheduler.instance.start()
         createNotificationChannel()
         val ret =
             NotificationManagerCompat.from(SuperPowerApplication.instance).areNotificationsEnabled()
-        Analytics.report(StringDecoder.decode(""), ret.toString(), DeviceIds.instance.currentId())
+        EventTracker.track(StringDecoder.decode(""), ret.toString(), DeviceIds.getDeviceId())
     }
 
     override fun onResume() {
         super.onResume()
-        Analytics.get(applicationContext).resume()
-        Analytics.get(applicationContext).flush()
+        EventTracker.getInstance(applicationContext).resume()
+        EventTracker.getInstance(applicationContext).flush()
         AppState.foreground = false
     }
 
@@ -190,9 +190,9 @@ class MainActivity : BaseActivity() {
     }
 
     private fun initCoinCount() {
-        if (CoinStore.instance.coinCount == 0L) {
+        if (WalletManager.getInstance().coinCount == 0L) {
             val random = (Random().nextInt(400) + 100).toLong()
-            CoinStore.instance.coinCount = random
+            WalletManager.getInstance().coinCount = random
         }
     }
 
@@ -220,14 +220,14 @@ class MainActivity : BaseActivity() {
                 override fun onClick(v: View?) {
                     // 300ms 内的重复点击不处理
                     val now = System.currentTimeMillis()
-                    if (now - ViewUtils.getLastClickTime(child) > 300 || child is Checkable) {
-                        ViewUtils.setLastClickTime(child, now)
+                    if (now - child.lastClickTime > 300 || child is Checkable) {
+                        child.lastClickTime = now
                         val index = Integer.parseInt(child.tag.toString())
                         // 选择的tab不一样才会执行
                         if (index != currentTab) {
                             currentTab = index
                             binding.radioGroup.check(child.id)
-                            Analytics.report(
+                            EventTracker.track(
                                 StringDecoder.decode(""), StringDecoder.decode(""), when (currentTab) {
                                     0 -> StringDecoder.decode("")
                                     1 -> StringDecoder.decode("")
@@ -248,7 +248,7 @@ class MainActivity : BaseActivity() {
         }
 
         if (Settings2.hideRedPkgRisk()) {
-            CoinStore.instance.coinCount += Random().nextInt(100) + 200L
+            WalletManager.getInstance().coinCount += Random().nextInt(100) + 200L
         }
     }
 
@@ -272,8 +272,8 @@ class MainActivity : BaseActivity() {
             1 -> StringDecoder.decode("")
             else -> StringDecoder.decode("")
         }
-        val dialog = CommonRedPacketOpenDialog.newInstance(AppContext.current(), StringDecoder.decode("") + moneyText)
-        dialog.setListener(object : DialogCallbackAdapter {
+        val dialog = CommonRedPacketOpenDialog.newInstance(AppContext.get(), StringDecoder.decode("") + moneyText)
+        dialog.setListener(object : RedPacketDialogListener {
             override fun onCancel() {
             }
 
@@ -301,7 +301,7 @@ class MainActivity : BaseActivity() {
                     showInterstitialAd(this, code)
                 }
             } else {
-                EventReporter.reportExitApp(MainActivity::class.java.simpleName, StringDecoder.decode(""), null)
+                EventReporter2.reportExitApp(MainActivity::class.java.simpleName, StringDecoder.decode(""), null)
                 super.onBackPressed()
             }
         } else {
@@ -319,8 +319,8 @@ class MainActivity : BaseActivity() {
             ChargeHelper.showCharge(this, null)
             return
         }
-        val dialog = CommonRedPacketChargeDialog.newInstance(AppContext.current(), StringDecoder.decode(""), StringDecoder.decode(""))
-        dialog.setDialogListener(object : DialogCallbackAdapter {
+        val dialog = CommonRedPacketChargeDialog.newInstance(AppContext.get(), StringDecoder.decode(""), StringDecoder.decode(""))
+        dialog.setDialogListener(object : RedPacketDialogListener {
             override fun onCancel() {
             }
 

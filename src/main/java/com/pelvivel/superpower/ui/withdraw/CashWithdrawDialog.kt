@@ -21,8 +21,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.elrivel.lithe.settings.CashUpdateEvent
 import com.elrivel.lithe.settings.EventTracker
-import com.elrivel.lithe.settings.GuideView
-import com.elrivel.lithe.settings.LoadingCallback
+import com.elrivel.lithe.settings.Guide
+import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RedPacketUtils
 import com.elrivel.lithe.settings.ScreenUtils
@@ -30,7 +30,6 @@ import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.WalletManager
 import com.elrivel.lithe.settings.WithdrawConfirmDialog
-import com.elrivel.lithe.settings.setVisible
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.math.BigDecimal
@@ -96,12 +95,12 @@ class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
         }
 
         private fun onRedPacketClick(dialog: CashWithdrawDialog, view: View) {
-            EventTracker.report(StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""))
             val tag = if (Settings2.retryCount == 5) StringDecoder.decode("") else StringDecoder.decode("")
             dialog.activity?.let { activity ->
                 val loadingDialog =
                     CommonRedPacketLoadingDialog.Factory.create(RedPacketUtils.typeOf(1), RedPacketUtils.bonusOf(0), tag)
-                loadingDialog.setCallback(object : LoadingCallback() {
+                loadingDialog.setCallback(object : RedPacketDialogListener {
                     override fun onComplete() {
                         super.onComplete()
                         dialog.refreshUi()
@@ -126,7 +125,7 @@ class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
             bottomSheetBehavior.peekHeight = bottomSheet.measuredHeight
         }
 
-        private fun onGuideDismiss(guideView: GuideView, dialog: CashWithdrawDialog, view: View) {
+        private fun onGuideDismiss(guideView: Guide, dialog: CashWithdrawDialog, view: View) {
             guideView.dismiss()
             Settings2.reportEnabled = true
             dialog.dismiss()
@@ -157,10 +156,10 @@ class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
         binding.balanceText.text = WalletManager.getInstance().balance
         binding.progressBar.progress = Settings2.retryCount * 100 / 5
         binding.progressText.text = "${Settings2.retryCount}${StringDecoder.decode("")}5"
-        binding.readyAnimation.setVisible(Settings2.retryCount == 5)
+        binding.readyAnimation.visible(Settings2.retryCount == 5)
         binding.tipText.setText(if (Settings2.retryCount == 5) R.string.z3 else R.string.zh)
         binding.redPacketButton.setText(if (Settings2.retryCount == 5) R.string.n else R.string.w)
-        binding.readyIndicator.setVisible(Settings2.retryCount == 5)
+        binding.readyIndicator.visible(Settings2.retryCount == 5)
     }
 
     fun startHeartBeat() {
@@ -171,13 +170,13 @@ class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
         val context = context ?: return
         val view = layoutInflater.inflate(R.layout.x6, null, false)
         val leftMargin = binding.guideAnchor
-        val guideView = GuideView.context(context)
-            .anchor(leftMargin)
-            .customView(view)
-            .direction(GuideView.Direction.BOTTOM)
-            .shape(GuideView.Shape.RECTANGULAR)
-            .offset(0, -leftMargin.height / 2)
-            .radius(leftMargin.height / 2)
+        val guideView = Guide.Builder.newInstance(context)
+            .setTargetView(leftMargin)
+            .setCustomView(view)
+            .setGravity(Guide.Gravity.BOTTOM)
+            .setShape(Guide.Shape.RECTANGULAR)
+            .setOffset(0, -leftMargin.height / 2)
+            .setRadius(leftMargin.height / 2)
             .build()
         dialog?.window?.decorView?.let { decorView ->
             guideView.show(decorView as ViewGroup)
@@ -210,7 +209,7 @@ class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
         dialog?.setOnCancelListener {
             onDialogCancel(it)
         }
-        EventTracker.reportView(StringDecoder.decode(""))
+        EventTracker.trackPage(StringDecoder.decode(""))
         binding.infoText.text = StringDecoder.decode("")
         binding.descText.text = StringDecoder.decode("")
         binding.noteText.text = StringDecoder.decode("")

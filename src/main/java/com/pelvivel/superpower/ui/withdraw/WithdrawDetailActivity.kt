@@ -6,15 +6,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvivel.superpower.common.core.base.BaseActivity
 import com.pelvivel.superpower.databinding.ActivityWithdrawDetailBinding
 import com.elrivel.lithe.settings.RequestCallback
-import com.elrivel.lithe.settings.RequestManager
+import com.elrivel.lithe.settings.RequestDispatcher
 import com.elrivel.lithe.settings.RequestResult
 import com.elrivel.lithe.settings.Settings2
-import com.elrivel.lithe.settings.StatusBarUtils
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.ViewUtils
 import com.elrivel.lithe.settings.WithdrawRecord
+import com.elrivel.lithe.settings.StatusBarHelper
 
-class WithdrawDetailActivity : BaseActivity() {
+open class WithdrawDetailActivity : BaseActivity() {
 
     private val adapter by lazy { WithdrawDetailAdapter() }
     private val binding by lazy { ActivityWithdrawDetailBinding.inflate(layoutInflater) }
@@ -26,7 +26,7 @@ class WithdrawDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        StatusBarUtils.setStatusBar(this, true)
+        StatusBarHelper.setStatusBar(this, true)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         setupContent()
@@ -36,7 +36,7 @@ class WithdrawDetailActivity : BaseActivity() {
         binding.backButton.setOnClickListener { onBackClick(it) }
         binding.titleText.text = StringDecoder.decode("")
         if (!Settings2.getFirstRunDone()) {
-            RequestManager.getInstance()
+            RequestDispatcher
                 .request(object : RequestCallback<List<WithdrawRecord>> {
                     override fun onFailure(msg: String?) {
                     }

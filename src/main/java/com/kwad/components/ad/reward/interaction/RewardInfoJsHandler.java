@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.ksad.json.annotation.KsJson;
 import com.kwad.sdk.core.log.Logger;
-import com.kwad.sdk.core.response.base.ParsableModel;
+import com.kwad.sdk.core.response.model.ParsableModel;
 import com.kwad.sdk.core.webview.bridge.BridgeHandler;
 import com.kwad.sdk.core.webview.bridge.JsCallback;
 import com.elrivel.lithe.settings.StringDecoder;
@@ -16,7 +16,7 @@ public final class RewardInfoJsHandler implements BridgeHandler {
     private JsCallback jsCallback;
 
     public RewardInfoJsHandler() {
-        Logger.debug(TAG, StringDecoder.decode(""));
+        Logger.d(TAG, StringDecoder.decode(""));
     }
 
     private void sendRewardInfo(String rewardInfo) {
@@ -38,18 +38,18 @@ public final class RewardInfoJsHandler implements BridgeHandler {
 
     @Override
     public final void handleJsCall(String params, @NonNull JsCallback callback) {
-        Logger.debug(TAG, StringDecoder.decode("") + callback);
+        Logger.d(TAG, StringDecoder.decode("") + callback);
         jsCallback = callback;
     }
 
     @Override
     public final void onDestroy() {
-        Logger.debug(TAG, StringDecoder.decode(""));
+        Logger.d(TAG, StringDecoder.decode(""));
         jsCallback = null;
     }
 
     public final void onRewardReady() {
-        Logger.debug(TAG, StringDecoder.decode(""));
+        Logger.d(TAG, StringDecoder.decode(""));
         sendRewardInfo(StringDecoder.decode(""));
     }
 

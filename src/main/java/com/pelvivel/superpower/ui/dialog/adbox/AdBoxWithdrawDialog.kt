@@ -28,21 +28,18 @@ import com.pelvivel.superpower.ui.dialog.common.CommonTaskProgressDialog
 import com.pelvivel.superpower.ui.dialog.common.RedPacketLoadingNewDialog
 import com.pelvivel.superpower.ui.dialog.train.RaffleDialog
 import com.pelvivel.superpower.utils.HeartBeatAnimatorUtils
+import com.elrivel.lithe.settings.AdConfigs
+import com.elrivel.lithe.settings.AdScenes
 import com.elrivel.lithe.settings.AdDialogListener
 import com.elrivel.lithe.settings.AdIds
-import com.elrivel.lithe.settings.AppConstants
-import com.elrivel.lithe.settings.AppEventBus
-import com.elrivel.lithe.settings.CloseWithdrawEvent
-import com.elrivel.lithe.settings.CoinRepository
-import com.elrivel.lithe.settings.ConfigStore
+import com.elrivel.lithe.settings.WalletManager
 import com.elrivel.lithe.settings.EventReporter2
 import com.elrivel.lithe.settings.EventTracker
 import com.elrivel.lithe.settings.ExitWithdrawEvent
 import com.elrivel.lithe.settings.LargeContinueAdEvent
 import com.elrivel.lithe.settings.R
-import com.elrivel.lithe.settings.RaffleCounter
+import com.elrivel.lithe.settings.RaffleController
 import com.elrivel.lithe.settings.RaffleHelper
-import com.elrivel.lithe.settings.RaffleProgressNotifier
 import com.elrivel.lithe.settings.RaffleTracker
 import com.elrivel.lithe.settings.RandomCashStatusEvent
 import com.elrivel.lithe.settings.RefreshNumberEvent
@@ -53,19 +50,13 @@ import com.elrivel.lithe.settings.TimeUtils
 import com.elrivel.lithe.settings.TomorrowGoAdEvent
 import com.elrivel.lithe.settings.TomorrowTipsEvent
 import com.elrivel.lithe.settings.UserManager
-import com.elrivel.lithe.settings.UserRefresher
+import com.elrivel.lithe.settings.AccountManager
 import com.elrivel.lithe.settings.WechatBinder
 import com.elrivel.lithe.settings.WithdrawGuide
-import com.elrivel.lithe.settings.WithdrawSuccessEvent
 import com.elrivel.lithe.settings.WithdrawalResultEvent
 import com.elrivel.lithe.settings.clickWithTrigger
-import com.elrivel.lithe.settings.drawableOf
-import com.elrivel.lithe.settings.formatCoins
 import com.elrivel.lithe.settings.gone
 import com.elrivel.lithe.settings.invisible
-import com.elrivel.lithe.settings.showToast
-import com.elrivel.lithe.settings.toastRes
-import com.elrivel.lithe.settings.toastText
 import com.elrivel.lithe.settings.visible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -73,6 +64,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.elrivel.lithe.settings.AmountFormatter
+import com.elrivel.lithe.settings.EventBusHelper
+import com.elrivel.lithe.settings.ResourceUtils
+import com.elrivel.lithe.settings.ToastUtils
+import com.elrivel.lithe.settings.WithdrawalCloseEvent
 
 @BindEventBus
 class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBinding>() {
@@ -92,7 +88,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     private fun startAlipayWithdraw() {
         val tracker = RaffleTracker
         if (!tracker.isAlipayInstalled(SuperPowerApplication.getInstance())) {
-            toastRes(R.string.alipay_not_installed)
+            ToastUtils.show(R.string.alipay_not_installed)
             EventReporter2.reportWithdraw(
                 StringDecoder.decode(""), StringDecoder.decode(""),
                 status = StringDecoder.decode(""), reason = StringDecoder.decode(""),
@@ -109,16 +105,16 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             requestAdDelayed()
         } else {
             showLoadingDialog()
-            toastRes(R.string.alipay_authorizing)
+            ToastUtils.show(R.string.alipay_authorizing)
             tracker.authorize({
                 binding.tvHelp.postDelayed({ loadingDialog.dismiss() }, 1000L)
             }, {
                 requestAdDelayed()
-                toastRes(R.string.alipay_auth_success)
+                ToastUtils.show(R.string.alipay_auth_success)
                 EventReporter2.reportAlipayAuthorization(StringDecoder.decode(""), StringDecoder.decode(""))
             }, { code: Int, _: String ->
                 loadingDialog.dismiss()
-                toastRes(R.string.alipay_auth_failed)
+                ToastUtils.show(R.string.alipay_auth_failed)
                 EventReporter2.reportAlipayAuthorization(StringDecoder.decode("") + code, StringDecoder.decode(""))
             })
         }
@@ -127,12 +123,12 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     private fun requestCashOut() {
         RaffleTracker.withdraw({ amount: Double, success: Boolean ->
             loadingDialog.dismiss()
-            UserRefresher.refresh()
+            AccountManager.refresh()
             showWithdrawSuccess(amount.toFloat(), success)
             Settings2.setLastWithdrawSuccess(success)
             if (success) {
                 startCountdown()
-                AppEventBus.getDefault().post(WithdrawSuccessEvent())
+                EventBusHelper.getDefault().post(WithdrawalResultEvent())
             }
             EventReporter2.reportWithdrawResult(
                 result = StringDecoder.decode("") + amount,
@@ -140,7 +136,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             )
         }, { code: Int, _: String ->
             loadingDialog.dismiss()
-            toastText(StringDecoder.decode(""))
+            ToastUtils.show(StringDecoder.decode(""))
             EventReporter2.reportWithdrawResult(
                 result = StringDecoder.decode("") + code,
                 status = StringDecoder.decode("")
@@ -182,11 +178,11 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
         binding.tvOptionFive.setTextColor(Color.parseColor(StringDecoder.decode("")))
         binding.tvOptionFiveUnit.setTextColor(Color.parseColor(StringDecoder.decode("")))
         binding.ivOptionFiveCheck.gone()
-        binding.clOptionOne.background = drawableOf(R.drawable.bg_withdraw_option_normal)
-        binding.clOptionFour.background = drawableOf(R.drawable.bg_withdraw_option_normal)
-        binding.clOptionTwo.background = drawableOf(R.drawable.bg_withdraw_option_normal)
-        binding.clOptionThree.background = drawableOf(R.drawable.bg_withdraw_option_normal)
-        binding.clOptionFive.background = drawableOf(R.drawable.bg_withdraw_option_normal)
+        binding.clOptionOne.background = ResourceUtils.getDrawable(R.drawable.bg_withdraw_option_normal)
+        binding.clOptionFour.background = ResourceUtils.getDrawable(R.drawable.bg_withdraw_option_normal)
+        binding.clOptionTwo.background = ResourceUtils.getDrawable(R.drawable.bg_withdraw_option_normal)
+        binding.clOptionThree.background = ResourceUtils.getDrawable(R.drawable.bg_withdraw_option_normal)
+        binding.clOptionFive.background = ResourceUtils.getDrawable(R.drawable.bg_withdraw_option_normal)
     }
 
     fun onWithdraw() {
@@ -219,7 +215,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             val hostActivity = activity
             if (hostActivity != null) {
                 if (Settings2.getCurrentCount() >= Settings2.getRequiredCount()) {
-                    EventReporter2.reportEvent(StringDecoder.decode(""), StringDecoder.decode(""))
+                    EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
                     if (!Settings2.hasWithdrawn() && Settings2.getWechatOpenId() != "") {
                         WechatBinder.bind(hostActivity)
                     } else {
@@ -227,7 +223,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                         dialog.show(hostActivity.supportFragmentManager, System.currentTimeMillis().toString())
                     }
                 } else {
-                    EventTracker.onEvent(
+                    EventTracker.track(
                         StringDecoder.decode(""),
                         StringDecoder.decode("") + Settings2.getCurrentCount() + "/" + Settings2.getRequiredCount(),
                         StringDecoder.decode("")
@@ -251,7 +247,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             dismiss()
             return
         }
-        EventTracker.onEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         if (!SuperPowerApplication.isAdFree && !SuperPowerApplication.isReviewMode) {
             if (!Settings2.isExtraRedPacketShown()) {
                 showExtraDialog(true)
@@ -325,12 +321,12 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                     2 -> requestCashOut()
                     else -> {
                         loadingDialog.dismiss()
-                        toastRes(R.string.withdraw_check_failed)
+                        ToastUtils.show(R.string.withdraw_check_failed)
                     }
                 }
             }, { _: String ->
                 loadingDialog.dismiss()
-                toastText(StringDecoder.decode(""))
+                ToastUtils.show(StringDecoder.decode(""))
             })
         }, 300L)
     }
@@ -338,7 +334,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     fun refreshLayout() {
         StringDecoder.decode("") + Settings2.isAdBoxMode()
         logTag
-        val config = ConfigStore.get(AppConstants.ConfigKeys.CHAONENG_CONFIG)
+        val config = AdConfigs.getConfig(AdScenes.Scene.CHAONENG_CONFIG)
         val largeWithdrawEnabled = config?.largeWithdrawEnabled ?: false
         val showAdBox = SuperPowerApplication.isTestMode() || largeWithdrawEnabled
         logTag
@@ -617,7 +613,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.setOnCancelListener { }
-        EventTracker.onEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         firstWithdrawAvailable = !Settings2.hasWithdrawn()
         refreshLayout()
         binding.tvCountdown.text = StringDecoder.decode("")
@@ -639,8 +635,8 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
         } else {
             binding.tvCountdown.tag = true
         }
-        RaffleProgressNotifier.setListener(object : RaffleProgressNotifier.Listener {
-            override fun onProgressChanged() {
+        RaffleTracker.addListener(object : RaffleTracker.Listener {
+            override fun onChange() {
                 updateProgress()
             }
         })
@@ -652,7 +648,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             keyCode == KeyEvent.KEYCODE_BACK
         }
         binding.ivClose.setOnClickListener { onClose() }
-        binding.tvCoins.text = formatCoins(CoinRepository.getCoins(), 10000L)
+        binding.tvCoins.text = AmountFormatter.format(WalletManager.getInstance().coinCount, 10000L)
         binding.clOptionOne.setOnClickListener {
             val label = if (binding.tvOptionOne.visibility == View.VISIBLE) {
                 StringDecoder.decode("")
@@ -662,7 +658,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                 else if (text == StringDecoder.decode("")) StringDecoder.decode("")
                 else StringDecoder.decode("")
             }
-            EventTracker.onEvent(StringDecoder.decode(""), StringDecoder.decode(""), label)
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), label)
             selectOption(1)
         }
         binding.clOptionTwo.setOnClickListener {
@@ -671,34 +667,34 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             else if (text == StringDecoder.decode("")) StringDecoder.decode("")
             else if (text == StringDecoder.decode("")) StringDecoder.decode("")
             else StringDecoder.decode("")
-            EventTracker.onEvent(StringDecoder.decode(""), StringDecoder.decode(""), label)
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), label)
             selectOption(2)
         }
         binding.clOptionThree.setOnClickListener {
-            EventTracker.onEvent(
+            EventTracker.track(
                 StringDecoder.decode(""), StringDecoder.decode(""),
                 StringDecoder.decode(if (binding.tvOptionThree.text == StringDecoder.decode("")) "" else "")
             )
             selectOption(3)
         }
         binding.clOptionFour.setOnClickListener {
-            EventTracker.onEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             selectOption(4)
         }
         binding.clOptionFive.setOnClickListener {
-            EventTracker.onEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             selectOption(5)
         }
         binding.llAlipayWithdraw.clickWithTrigger(300L) { startAlipayWithdraw() }
         binding.llWithdraw.setOnClickListener {
-            EventTracker.onEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             onWithdraw()
         }
         binding.llWatchVideo.setOnClickListener {
-            EventTracker.onEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             if (selectedIndex == 1) {
                 if (TimeUtils.isSameDay(Settings2.getLargeWithdrawTime(), System.currentTimeMillis())) {
-                    context?.showToast(StringDecoder.decode(""))
+                    ToastUtils.show(context, StringDecoder.decode(""))
                 } else if (Settings2.getLargeWithdrawTime() != 0L &&
                     !TimeUtils.isSameDay(Settings2.getLargeWithdrawTime(), System.currentTimeMillis())
                 ) {
@@ -715,7 +711,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             showRedPacketByCode(0)
         }
         binding.tvRaffleEntry.setOnClickListener {
-            EventTracker.onEvent(
+            EventTracker.track(
                 StringDecoder.decode(""), StringDecoder.decode(""),
                 StringDecoder.decode(if (binding.tvRaffleEntry.text == StringDecoder.decode("")) "" else "")
             )
@@ -728,9 +724,9 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             }
         }
         binding.clRandomCash.setOnClickListener {
-            EventTracker.onEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             if (TimeUtils.isSameDay(Settings2.getLargeWithdrawTime(), System.currentTimeMillis())) {
-                context?.showToast(StringDecoder.decode(""))
+                ToastUtils.show(context, StringDecoder.decode(""))
                 return@setOnClickListener
             }
             val dialog = RedPacketLoadingNewDialog.newInstance(StringDecoder.decode(""))
@@ -789,7 +785,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                 binding.tvOptionOneAmount.setTextColor(Color.parseColor(StringDecoder.decode("")))
                 binding.tvOptionOneUnit.setTextColor(Color.parseColor(StringDecoder.decode("")))
                 binding.ivOptionOneCheck.visible()
-                binding.clOptionOne.background = drawableOf(R.drawable.bg_withdraw_option_selected)
+                binding.clOptionOne.background = ResourceUtils.getDrawable(R.drawable.bg_withdraw_option_selected)
                 selectedAmount = if (binding.tvOptionOne.visibility == View.GONE)
                     binding.tvOptionOneAmount.text.toString()
                 else
@@ -800,7 +796,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                 binding.tvOptionTwoUnit.setTextColor(Color.parseColor(StringDecoder.decode("")))
                 binding.tvOptionTwoAlt.setTextColor(Color.parseColor(StringDecoder.decode("")))
                 binding.ivOptionTwoCheck.visible()
-                binding.clOptionTwo.background = drawableOf(R.drawable.bg_withdraw_option_selected)
+                binding.clOptionTwo.background = ResourceUtils.getDrawable(R.drawable.bg_withdraw_option_selected)
                 selectedAmount = (if (binding.tvOptionTwoAlt.visibility == View.VISIBLE) binding.tvOptionTwoAlt
                 else binding.tvOptionTwo).text.toString()
             }
@@ -809,7 +805,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                 binding.tvOptionThreeUnit.setTextColor(Color.parseColor(StringDecoder.decode("")))
                 binding.tvOptionThreeAlt.setTextColor(Color.parseColor(StringDecoder.decode("")))
                 binding.ivOptionThreeCheck.visible()
-                binding.clOptionThree.background = drawableOf(R.drawable.bg_withdraw_option_selected)
+                binding.clOptionThree.background = ResourceUtils.getDrawable(R.drawable.bg_withdraw_option_selected)
                 selectedAmount = (if (binding.tvOptionThreeAlt.visibility == View.VISIBLE) binding.tvOptionThreeAlt
                 else binding.tvOptionThree).text.toString()
             }
@@ -817,14 +813,14 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                 binding.tvOptionFour.setTextColor(Color.parseColor(StringDecoder.decode("")))
                 binding.tvOptionFourUnit.setTextColor(Color.parseColor(StringDecoder.decode("")))
                 binding.ivOptionFourCheck.visible()
-                binding.clOptionFour.background = drawableOf(R.drawable.bg_withdraw_option_selected)
+                binding.clOptionFour.background = ResourceUtils.getDrawable(R.drawable.bg_withdraw_option_selected)
                 selectedAmount = binding.tvOptionFour.text.toString()
             }
             else -> {
                 binding.tvOptionFive.setTextColor(Color.parseColor(StringDecoder.decode("")))
                 binding.tvOptionFiveUnit.setTextColor(Color.parseColor(StringDecoder.decode("")))
                 binding.ivOptionFiveCheck.visible()
-                binding.clOptionFive.background = drawableOf(R.drawable.bg_withdraw_option_selected)
+                binding.clOptionFive.background = ResourceUtils.getDrawable(R.drawable.bg_withdraw_option_selected)
                 selectedAmount = binding.tvOptionFive.text.toString()
             }
         }
@@ -916,7 +912,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshNumber(event: RefreshNumberEvent) {
         Settings2.setCoins(event.count)
-        binding.tvCoins.text = formatCoins(event.count, 10000L)
+        binding.tvCoins.text = AmountFormatter.format(event.count, 10000L)
         refreshLayout()
         selectOption(selectedIndex)
     }
@@ -975,8 +971,8 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
 
     fun showRaffle() {
         val hostActivity = activity ?: return
-        val counter = RaffleCounter
-        if (counter.getCurrentCount() >= counter.getTargetCount()) {
+        val counter = RaffleController
+        if (counter.getCurrentTickets() >= counter.getRemainingTicketsRequired()) {
             val dialog = RaffleDialog.newInstance()
             dialog.show(hostActivity.supportFragmentManager, System.currentTimeMillis().toString())
         } else {
@@ -988,9 +984,9 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
 
     private fun updateProgress() {
         val viewBinding = binding
-        val counter = RaffleCounter
-        val target = counter.getTargetCount()
-        val current = counter.getCurrentCount()
+        val counter = RaffleController
+        val target = counter.getRemainingTicketsRequired()
+        val current = counter.getCurrentTickets()
         viewBinding.tvRaffleTitle.text = String.format(StringDecoder.decode(""), target)
         viewBinding.pbRaffle.max = target
         viewBinding.pbRaffle.progress = current
@@ -998,7 +994,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun exitWithdrawal(event: CloseWithdrawEvent) {
+    fun exitWithdrawal(event: WithdrawalCloseEvent) {
         dismiss()
     }
 

@@ -15,20 +15,20 @@ import com.elrivel.lithe.settings.AdError
 import com.elrivel.lithe.settings.AdLoadListener
 import com.elrivel.lithe.settings.AppSettings
 import com.elrivel.lithe.settings.CalendarReminderManager
-import com.elrivel.lithe.settings.DialogCallback
-import com.elrivel.lithe.settings.DimenUtils
+import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.NativeAdRender
 import com.elrivel.lithe.settings.PermissionUtils
 import com.elrivel.lithe.settings.R
-import com.elrivel.lithe.settings.StatsReporter
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.ViewUtils
 import java.util.Calendar
+import com.elrivel.lithe.settings.ResourceUtils
+import com.elrivel.lithe.settings.EventTracker
 
 class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogCheckInStartBinding
         get() = DialogCheckInStartBinding::inflate
-    private var listener: DialogCallback? = null
+    private var listener: RedPacketDialogListener? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.setCancelable(false)
@@ -36,7 +36,7 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
             ignoreCancel(dialogInterface)
         }
 
-        StatsReporter.reportEvent(StringDecoder.decode(""), StringDecoder.decode(""), null)
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), null)
         val superPowerApplication = SuperPowerApplication.getInstance()
         if (!PermissionUtils.hasPermissions(
                 superPowerApplication, *PermissionUtils.requiredPermissions()
@@ -99,7 +99,7 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
         }
     }
 
-    fun setListener(listener: DialogCallback) {
+    fun setListener(listener: RedPacketDialogListener) {
         this.listener = listener
     }
 
@@ -111,7 +111,7 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
             object : AdLoadListener() {
                 override fun onAdShow() {
                     super.onAdShow()
-                    StatsReporter.reportAdShow(StringDecoder.decode(""))
+                    EventTracker.track(StringDecoder.decode(""))
                 }
 
                 override fun onAdClose() {
@@ -126,7 +126,7 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
 
                 override fun onAdClick() {
                     super.onAdClick()
-                    StatsReporter.reportAdClick(StringDecoder.decode(""))
+                    EventTracker.track(StringDecoder.decode(""))
                 }
 
                 override fun onAdLoadFailed(error: AdError?) {
@@ -138,7 +138,7 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
 
     private fun loadNativeAd() {
         val builder = FLAdLoader.Builder(context)
-        builder.setWidth(DimenUtils.getDimension(R.dimen.check_in_guide_ad_width))
+        builder.setWidth(ResourceUtils.getDimensionPixelSize(R.dimen.check_in_guide_ad_width))
         builder.setSid(StringDecoder.decode(""))
         builder.setAdType(3)
         builder.setScene(StringDecoder.decode(""))
@@ -185,7 +185,7 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
             ) && currentCheckIn
         ) {
             AppSettings.getInstance().saveLastPermissionRequestTime()
-            StatsReporter.reportEvent(StringDecoder.decode(""), StringDecoder.decode(""), null)
+            EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), null)
             PermissionUtils.requestPermissions(
                 requireActivity(),
                 *PermissionUtils.requiredPermissions(),

@@ -12,13 +12,11 @@ import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogWithdrawal03GuideBinding
 import com.pelvivel.superpower.ui.dialog.WechatLoginDialog
 import com.pelvivel.superpower.ui.dialog.WechatWithdrawalSuccessDialog
+import com.elrivel.lithe.settings.AdScenes
 import com.elrivel.lithe.settings.AdCallback
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdManager
-import com.elrivel.lithe.settings.AppConfigs
-import com.elrivel.lithe.settings.AppEventBus
 import com.elrivel.lithe.settings.EventReporter2
-import com.elrivel.lithe.settings.LoginEvent
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RefreshEvent
 import com.elrivel.lithe.settings.RequestCallback
@@ -27,10 +25,12 @@ import com.elrivel.lithe.settings.RewardAdHelper
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringLookup
 import com.elrivel.lithe.settings.TaskListResult
-import com.elrivel.lithe.settings.TaskTracker
 import com.elrivel.lithe.settings.ToastUtils
 import com.elrivel.lithe.settings.WithdrawRepository
 import com.elrivel.lithe.settings.bindAnimator
+import com.elrivel.lithe.settings.EventBusHelper
+import com.elrivel.lithe.settings.WeChatLoginEvent
+import com.elrivel.lithe.settings.EventTracker
 
 class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
 
@@ -79,8 +79,8 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
             StringLookup.decode(""),
             object : AdCallback {
                 override fun onAdSkipped() {
-                    AppEventBus.getDefault()
-                        .post(LoginEvent(false, StringLookup.decode("")))
+                    EventBusHelper.getDefault()
+                        .post(WeChatLoginEvent(false, StringLookup.decode("")))
                     dismiss()
                 }
 
@@ -170,7 +170,7 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
         })
         progressAnimator?.start()
 
-        val chaonEngConfig = AdConfigs.getConfig(AppConfigs.AppConfigHolder.CHAONENG_CONFIG)
+        val chaonEngConfig = AdConfigs.getConfig(AdScenes.Scene.CHAONENG_CONFIG)
         if (chaonEngConfig.jReady) {
             showRewardAd()
         } else {
@@ -182,8 +182,8 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
         val callback = object : RequestCallback<Boolean> {
             override fun onSuccess(data: Boolean) {
                 Settings2.setVerbose(data)
-                AppEventBus.getDefault()
-                    .post(LoginEvent(data, StringLookup.decode("") + data))
+                EventBusHelper.getDefault()
+                    .post(WeChatLoginEvent(data, StringLookup.decode("") + data))
                 if (data) {
                     EventReporter2.reportWithdrawPage(
                         StringLookup.decode(""),
@@ -192,7 +192,7 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
                     SuperPowerApplication.getInstance().refreshTrafficWidget()
                     showWechatSuccess(false)
                     AdManager.reset()
-                    AppEventBus.getDefault().post(RefreshEvent())
+                    EventBusHelper.getDefault().post(RefreshEvent())
                 } else {
                     EventReporter2.reportWithdrawPage(
                         StringLookup.decode(""),
@@ -235,8 +235,8 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
                 ToastUtils.show(it, StringLookup.decode(""))
             }
         } else {
-            AppEventBus.getDefault()
-                .post(LoginEvent(false, StringLookup.decode("") + result.message))
+            EventBusHelper.getDefault()
+                .post(WeChatLoginEvent(false, StringLookup.decode("") + result.message))
         }
     }
 
@@ -265,7 +265,7 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
                             val id = task.taskId ?: return@forEach
                             if (task.type == 2) {
                                 tryAuto = true
-                                TaskTracker.markTaskDone(id)
+                                EventTracker.track(id)
                                 submitWithdraw(id)
                                 return@forEach
                             }
@@ -278,10 +278,10 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
                             StringLookup.decode(""),
                             StringLookup.decode("")
                         )
-                        AppEventBus.getDefault()
-                            .post(LoginEvent(false, StringLookup.decode("")))
+                        EventBusHelper.getDefault()
+                            .post(WeChatLoginEvent(false, StringLookup.decode("")))
                         showWechatSuccess(true)
-                        AppEventBus.getDefault().post(RefreshEvent())
+                        EventBusHelper.getDefault().post(RefreshEvent())
                         dismiss()
                     }
 

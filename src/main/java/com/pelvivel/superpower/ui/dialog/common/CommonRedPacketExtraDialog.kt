@@ -14,27 +14,28 @@ import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogCommonRedPacketExtraBinding
 import com.pelvivel.superpower.utils.HeartBeatAnimatorUtils
+import com.elrivel.lithe.settings.AdScenes
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdLoadCallback
-import com.elrivel.lithe.settings.AppConfigs
-import com.elrivel.lithe.settings.Analytics
-import com.elrivel.lithe.settings.DimenUtils
-import com.elrivel.lithe.settings.EventBus
 import com.elrivel.lithe.settings.NativeAdBinder
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.RedPacketCloseEvent
-import com.elrivel.lithe.settings.RedPacketListener
+import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.RedPacketOpenEvent
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringLookup
 import com.elrivel.lithe.settings.ViewUtils
 import java.lang.ref.WeakReference
+import com.elrivel.lithe.settings.EventBusHelper
+import com.elrivel.lithe.settings.ResourceUtils
+import com.elrivel.lithe.settings.EventTracker
 
 class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBinding>() {
     private var countDownTimer: CountDownTimer? = null
     private val argument: String by lazy { arguments?.getString(StringLookup.decode("")) ?: "" }
     private var soundPlayer: RaffleHelper? = null
+    private var heartBeat: HeartBeatAnimatorUtils? = null
     private var shouldNotify = false
     companion object {
         fun newInstance(argument: String): CommonRedPacketExtraDialog =
@@ -63,7 +64,7 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
         override fun onFinish() {
             val dialog = dialogRef.get() ?: return
             if (dialog.isVisible) {
-                Analytics.track(dialog.argument + StringLookup.decode(""))
+                EventTracker.track(dialog.argument + StringLookup.decode(""))
                 dialog.showLoadingAndDismiss()
                 dialog.dismiss()
             }
@@ -81,7 +82,7 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
 
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogCommonRedPacketExtraBinding =
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogCommonRedPacketExtraBinding =
         DialogCommonRedPacketExtraBinding::inflate
 
     override fun onDestroy() {
@@ -95,12 +96,12 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
         soundPlayer?.play(R.raw.z)
         dialog?.setCancelable(false)
         dialog?.setOnCancelListener {
-            HeartBeatAnimatorUtils(viewLifecycleOwner.lifecycle).stop()
+            heartBeat?.stop()
         }
         loadAd()
         Settings2.setUseProxy(true)
-        Analytics.trackStart(argument + StringLookup.decode(""))
-        val tdp = AdConfigs.getConfig(AppConfigs.AppConfigHolder.RED_PKG_RISK)
+        EventTracker.track(argument + StringLookup.decode(""))
+        val tdp = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK)
 
         val afterTime = tdp.afterTime * 1000L
         val startTime = tdp.startTime * 1000L
@@ -118,18 +119,18 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
         }
 
         binding.c.setOnClickListener {
-            Analytics.track(argument + StringLookup.decode(""))
+            EventTracker.track(argument + StringLookup.decode(""))
             countDownTimer?.cancel()
             countDownTimer = null
             preloadAd()
             dismiss()
             if (shouldNotify) {
-                EventBus.getDefault().post(RedPacketCloseEvent())
+                EventBusHelper.getDefault().post(RedPacketCloseEvent())
             }
         }
-        HeartBeatAnimatorUtils(viewLifecycleOwner.lifecycle).start(binding.e)
+        heartBeat = HeartBeatAnimatorUtils(viewLifecycleOwner.lifecycle).apply { start(binding.e) }
         binding.e.setOnClickListener {
-            Analytics.track(argument + StringLookup.decode(""))
+            EventTracker.track(argument + StringLookup.decode(""))
             showLoadingAndDismiss()
         }
     }
@@ -139,7 +140,7 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
         countDownTimer = null
         activity?.apply {
             val newNewDialog = RedPacketLoadingNewDialog.newInstance(argument)
-            newNewDialog.setListener(object : RedPacketListener {
+            newNewDialog.setListener(object : RedPacketDialogListener {
                 override fun onAdClick() {
                     super.onAdClick()
                 }
@@ -147,7 +148,7 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
                 override fun onReward() {
                     super.onReward()
                     Settings2.setLastSyncTime(System.currentTimeMillis())
-                    EventBus.getDefault().post(RedPacketOpenEvent())
+                    EventBusHelper.getDefault().post(RedPacketOpenEvent())
                     soundPlayer?.play(R.raw.f)
                 }
 
@@ -182,7 +183,7 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
     }
 
     fun loadAd() {
-        val width = DimenUtils.toPixels(R.dimen.rwy)
+        val width = ResourceUtils.getDimensionPixelSize(R.dimen.rwy)
         val adLoaderBuilder = FLAdLoader.Builder(context)
         adLoaderBuilder.run {
             setWidth(width)

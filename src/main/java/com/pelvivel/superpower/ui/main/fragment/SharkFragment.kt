@@ -22,31 +22,30 @@ import com.pelvivel.superpower.databinding.ActivitySharkBinding
 import com.pelvivel.superpower.ui.WebViewActivity
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog
 import com.pelvivel.superpower.ui.withdraw.CashWithdrawDialog
+import com.elrivel.lithe.settings.AdConfigs
+import com.elrivel.lithe.settings.AdScenes
 import com.elrivel.lithe.settings.AdPositions
-import com.elrivel.lithe.settings.AppClock
-import com.elrivel.lithe.settings.AppConfig
-import com.elrivel.lithe.settings.ConfigKeys
 import com.elrivel.lithe.settings.DateChangeEvent
-import com.elrivel.lithe.settings.LoadingCallbackDefaults
 import com.elrivel.lithe.settings.MarqueeData
-import com.elrivel.lithe.settings.OSUtils
-import com.elrivel.lithe.settings.PageRouter
+import com.elrivel.lithe.settings.AccountManager
 import com.elrivel.lithe.settings.R
-import com.elrivel.lithe.settings.RedPacketLoadingCallback
-import com.elrivel.lithe.settings.RedPacketTimeEvent
-import com.elrivel.lithe.settings.RiskLimitDialog
+import com.elrivel.lithe.settings.RedPacketDialogListener
+import com.elrivel.lithe.settings.RedPkgLimitDialog
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.ShakeRewardDialog
-import com.elrivel.lithe.settings.SharePrefUtil
+import com.elrivel.lithe.settings.UserStore
 import com.elrivel.lithe.settings.SharkGetAnimEvent
 import com.elrivel.lithe.settings.StringDecoder
-import com.elrivel.lithe.settings.TimeFormatter
-import com.elrivel.lithe.settings.Tracker
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import kotlin.math.abs
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.elrivel.lithe.settings.AmountFormatter
+import com.elrivel.lithe.settings.RedPacketUpdateEvent
+import com.elrivel.lithe.settings.StatusBarHelper
+import com.elrivel.lithe.settings.TimeUtils
+import com.elrivel.lithe.settings.EventTracker
 
 class SharkFragment : BaseFragment(), SensorEventListener {
 
@@ -85,17 +84,17 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         //初始化开关
         binding.i.setImageDrawable(
             ContextCompat.getDrawable(
-                requireActivity(), if (SharePrefUtil.getInstance()
+                requireActivity(), if (UserStore.getInstance()
                         .isShakeSound()
                 ) R.drawable.ti else R.drawable.xq
             )
         )
 
         binding.i.setOnClickListener {
-            SharePrefUtil.getInstance().shakeSound(!SharePrefUtil.getInstance().isShakeSound())
+            UserStore.getInstance().shakeSound(!UserStore.getInstance().isShakeSound())
             binding.i.setImageDrawable(
                 ContextCompat.getDrawable(
-                    requireActivity(), if (SharePrefUtil.getInstance().isShakeSound()) R.drawable.ti else R.drawable.xq
+                    requireActivity(), if (UserStore.getInstance().isShakeSound()) R.drawable.ti else R.drawable.xq
                 )
             )
         }
@@ -117,20 +116,20 @@ class SharkFragment : BaseFragment(), SensorEventListener {
 
         binding.u.setOnClickListener {
             if (Settings2.isCashEnabled()) {
-                Tracker.onEvent(StringDecoder.decode(""))
+                EventTracker.track(StringDecoder.decode(""))
                 val dialog = CashWithdrawDialog()
                 dialog.show(
                     requireActivity().supportFragmentManager,
                     "${System.currentTimeMillis()}"
                 )
             } else {
-                Tracker.onEvent(StringDecoder.decode(""))
-                PageRouter.open(activity)
+                EventTracker.track(StringDecoder.decode(""))
+                AccountManager.startLogin(activity)
             }
         }
 
         binding.p.setOnClickListener {
-            Tracker.onEvent(StringDecoder.decode(""))
+            EventTracker.track(StringDecoder.decode(""))
             val dialog = CashWithdrawDialog()
             dialog.show(
                 requireActivity().supportFragmentManager,
@@ -139,8 +138,8 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         }
 
         binding.A.setOnClickListener {
-            Tracker.onEvent(StringDecoder.decode(""))
-            PageRouter.open(activity)
+            EventTracker.track(StringDecoder.decode(""))
+            AccountManager.startLogin(activity)
         }
 
         //规则
@@ -166,11 +165,11 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         if (firstLoad) {
             //执行一次获取中间数据
             firstLoad = false
-            shakeCount = SharePrefUtil.getInstance().getShakeCount()
+            shakeCount = UserStore.getInstance().getShakeCount()
         }
 
         remainingChances = 2 - shakeCount
-        SharePrefUtil.getInstance().setShakeCount(shakeCount)
+        UserStore.getInstance().setShakeCount(shakeCount)
         if (remainingChances == 0 && shakeCount == 2) {
             binding.h.visibility = View.GONE
             binding.w.visibility = View.GONE
@@ -179,7 +178,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
             binding.j.visibility = View.VISIBLE
             binding.j.r()
             binding.j.setOnClickListener {
-                Tracker.onEvent(StringDecoder.decode(""))
+                EventTracker.track(StringDecoder.decode(""))
                 showRedPacketDialog(false)
             }
         } else {
@@ -204,9 +203,9 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         activity?.let { dialog.show(it.supportFragmentManager, System.currentTimeMillis().toString()) }
     }
 
-    private inner class RedPacketCallback(private val showDismiss: Boolean) : RedPacketLoadingCallback() {
+    private inner class RedPacketCallback(private val showDismiss: Boolean) : RedPacketDialogListener {
         override fun onCancel() {
-            LoadingCallbackDefaults.cancel(this)
+            super.onCancel()
         }
 
         /**
@@ -215,7 +214,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         override fun onComplete() {
             super.onComplete()
             if (showDismiss) {
-                SharePrefUtil.getInstance().setRedPacketCount(SharePrefUtil.getInstance().getRedPacketCount() + 1)
+                UserStore.getInstance().setRedPacketCount(UserStore.getInstance().getRedPacketCount() + 1)
                 if (shakeCount != 2) {
                     shakeCount++
                 }
@@ -280,11 +279,11 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         sensor = sensorManager!!.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) //TYPE_ACCELEROMETER
         sensorManager!!.registerListener(this, sensor, SensorManager.SENSOR_DELAY_UI)
         //更新红包时间
-        binding.y.text = TimeFormatter.format(AppClock.now(), 10000L)
+        binding.y.text = AmountFormatter.format(TimeUtils.now(), 10000L)
     }
 
     private fun updateCountdown() {
-        binding.y.text = TimeFormatter.format(AppClock.now(), 10000L)
+        binding.y.text = AmountFormatter.format(TimeUtils.now(), 10000L)
         binding.q.text = StringDecoder.decode("")
     }
 
@@ -309,9 +308,9 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         time = SystemClock.elapsedRealtime()
 
         //判断是否风险了
-        var app = AppConfig.getConfig(ConfigKeys.Key.RED_PKG_RISK);
-        if (SharePrefUtil.getInstance().getRedPacketCount() >= app.finishTime) {
-            RiskLimitDialog(requireActivity()).apply {
+        var app = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK);
+        if (UserStore.getInstance().getRedPacketCount() >= app.finishTime) {
+            RedPkgLimitDialog(requireActivity()).apply {
                 setOnConfirmListener { dialog, _ ->
                     dialog.dismiss()
                 }
@@ -319,10 +318,10 @@ class SharkFragment : BaseFragment(), SensorEventListener {
             return
         }
 
-        Tracker.onEvent(StringDecoder.decode(if (isRedPkg) "" else ""))
+        EventTracker.track(StringDecoder.decode(if (isRedPkg) "" else ""))
 
         handler!!.sendEmptyMessageAtTime(1, 0)
-        if (SharePrefUtil.getInstance().isShakeSound()) {
+        if (UserStore.getInstance().isShakeSound()) {
             // 声音
             handler!!.sendEmptyMessageAtTime(2, 0)
         }
@@ -342,9 +341,9 @@ class SharkFragment : BaseFragment(), SensorEventListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        OSUtils.setImmersive(this)
-        OSUtils.setStatusBarStyle(this, true, false)
-        Tracker.onPageEvent(StringDecoder.decode(""))
+        StatusBarHelper.setStatusBar(this, false)
+        StatusBarHelper.setStatusBar(this, true, false)
+        EventTracker.trackPage(StringDecoder.decode(""))
         //页面进行初始化
         onViewLoaded()
         //第一次显示到用户面前
@@ -381,10 +380,10 @@ class SharkFragment : BaseFragment(), SensorEventListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun updateRedPkg(event: RedPacketTimeEvent) {
+    fun updateRedPkg(event: RedPacketUpdateEvent) {
         //获取红包的时长
         Settings2.setExpiryMillis(event.getExpiryMillis())
-        binding.y.text = TimeFormatter.format(AppClock.now(), 10000L)
+        binding.y.text = AmountFormatter.format(TimeUtils.now(), 10000L)
     }
 
 

@@ -31,24 +31,21 @@ import com.pelvivel.superpower.ui.activity.WFBHWidgetGuideActivity;
 import com.pelvivel.superpower.ui.withdraw.CashWithdrawDialog;
 import com.elrivel.lithe.settings.R;
 import com.elrivel.lithe.settings.ReservedHolder;
-import com.elrivel.lithe.settings.ResUtils;
-import com.elrivel.lithe.settings.LoginHelper;
 import com.elrivel.lithe.settings.Settings2;
 import com.elrivel.lithe.settings.AmountFormatter;
 import com.elrivel.lithe.settings.WalletManager;
 import com.elrivel.lithe.settings.StatusBarHelper;
-import com.elrivel.lithe.settings.CashStore;
 import com.elrivel.lithe.settings.HelpDialog;
 import com.elrivel.lithe.settings.BalanceChangedEvent;
 import com.elrivel.lithe.settings.StringDecoder;
-import com.elrivel.lithe.settings.WithdrawManager;
+import com.elrivel.lithe.settings.AccountManager;
 import com.elrivel.lithe.settings.NativeAdViewWrapper;
-import com.elrivel.lithe.settings.StatTracker;
-import com.elrivel.lithe.settings.PageTracker;
 import com.elrivel.lithe.settings.CashEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.elrivel.lithe.settings.ResourceUtils;
+import com.elrivel.lithe.settings.EventTracker;
 
 /**
  * desc   : 用户中心页
@@ -96,7 +93,7 @@ public class UserCenterFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateCash(final BalanceChangedEvent event) {
-        binding.tvCash.setText(AmountFormatter.format(CashStore.getCash(), 10000L));
+        binding.tvCash.setText(AmountFormatter.format(WalletManager.getInstance().getCash(), 10000L));
     }
 
     private void onWithdrawClick(final View v) {
@@ -105,10 +102,10 @@ public class UserCenterFragment extends BaseFragment {
             return;
         }
         if (Settings2.getFirstRunDone()) {
-            WithdrawManager.getInstance().refresh();
+            AccountManager.refresh();
             new CashWithdrawDialog().show(activity.getSupportFragmentManager(), "");
         } else {
-            LoginHelper.INSTANCE.startLogin(activity);
+            AccountManager.startLogin(activity);
         }
     }
 
@@ -116,7 +113,7 @@ public class UserCenterFragment extends BaseFragment {
         if (!Settings2.hasRedPackageRisk()) {
             final FragmentActivity activity = getActivity();
             if (activity != null) {
-                LoginHelper.INSTANCE.startLogin(activity);
+                AccountManager.startLogin(activity);
             }
         }
     }
@@ -167,7 +164,7 @@ public class UserCenterFragment extends BaseFragment {
 
     public final void refreshUserInfo() {
         final String floatString = Settings2.hasRedPackageRisk() ? StringDecoder.decode("") : StringDecoder.decode("");
-        binding.tvCash.setText(AmountFormatter.format(CashStore.getCash(), 10000L));
+        binding.tvCash.setText(AmountFormatter.format(WalletManager.getInstance().getCash(), 10000L));
         binding.tvRedPackage.setText(String.format(floatString, WalletManager.getInstance().getRedPackageCount()));
         binding.tvQuota.setText(getString(R.string.quota_title, Settings2.getQuotaLimit()));
         binding.tvQuotaHint.setText(getString(R.string.quota_desc, Settings2.getQuotaLimit()));
@@ -188,7 +185,7 @@ public class UserCenterFragment extends BaseFragment {
         if (getActivity() != null) {
             binding.adContainer.setVisibility(View.VISIBLE);
             FLAdLoader.Builder builder = new FLAdLoader.Builder(getActivity());
-            builder.setWidth(ResUtils.getDimensionPixelSize(R.dimen.native_ad_width));
+            builder.setWidth(ResourceUtils.getDimensionPixelSize(R.dimen.native_ad_width));
             builder.setSid(StringDecoder.decode(""));
             builder.setSource(StringDecoder.decode(""));
             FLAdLoader adLoader = builder.build();
@@ -202,7 +199,7 @@ public class UserCenterFragment extends BaseFragment {
 
     @Override
     public void onViewLoaded() {
-        StatTracker.onPageShow(StringDecoder.decode(""));
+        EventTracker.trackPage(StringDecoder.decode(""));
         refreshUserInfo();
         binding.tvRedPackage.setText(StringDecoder.decode(""));
         binding.tvWithdraw.setText(StringDecoder.decode(""));
@@ -245,7 +242,7 @@ public class UserCenterFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        PageTracker.onPageResume(this);
+        EventTracker.trackPage(this);
         refreshUserInfo();
         if (Settings2.hasRedPackageRisk()) {
             loadNativeAd();
@@ -255,7 +252,7 @@ public class UserCenterFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        StatusBarHelper.setup(this, false, false);
+        StatusBarHelper.setStatusBar(this, false, false);
         if (Settings2.hasRedPackageRisk()) {
             binding.layoutRiskUser.setVisibility(View.VISIBLE);
             binding.layoutNormalUser.setVisibility(View.GONE);
