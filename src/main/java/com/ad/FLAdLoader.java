@@ -1208,8 +1208,7 @@ public final class FLAdLoader {
 
     /**
      * Context falls back from the given one to the app's current content activity, then to the
-     * application. The screen size from ScreenUtils goes through dpToPx before it reaches the
-     * builder.
+     * application. The slot is as large as the screen, in pixels.
      */
     public static FLAdLoader createLoader(Context preferredContext, String tag, String sid) {
         Context resolvedContext = preferredContext;
@@ -1220,8 +1219,8 @@ public final class FLAdLoader {
         }
 
         LoaderBuilder builder = new LoaderBuilder(resolvedContext);
-        builder.expressHeightDp(ScreenUtils.getScreenHeight(resolvedContext));
-        builder.expressWidthDp(ScreenUtils.getScreenWidth(resolvedContext));
+        builder.expressHeight(ScreenUtils.getScreenHeight(resolvedContext));
+        builder.expressWidth(ScreenUtils.getScreenWidth(resolvedContext));
         builder.sid(sid);
         builder.tag(tag);
         return builder.build();

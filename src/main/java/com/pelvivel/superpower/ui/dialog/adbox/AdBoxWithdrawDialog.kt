@@ -1,5 +1,6 @@
 package com.pelvivel.superpower.ui.dialog.adbox
 
+import com.elrivel.lithe.settings.AdCallback
 import android.app.Dialog
 import android.graphics.Color
 import android.os.Bundle
@@ -30,7 +31,6 @@ import com.pelvivel.superpower.ui.dialog.train.RaffleDialog
 import com.pelvivel.superpower.utils.HeartBeatAnimatorUtils
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdScenes
-import com.elrivel.lithe.settings.AdDialogListener
 import com.elrivel.lithe.settings.AdIds
 import com.elrivel.lithe.settings.WalletManager
 import com.elrivel.lithe.settings.EventReporter2
@@ -149,7 +149,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
         val dialog = CommonRedPacketLoadingDialog.newInstance(
             AdIds.getRewardAdId(), AdIds.getRewardCoins(0), StringDecoder.decode(""), 0.0f
         )
-        dialog.setAdListener(object : AdDialogListener {
+        dialog.setAdListener(object : AdCallback() {
             override fun onReward() {
                 super.onReward()
                 showLoadingDialog()
@@ -282,7 +282,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             else -> StringDecoder.decode("")
         }
         val dialog = RedPacketLoadingNewDialog.newInstance(StringDecoder.decode("") + source)
-        dialog.setAdListener(object : AdDialogListener {
+        dialog.setAdListener(object : AdCallback() {
             override fun onReward() {
                 super.onReward()
                 soundPlayer.play(R.raw.reward_sound)
@@ -730,7 +730,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                 return@setOnClickListener
             }
             val dialog = RedPacketLoadingNewDialog.newInstance(StringDecoder.decode(""))
-            dialog.setAdListener(object : AdDialogListener {
+            dialog.setAdListener(object : AdCallback() {
                 override fun onReward() {
                     super.onReward()
                     soundPlayer.play(R.raw.reward_sound)
@@ -906,7 +906,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     }
 
     fun loadAd() {
-        FLAdLoader.showInterstitialAd(activity, StringDecoder.decode(""), object : FLAdLoader.AdListener {})
+        FLAdLoader.showInterstitial(activity, StringDecoder.decode(""), AdCallback())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
