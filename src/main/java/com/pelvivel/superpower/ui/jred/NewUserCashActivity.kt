@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvivel.superpower.common.core.base.BaseActivity
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar
 import com.pelvivel.superpower.databinding.ActivityNewUserCashBinding
-import com.elrivel.lithe.settings.CalendarReminderUtils
+import com.elrivel.lithe.settings.CalendarReminderManager
 import com.elrivel.lithe.settings.NewUserStorage
 import com.elrivel.lithe.settings.ResourceUtils
 import com.elrivel.lithe.settings.StringLookup
@@ -165,13 +165,13 @@ class NewUserCashActivity : BaseActivity() {
                 startTime[Calendar.MINUTE] = 0
                 startTime[Calendar.SECOND] = 0
 
-                CalendarReminderUtils.addReminder(
+                CalendarReminderManager.getInstance().addReminder(
                     this@NewUserCashActivity,
                     title, startTime.timeInMillis,
                     sharedPreferences.newUserCashDays
                 )
             } else {
-                CalendarReminderUtils.removeReminder(this@NewUserCashActivity, title)
+                CalendarReminderManager.getInstance().removeReminder(this@NewUserCashActivity, title)
             }
         }
     }
