@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.elrivel.lithe.settings.AppPrefs
 import com.elrivel.lithe.settings.EventTracker
-import com.elrivel.lithe.settings.InfoProvider
+import com.elrivel.lithe.settings.WalletManager
 import com.elrivel.lithe.settings.Logger
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.ttt.common.BaseActivity
@@ -43,7 +43,7 @@ class RealCoinWithdrawalActivity : BaseActivity() {
         // 记录当前时间并累加次数
         AppPrefs.setDismissTime(System.currentTimeMillis())
         AppPrefs.setDismissCount(AppPrefs.getDismissCount() + 1)
-        binding.infoText.setText(InfoProvider.of(this).text())
+        binding.infoText.setText(WalletManager.getInstance().balance)
     }
 
     override fun onDestroy() {

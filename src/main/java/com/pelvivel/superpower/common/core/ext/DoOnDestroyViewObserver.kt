@@ -6,7 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.elrivel.lithe.settings.FragmentBindingDelegate
 
 class DoOnDestroyViewObserver() : LifecycleObserver {
-    var delegate: FragmentBindingDelegate? = null
+    var delegate: FragmentBindingDelegate<*>? = null
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroyView() {
         // drop the delegate's binding when the view is destroyed
