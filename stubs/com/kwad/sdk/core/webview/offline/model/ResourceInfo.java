@@ -8,7 +8,7 @@ public class ResourceInfo extends ParsableModel {
     public String host;
     public String localPath;
     public String mimeType;
-    public PageInfoParams pageInfoParams;
+    public PageInfoParams headers;
     public int status;
     public String url;
 }

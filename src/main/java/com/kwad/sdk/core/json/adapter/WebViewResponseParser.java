@@ -27,8 +27,8 @@ public final class WebViewResponseParser implements JsonConverter {
         if (JSONObject.NULL.toString().equals(webViewResponse.url)) {
             webViewResponse.url = "";
         }
-        webViewResponse.pageInfoParams = new PageInfoParams();
-        webViewResponse.pageInfoParams.parseJson(jsonObject.optJSONObject(StringDecoder.decode("")));
+        webViewResponse.headers = new PageInfoParams();
+        webViewResponse.headers.parseJson(jsonObject.optJSONObject(StringDecoder.decode("")));
     }
 
     private static JSONObject toJson(ResourceInfo webViewResponse, JSONObject jSONObject) {
@@ -47,7 +47,7 @@ public final class WebViewResponseParser implements JsonConverter {
         if (webViewResponse.url != null && !webViewResponse.url.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode(""), webViewResponse.url);
         }
-        JsonUtils.putModel(jSONObject, StringDecoder.decode(""), webViewResponse.pageInfoParams);
+        JsonUtils.putModel(jSONObject, StringDecoder.decode(""), webViewResponse.headers);
         return jSONObject;
     }
 
