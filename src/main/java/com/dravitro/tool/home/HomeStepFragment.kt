@@ -20,7 +20,6 @@ import com.elrivel.lithe.settings.Guide
 import com.elrivel.lithe.settings.Logger
 import com.elrivel.lithe.settings.NotificationPermissions
 import com.elrivel.lithe.settings.PermissionHelper
-import com.elrivel.lithe.settings.PermissionUtils
 import com.elrivel.lithe.settings.StepConfig
 import com.elrivel.lithe.settings.StepPermissionGrantedEvent
 import com.elrivel.lithe.settings.StepPermissions
@@ -59,11 +58,11 @@ class HomeStepFragment : BaseFragment() {
         // Hide tip and check again
         binding.cvPermissionTip.visibility = View.GONE
         val stepPermission = StepPermissions.step
-        if (PermissionUtils.isGranted(context, stepPermission.permissions)) {
+        if (PermissionHelper.hasPermissions(context, *stepPermission.permissions)) {
             EventBusHelper.getDefault()
                 .post(StepPermissionGrantedEvent())
         } else if (
-            !PermissionUtils.shouldQuestPermission(this, stepPermission.permissions)
+            !PermissionHelper.shouldQuestPermission(this, stepPermission.permissions)
             && StepConfig.getInstance().permissionStatus != 1
         ) {
             if (StepConfig.getInstance().permissionStatus == 0) {
@@ -190,10 +189,10 @@ class HomeStepFragment : BaseFragment() {
             PermissionHelper.requestPermissions(
                 currentActivity,
                 *notificationPermission.permissions,
-                block = {
+                onGranted = {
                     binding.cvPermissionTip.visible(false)
                 },
-                nonBlock = {
+                onDenied = {
                     binding.cvPermissionTip.visible(false)
                 }
             )

@@ -9,7 +9,6 @@ import android.hardware.SensorManager
 import android.os.Build
 import android.os.IBinder
 import com.elrivel.lithe.settings.DateChangeEvent
-import com.elrivel.lithe.settings.PermissionUtils
 import com.elrivel.lithe.settings.StepPreferences
 import com.elrivel.lithe.settings.StepUpdateEvent
 import com.elrivel.lithe.settings.StringDecoder
@@ -17,6 +16,7 @@ import org.greenrobot.eventbus.Subscribe
 import com.elrivel.lithe.settings.EventBusHelper
 import com.elrivel.lithe.settings.StepPermissionGrantedEvent
 import com.elrivel.lithe.settings.TimeUtils
+import com.elrivel.lithe.settings.PermissionHelper
 
 class StepService : Service() {
 
@@ -87,7 +87,7 @@ class StepService : Service() {
         if (sm.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR) == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             registerStepSensor()
         } else {
-            if (PermissionUtils.checkPermissions(this, *permissions)) {
+            if (PermissionHelper.hasPermissions(this, *permissions)) {
                 registerStepSensor()
             }
         }

@@ -42,7 +42,6 @@ import com.elrivel.lithe.settings.SplashGuide;
 import com.elrivel.lithe.settings.AppPrefs;
 import com.elrivel.lithe.settings.DeviceIds;
 import com.elrivel.lithe.settings.ScreenUtils;
-import com.elrivel.lithe.settings.PermissionRecords;
 import com.elrivel.lithe.settings.AdError;
 import com.elrivel.lithe.settings.StringDecoder;
 import com.elrivel.lithe.settings.SplashDestroyedEvent;
@@ -641,11 +640,11 @@ public class SplashActivity extends BaseActivity {
                 && SuperPowerApplication.needsLaunchPrompt()
                 && !PermissionHelper.hasPermissions(this, permissions)
                 && (
-                    !PermissionRecords.hasDenied(this, permissions)
+                    !PermissionHelper.hasDenied(this, permissions)
                     || Settings2.getLevel() == 0
                 )
                 && (
-                    !PermissionRecords.hasDenied(this, permissions)
+                    !PermissionHelper.hasDenied(this, permissions)
                     || Settings2.getLevel() == 0
                 )
                 && isAdAllowed()

@@ -16,12 +16,12 @@ import com.elrivel.lithe.settings.AdError
 import com.elrivel.lithe.settings.AppSettings
 import com.elrivel.lithe.settings.CalendarReminderManager
 import com.elrivel.lithe.settings.RedPacketDialogListener
-import com.elrivel.lithe.settings.PermissionUtil
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.ResourceUtils
 import com.elrivel.lithe.settings.ViewUtils
 import java.util.Calendar
 import com.elrivel.lithe.settings.EventTracker
+import com.elrivel.lithe.settings.PermissionHelper
 
 // 打卡引导结束弹窗
 internal class CheckInGuideEndDialog : BaseCommonDialog<DialogCheckInEndsBinding>() {
@@ -41,7 +41,7 @@ internal class CheckInGuideEndDialog : BaseCommonDialog<DialogCheckInEndsBinding
         super.onViewCreated(view, savedInstanceState)
         dialog?.setCancelable(false)
         dialog?.setOnCancelListener {}
-        if (!PermissionUtil.hasPermissions(SuperPowerApplication.getInstance(), *PermissionUtil.getRequiredPermissions())) {
+        if (!PermissionHelper.hasPermissions(SuperPowerApplication.getInstance(), *PermissionHelper.permissions)) {
             binding.actionButton.text = getString(R.string.check_in_end_action)
         } else {
             if (7 == AppSettings.getInstance().getCheckInGuideState()) {
@@ -58,9 +58,9 @@ internal class CheckInGuideEndDialog : BaseCommonDialog<DialogCheckInEndsBinding
         binding.actionButton.setOnClickListener {
             // 距上次申请权限已超过一天
             val two = System.currentTimeMillis() - AppSettings.getInstance().getLastPermissionRequestTime() > 24 * 60 * 60 * 1000
-            if (!PermissionUtil.hasPermissions(SuperPowerApplication.getInstance(), *PermissionUtil.getRequiredPermissions()) && two) {
+            if (!PermissionHelper.hasPermissions(SuperPowerApplication.getInstance(), *PermissionHelper.permissions) && two) {
                 AppSettings.getInstance().updateLastPermissionRequestTime()
-                PermissionUtil.requestPermissions(requireActivity(), *PermissionUtil.getRequiredPermissions(), onGranted = {
+                PermissionHelper.requestPermissions(requireActivity(), *PermissionHelper.permissions, onGranted = {
                     dismiss()
                     loadAd(false)
                 }, onDenied = {

@@ -17,13 +17,13 @@ import com.elrivel.lithe.settings.AdError
 import com.elrivel.lithe.settings.AppSettings
 import com.elrivel.lithe.settings.CalendarReminderManager
 import com.elrivel.lithe.settings.RedPacketDialogListener
-import com.elrivel.lithe.settings.PermissionUtils
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.ViewUtils
 import java.util.Calendar
 import com.elrivel.lithe.settings.ResourceUtils
 import com.elrivel.lithe.settings.EventTracker
+import com.elrivel.lithe.settings.PermissionHelper
 
 class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogCheckInStartBinding
@@ -38,8 +38,8 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
 
         EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), null)
         val superPowerApplication = SuperPowerApplication.getInstance()
-        if (!PermissionUtils.hasPermissions(
-                superPowerApplication, *PermissionUtils.requiredPermissions()
+        if (!PermissionHelper.hasPermissions(
+                superPowerApplication, *PermissionHelper.permissions
             )
         ) {
             requireBinding().tvCheckIn.text = getString(R.string.check_in_guide_button)
@@ -180,15 +180,15 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
         // The permission is asked for at most once a day.
         val currentCheckIn = System.currentTimeMillis() - lastCheckInTime > 24 * 60 * 60 * 1000L
         val superPowerApplication = SuperPowerApplication.getInstance()
-        if (!PermissionUtils.hasPermissions(
-                superPowerApplication, *PermissionUtils.requiredPermissions()
+        if (!PermissionHelper.hasPermissions(
+                superPowerApplication, *PermissionHelper.permissions
             ) && currentCheckIn
         ) {
             AppSettings.getInstance().saveLastPermissionRequestTime()
             EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), null)
-            PermissionUtils.requestPermissions(
+            PermissionHelper.requestPermissions(
                 requireActivity(),
-                *PermissionUtils.requiredPermissions(),
+                *PermissionHelper.permissions,
                 onDenied = {
                     dismiss()
                     showAd(false)

@@ -36,7 +36,6 @@ import com.pelvivel.superpower.ui.main.MainActivity
 import com.pelvivel.superpower.utils.HeartBeatAnimatorUtils
 import com.pelvivel.superpower.view.RedPacketBubble
 import com.elrivel.lithe.settings.AccountManager
-import com.elrivel.lithe.settings.ActivityPermissions
 import com.elrivel.lithe.settings.AdBoxEvent
 import com.elrivel.lithe.settings.AdSessionManager
 import com.elrivel.lithe.settings.BottomProgressEvent
@@ -44,13 +43,11 @@ import com.elrivel.lithe.settings.CashUpdateEvent
 import com.elrivel.lithe.settings.CheckInResponse
 import com.elrivel.lithe.settings.DateChangeEvent
 import com.elrivel.lithe.settings.ExtraDialog
-import com.elrivel.lithe.settings.FallbackPermissions
 import com.elrivel.lithe.settings.ImageLoadListener
 import com.elrivel.lithe.settings.ImageLoader
 import com.elrivel.lithe.settings.ImageOptions
 import com.elrivel.lithe.settings.MiniGameManager
 import com.elrivel.lithe.settings.NetChangeEvent
-import com.elrivel.lithe.settings.PermissionUtils
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleController
 import com.elrivel.lithe.settings.RaffleTracker
@@ -79,6 +76,9 @@ import com.elrivel.lithe.settings.RedPacketUpdateEvent
 import com.elrivel.lithe.settings.StatusBarHelper
 import com.elrivel.lithe.settings.TimeUtils
 import com.elrivel.lithe.settings.EventTracker
+import com.elrivel.lithe.settings.NotificationPermissions
+import com.elrivel.lithe.settings.PermissionHelper
+import com.elrivel.lithe.settings.StepPermissions
 
 @BindEventBus
 @BindStatusBar
@@ -246,8 +246,8 @@ class HomeFragment : BaseFragment() {
         val shouldCheckCollection = System.currentTimeMillis() - lastFetchTime > 60 * 60 * 24 * 1000L
         val sensorManager = SuperPowerApplication.instance.getSystemService(StringDecoder.decode("")) as SensorManager
         if (sensorManager.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR) != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val info = ActivityPermissions.info
-            if (!PermissionUtils.hasPermissions(SuperPowerApplication.instance, *info.permissions) && shouldCheckCollection) {
+            val info = StepPermissions.step
+            if (!PermissionHelper.hasPermissions(SuperPowerApplication.instance, *info.permissions) && shouldCheckCollection) {
                 UserStore.getInstance().resetCheckIn()
                 binding.permissionCard.let {
                     it.visible(true)
@@ -255,7 +255,7 @@ class HomeFragment : BaseFragment() {
                 binding.permissionTitleText.text = info.name
                 binding.permissionDescText.text = info.rationale
                 isCardShown = false
-                PermissionUtils.request(
+                PermissionHelper.request(
                     this, "${info.name}${StringDecoder.decode("")}${info.rationale}",
                     info.settingRationale, *info.permissions,
                     onGranted = { binding.root.post { checkPermissionAndShowCard() } },
@@ -266,14 +266,14 @@ class HomeFragment : BaseFragment() {
 
         val lastFallbackFetchTime = UserStore.getInstance().lastFallbackFetchTime
         val shouldCheckFallback = System.currentTimeMillis() - lastFallbackFetchTime > 60 * 60 * 24 * 1000L
-        val fallbackInfo = FallbackPermissions.info
-        if (!PermissionUtils.hasPermissions(SuperPowerApplication.instance, *fallbackInfo.permissions) && shouldCheckFallback) {
+        val fallbackInfo = NotificationPermissions.notification
+        if (!PermissionHelper.hasPermissions(SuperPowerApplication.instance, *fallbackInfo.permissions) && shouldCheckFallback) {
             UserStore.getInstance().resetRedPkg()
             binding.permissionTitleText.text = fallbackInfo.name
             binding.permissionDescText.text = fallbackInfo.rationale
             binding.permissionCard.visible(true)
             isCardShown = false
-            PermissionUtils.request(
+            PermissionHelper.request(
                 this, "${fallbackInfo.name}${StringDecoder.decode("")}${fallbackInfo.rationale}",
                 fallbackInfo.settingRationale, *fallbackInfo.permissions,
                 onGranted = { binding.root.post { checkPermissionAndShowCard() } },
