@@ -299,11 +299,11 @@ public class AdConfigs {
     public static ConfigItem getConfig(AdScenes.Scene scene) {
 
         // Triggers a refresh once the stored timestamp is at least 12 hours old
-        if (!AppSettings.getInstance().hasLocalConfig() && TextUtils.isEmpty(UserInfo.getUserId()) && !AppSettings.getInstance().isConfigPending()) {
-            long openTime = AppSettings.getInstance().getLastConfigTime();
+        if (!AppSettings.hasLocalConfig() && TextUtils.isEmpty(UserInfo.getUserId()) && !AppSettings.isConfigPending()) {
+            long openTime = AppSettings.getLastConfigTime();
             long duration = System.currentTimeMillis() - openTime;
             if (openTime != 0L && duration / (60 * 60 * 1000) >= 12) {
-                AppSettings.getInstance().resetConfigTime();
+                AppSettings.resetConfigTime();
                 ConfigRequester.refresh();
             }
         }
@@ -312,7 +312,7 @@ public class AdConfigs {
     }
 
     public static void setReportLevel(int level) {
-        AppSettings.getInstance().setReportLevel(level);
+        AppSettings.setReportLevel(level);
     }
 
     public static void putConfig(AdScenes.Scene scene, ConfigItem config) {
@@ -324,7 +324,7 @@ public class AdConfigs {
     }
 
     public static void setMode(int mode) {
-        AppSettings.getInstance().setMode(mode);
+        AppSettings.setMode(mode);
     }
 
     public static void initConfigs() {
@@ -509,8 +509,8 @@ public class AdConfigs {
         ConfigItem config35 = new ConfigItem(PresetCondition.NOTIFICATION);
         configMap.put(AdScenes.Scene.GAH_START_DIR, config35);
 
-        AppSettings.getInstance().loadStoredConfigs();
-        AppSettings.getInstance().applyStoredConfigs();
+        AppSettings.loadStoredConfigs();
+        AppSettings.applyStoredConfigs();
     }
 
 

@@ -720,7 +720,7 @@ public class SplashActivity extends BaseActivity {
         final AdConfigs.ConfigItem cfg = AdConfigs.getConfig(AdScenes.Scene.CHAONENG_CONFIG);
         if (!launching
                 && !privacyShown
-                && !cfg.footerName.contains(DeviceInfo.current().getName())) {
+                && !cfg.footerName.contains(DeviceInfo.getRomInfo().getRomName())) {
             privacyShown = true;
             SplashGuide.INSTANCE.show(this);
             binding.getRoot().post(() -> preparePendingShow());
@@ -902,7 +902,7 @@ public class SplashActivity extends BaseActivity {
     public final boolean isAdAllowed() {
         final AdConfigs.ConfigItem cfg = AdConfigs.getConfig(AdScenes.Scene.CHAONENG_CONFIG);
         return FeatureSwitch.isEnabled()
-            && !cfg.headerName.contains(DeviceInfo.current().getName());
+            && !cfg.headerName.contains(DeviceInfo.getRomInfo().getRomName());
     }
 
     // ── Activity transition ──────────────────────────────────────────────────

@@ -47,7 +47,7 @@ class LavLargeRedPacketDialog : BaseCommonDialog<DialogLavLargeRedPacketBinding>
         binding.b.e(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator?) {
 
-                val c = if (NewUserStorage.instance.getNewUserCashDays() > 0) {
+                val c = if (NewUserStorage.getNewUserCashDays() > 0) {
                     TaskManager.instance.loadTasks()
                     NewUserCashActivity::class.java
                 } else {

@@ -124,7 +124,7 @@ class OpenNotificationDialog : BaseCommonDialog<DialogNotificationSettingBinding
         }
         binding.tvSkip.setOnClickListener {
             EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
-            Settings2.setTrialActive(true)
+            Settings2.trialActive = true
             dismiss()
         }
     }

@@ -180,7 +180,7 @@ class RewardAdLoadingDialog : BaseCommonDialog<DialogRewardAdaLoadingBinding>() 
         Logger.d("[${Thread.currentThread().name}][$simpleName" + StringLookup.decode("") + StringLookup.decode(""))
         RequestDispatcher.request(object: RequestCallback<RewardResult> {
             override fun onSuccess(rewardResult: RewardResult) {
-                AppSettings.setQuotaLimit(rewardResult.quotaLimit)
+                AppSettings.quotaLimit = rewardResult.quotaLimit
                 val outCash = rewardResult.cash / 100
                 val rmbAmount = outCash / 100f
                 showResultDialog(rmbAmount)
@@ -190,7 +190,7 @@ class RewardAdLoadingDialog : BaseCommonDialog<DialogRewardAdaLoadingBinding>() 
                 }
                 val activity: Activity? = this@RewardAdLoadingDialog.activity
                 if (activity == null) {
-                    EventBusHelper.getDefault().post(RedPacketUpdateEvent(AppSettings.getExpiryMillis()))
+                    EventBusHelper.getDefault().post(RedPacketUpdateEvent(AppSettings.expiryMillis))
                     return
                 }
                 if (activity.isFinishing || activity.isDestroyed) return
@@ -211,7 +211,7 @@ class RewardAdLoadingDialog : BaseCommonDialog<DialogRewardAdaLoadingBinding>() 
         dismiss()
         val activity = this@RewardAdLoadingDialog.activity
         if (activity == null) {
-            EventBusHelper.getDefault().post(RedPacketUpdateEvent(AppSettings.getExpiryMillis()))
+            EventBusHelper.getDefault().post(RedPacketUpdateEvent(AppSettings.expiryMillis))
             return
         }
         Logger.tag(StringLookup.decode(""))

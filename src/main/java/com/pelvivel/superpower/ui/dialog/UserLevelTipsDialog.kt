@@ -32,7 +32,7 @@ class UserLevelTipsDialog : BaseCommonDialog<DialogUserLevelTipBinding>() {
             // Cancel is disabled; nothing to do here
         }
 
-        Settings2.setAutoCleanEnabled(false)
+        Settings2.autoCleanEnabled = false
 
         binding.watchAdButton.setOnClickListener {
             EventTracker.track(StringDecoder.decode(""))
@@ -57,9 +57,9 @@ class UserLevelTipsDialog : BaseCommonDialog<DialogUserLevelTipBinding>() {
         }
 
         binding.quotaText.post {
-            binding.quotaText.text = "${Settings2.getQuotaLimit()}"
+            binding.quotaText.text = "${Settings2.quotaLimit}"
             binding.quotaText.paint.shader = LinearGradient(0f, 0f, 0f, binding.quotaText.height.toFloat(), Color.parseColor(StringDecoder.decode("")), Color.parseColor(StringDecoder.decode("")), Shader.TileMode.CLAMP)
-            binding.quotaHintText.text = "${Settings2.getQuotaLimit()}"
+            binding.quotaHintText.text = "${Settings2.quotaLimit}"
         }
 
         binding.animationView.playAnimation()

@@ -99,7 +99,7 @@ class NewUserCashActivity : BaseActivity() {
         binding.cashList.layoutManager = LinearLayoutManager(this)
         binding.cashList.adapter = adapter
 
-        binding.reminderSwitch.isChecked = NewUserStorage.isNewUserCalendarEnable
+        binding.reminderSwitch.isChecked = NewUserStorage.isNewUserCalendarEnable()
         binding.reminderSwitch.setOnTouchListener(this::handleSwitchTouch)
         binding.reminderSwitch.setOnCheckedChangeListener(this::onSwitchChanged)
 
@@ -146,7 +146,7 @@ class NewUserCashActivity : BaseActivity() {
 
     private
     fun onSwitchChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        NewUserStorage.isNewUserCalendarEnable = isChecked
+        NewUserStorage.setNewUserCalendarEnable(isChecked)
         scheduleReminders()
     }
 

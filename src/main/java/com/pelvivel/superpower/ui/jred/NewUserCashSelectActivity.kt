@@ -103,7 +103,7 @@ class NewUserCashSelectActivity : BaseActivity() {
         
         // 启动倒计时：首次打开后 30 分钟内
         val remainingTime = 1800000L - 
-            abs(System.currentTimeMillis() - NewUserStorage.instance.getFirstOpenTime())
+            abs(System.currentTimeMillis() - NewUserStorage.getFirstOpenTime())
         
         if (remainingTime > 0) {
             ViewUtils.show(binding.countdownText)
@@ -212,7 +212,7 @@ class NewUserCashSelectActivity : BaseActivity() {
 
         val onDaysSelected = { days: Int ->
             // 设置新用户现金天数
-            NewUserStorage.instance.setNewUserCashDays(days)
+            NewUserStorage.setNewUserCashDays(days)
             // 刷新任务管理器
             TaskManager.instance.loadTasks()
             // 直接跳转到 NewUserCashActivity

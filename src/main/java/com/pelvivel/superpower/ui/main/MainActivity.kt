@@ -86,7 +86,7 @@ open class MainActivity : BaseActivity() {
         StatusBarHelper.setStatusBar(this, true)
 
         val config = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK)
-        val hideRedPkgRisk = Settings2.hideRedPkgRisk()
+        val hideRedPkgRisk = Settings2.hasRedPackageRisk()
         if (hideRedPkgRisk) {
             Settings2.firstRunDone = false
             Settings2.pendingCount = 0
@@ -247,7 +247,7 @@ open class MainActivity : BaseActivity() {
             })
         }
 
-        if (Settings2.hideRedPkgRisk()) {
+        if (Settings2.hasRedPackageRisk()) {
             WalletManager.getInstance().coinCount += Random().nextInt(100) + 200L
         }
     }

@@ -35,7 +35,7 @@ open class WithdrawDetailActivity : BaseActivity() {
     fun setupContent() {
         binding.backButton.setOnClickListener { onBackClick(it) }
         binding.titleText.text = StringDecoder.decode("")
-        if (!Settings2.getFirstRunDone()) {
+        if (!Settings2.firstRunDone) {
             RequestDispatcher
                 .request(object : RequestCallback<List<WithdrawRecord>> {
                     override fun onFailure(msg: String?) {

@@ -101,7 +101,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             status = StringDecoder.decode(""), reason = StringDecoder.decode(""),
             amount = selectedAmount
         )
-        if (Settings2.isAlipayAuthorized()) {
+        if (Settings2.isAlipayAuthorized) {
             requestAdDelayed()
         } else {
             showLoadingDialog()
@@ -125,7 +125,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             loadingDialog.dismiss()
             AccountManager.refresh()
             showWithdrawSuccess(amount.toFloat(), success)
-            Settings2.setLastWithdrawSuccess(success)
+            Settings2.lastWithdrawSuccess = success
             if (success) {
                 startCountdown()
                 EventBusHelper.getDefault().post(WithdrawalResultEvent())
@@ -204,19 +204,19 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             return
         }
         if (firstWithdrawAvailable) {
-            if (UserManager.getWithdrawBalance() < 0.0f && Settings2.getRequiredCount() < 0) {
+            if (UserManager.getWithdrawBalance() < 0.0f && Settings2.requiredCount < 0) {
                 Settings2.setRequiredCount(UserManager.getWithdrawConfig().getInviteTarget())
             }
-            if (Settings2.getCurrentCount() != 0 && Settings2.getCountUpdateTime() != 0L &&
-                !TimeUtils.isSameDay(Settings2.getCountUpdateTime(), System.currentTimeMillis())
+            if (Settings2.currentCount != 0 && Settings2.countUpdateTime != 0L &&
+                !TimeUtils.isSameDay(Settings2.countUpdateTime, System.currentTimeMillis())
             ) {
-                Settings2.setCurrentCount(0)
+                Settings2.currentCount = 0
             }
             val hostActivity = activity
             if (hostActivity != null) {
-                if (Settings2.getCurrentCount() >= Settings2.getRequiredCount()) {
+                if (Settings2.currentCount >= Settings2.requiredCount) {
                     EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
-                    if (!Settings2.hasWithdrawn() && Settings2.getWechatOpenId() != "") {
+                    if (!Settings2.hasWithdrawn() && Settings2.wechatOpenId != "") {
                         WechatBinder.bind(hostActivity)
                     } else {
                         val dialog = WechatLoginDialog.newInstance()
@@ -225,14 +225,14 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                 } else {
                     EventTracker.track(
                         StringDecoder.decode(""),
-                        StringDecoder.decode("") + Settings2.getCurrentCount() + "/" + Settings2.getRequiredCount(),
+                        StringDecoder.decode("") + Settings2.currentCount + "/" + Settings2.requiredCount,
                         StringDecoder.decode("")
                     )
                     val progressActivity = activity
                     if (progressActivity != null) {
                         WithdrawGuide.showProgressTip(
                             progressActivity,
-                            StringDecoder.decode("") + Settings2.getCurrentCount() + "/" + Settings2.getRequiredCount()
+                            StringDecoder.decode("") + Settings2.currentCount + "/" + Settings2.requiredCount
                         ) {
                             WithdrawGuide.openInviteTask(progressActivity)
                         }
@@ -249,7 +249,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
         }
         EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         if (!SuperPowerApplication.isAdFree && !SuperPowerApplication.isReviewMode) {
-            if (!Settings2.isExtraRedPacketShown()) {
+            if (!Settings2.isExtraRedPacketShown) {
                 showExtraDialog(true)
                 return
             }
@@ -332,16 +332,16 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     }
 
     fun refreshLayout() {
-        StringDecoder.decode("") + Settings2.isAdBoxMode()
+        StringDecoder.decode("") + Settings2.isAdBoxMode
         logTag
         val config = AdConfigs.getConfig(AdScenes.Scene.CHAONENG_CONFIG)
         val largeWithdrawEnabled = config?.largeWithdrawEnabled ?: false
         val showAdBox = SuperPowerApplication.isTestMode() || largeWithdrawEnabled
         logTag
-        if (Settings2.isAdBoxMode() && showAdBox) {
+        if (Settings2.isAdBoxMode && showAdBox) {
             binding.lottieHand.visible()
-            if (Settings2.getLargeWithdrawTime() != 0L) {
-                if (TimeUtils.isSameDay(Settings2.getLargeWithdrawTime(), System.currentTimeMillis())) {
+            if (Settings2.largeWithdrawTime != 0L) {
+                if (TimeUtils.isSameDay(Settings2.largeWithdrawTime, System.currentTimeMillis())) {
                     binding.clRandomCash.visible()
                     updateRandomCashText()
                     binding.tvRandomCashTitle.text = StringDecoder.decode("")
@@ -479,8 +479,8 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
         binding.tvOptionThreeTag.gone()
         binding.clOptionFive.invisible()
         binding.tvOptionFour.text = StringDecoder.decode("")
-        if (Settings2.getLargeWithdrawTime() != 0L) {
-            if (TimeUtils.isSameDay(Settings2.getLargeWithdrawTime(), System.currentTimeMillis())) {
+        if (Settings2.largeWithdrawTime != 0L) {
+            if (TimeUtils.isSameDay(Settings2.largeWithdrawTime, System.currentTimeMillis())) {
                 binding.clRandomCash.visible()
                 updateRandomCashText()
                 binding.tvRandomCashTitle.text = StringDecoder.decode("")
@@ -571,7 +571,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     }
 
     fun updateRandomCashText() {
-        if (TimeUtils.isSameDay(Settings2.getLargeWithdrawTime(), System.currentTimeMillis())) {
+        if (TimeUtils.isSameDay(Settings2.largeWithdrawTime, System.currentTimeMillis())) {
             binding.tvRandomCashTitle.text = StringDecoder.decode("")
             binding.tvRandomCashDesc.text = StringDecoder.decode("")
         } else {
@@ -628,7 +628,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
         binding.tvWithdraw.text = StringDecoder.decode("")
         selectedIndex = defaultOptionIndex()
         selectOption(selectedIndex)
-        val countdown = Settings2.getWithdrawCountdown()
+        val countdown = Settings2.withdrawCountdown
         if (countdown > 0) {
             binding.tvCountdown.tag = false
             startCountdown(countdown)
@@ -693,10 +693,10 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
         binding.llWatchVideo.setOnClickListener {
             EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             if (selectedIndex == 1) {
-                if (TimeUtils.isSameDay(Settings2.getLargeWithdrawTime(), System.currentTimeMillis())) {
+                if (TimeUtils.isSameDay(Settings2.largeWithdrawTime, System.currentTimeMillis())) {
                     ToastUtils.show(context, StringDecoder.decode(""))
-                } else if (Settings2.getLargeWithdrawTime() != 0L &&
-                    !TimeUtils.isSameDay(Settings2.getLargeWithdrawTime(), System.currentTimeMillis())
+                } else if (Settings2.largeWithdrawTime != 0L &&
+                    !TimeUtils.isSameDay(Settings2.largeWithdrawTime, System.currentTimeMillis())
                 ) {
                     val hostActivity = activity
                     if (hostActivity != null) {
@@ -725,7 +725,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
         }
         binding.clRandomCash.setOnClickListener {
             EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
-            if (TimeUtils.isSameDay(Settings2.getLargeWithdrawTime(), System.currentTimeMillis())) {
+            if (TimeUtils.isSameDay(Settings2.largeWithdrawTime, System.currentTimeMillis())) {
                 ToastUtils.show(context, StringDecoder.decode(""))
                 return@setOnClickListener
             }
@@ -734,7 +734,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                 override fun onReward() {
                     super.onReward()
                     soundPlayer.play(R.raw.reward_sound)
-                    Settings2.setRandomCashRequested(true)
+                    Settings2.randomCashRequested = true
                     val progressDialog = CommonTaskProgressDialog.newInstance()
                     progressDialog.setFromWithdraw(true)
                     progressDialog.show(
@@ -755,7 +755,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             selectedIndex = defaultOptionIndex()
             selectOption(selectedIndex)
         } else if (StringDecoder.decode("") == event.message) {
-            Settings2.setWechatBound(true)
+            Settings2.wechatBound = true
             SuperPowerApplication.getInstance().refreshUser()
             refreshLayout()
             selectedIndex = defaultOptionIndex()
@@ -839,9 +839,9 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             }
             StringDecoder.decode("") -> {
                 binding.tvFirstWithdrawTip.gone()
-                Settings2.getSignDays().compareTo(25L)
-                if (Settings2.getGoldCoins() >= 1500000L) {
-                    if (!Settings2.isLarge150Unlocked()) {
+                Settings2.signDays.compareTo(25L)
+                if (Settings2.coins >= 1500000L) {
+                    if (!Settings2.isLarge150Unlocked) {
                         binding.tvLargeWithdrawTip.gone()
                         binding.llWatchVideo.gone()
                         binding.llWithdraw.visible()
@@ -862,9 +862,9 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             }
             StringDecoder.decode("") -> {
                 binding.tvFirstWithdrawTip.gone()
-                Settings2.getSignDays().compareTo(25L)
-                if (Settings2.getGoldCoins() >= 2000000L) {
-                    if (!Settings2.isLarge200Unlocked()) {
+                Settings2.signDays.compareTo(25L)
+                if (Settings2.coins >= 2000000L) {
+                    if (!Settings2.isLarge200Unlocked) {
                         binding.tvLargeWithdrawTip.gone()
                         binding.llWatchVideo.gone()
                         binding.llWithdraw.visible()
@@ -893,7 +893,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             StringDecoder.decode("") -> {
                 binding.tvFirstWithdrawTip.gone()
                 binding.tvLargeWithdrawTip.gone()
-                if (TimeUtils.isSameDay(Settings2.getLargeWithdrawTime(), System.currentTimeMillis())) {
+                if (TimeUtils.isSameDay(Settings2.largeWithdrawTime, System.currentTimeMillis())) {
                     binding.tvWithdraw.text = StringDecoder.decode("")
                     binding.tvWithdraw.alpha = 0.5f
                     binding.tvWithdraw.isEnabled = false
@@ -911,7 +911,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshNumber(event: RefreshNumberEvent) {
-        Settings2.setCoins(event.count)
+        Settings2.coins = event.count
         binding.tvCoins.text = AmountFormatter.format(event.count, 10000L)
         refreshLayout()
         selectOption(selectedIndex)
@@ -926,7 +926,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
 
     fun startCountdown(seconds: Int = -1): Job {
         return lifecycleScope.launch(Dispatchers.Main) {
-            var remaining = if (seconds >= 0) seconds else Settings2.getWithdrawCountdown()
+            var remaining = if (seconds >= 0) seconds else Settings2.withdrawCountdown
             binding.tvCountdown.tag = false
             while (remaining > 0) {
                 binding.tvCountdown.text = remaining.toString()

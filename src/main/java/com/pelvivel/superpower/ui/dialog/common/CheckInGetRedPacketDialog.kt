@@ -151,7 +151,7 @@ fun showGuideDialog(dialog: CheckInGetRedPacketDialog) {
                 System.currentTimeMillis().toString()
             )
         }
-        EventBusHelper.post(RedPacketUpdateEvent(Settings2.getExpiryMillis()))
+        EventBusHelper.post(RedPacketUpdateEvent(Settings2.expiryMillis))
         dialog.dismiss()
     }
 }

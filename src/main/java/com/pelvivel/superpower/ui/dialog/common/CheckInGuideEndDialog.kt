@@ -44,7 +44,7 @@ internal class CheckInGuideEndDialog : BaseCommonDialog<DialogCheckInEndsBinding
         if (!PermissionHelper.hasPermissions(SuperPowerApplication.getInstance(), *PermissionHelper.permissions)) {
             binding.actionButton.text = getString(R.string.check_in_end_action)
         } else {
-            if (7 == AppSettings.getInstance().getCheckInGuideState()) {
+            if (7 == AppSettings.checkInGuideState) {
                 binding.actionButton.text = getString(R.string.check_in_end_action)
             } else {
                 binding.actionButton.text = getString(R.string.check_in_end_action_granted)
@@ -57,20 +57,20 @@ internal class CheckInGuideEndDialog : BaseCommonDialog<DialogCheckInEndsBinding
         }
         binding.actionButton.setOnClickListener {
             // 距上次申请权限已超过一天
-            val two = System.currentTimeMillis() - AppSettings.getInstance().getLastPermissionRequestTime() > 24 * 60 * 60 * 1000
+            val two = System.currentTimeMillis() - AppSettings.lastPermissionRequestTime > 24 * 60 * 60 * 1000
             if (!PermissionHelper.hasPermissions(SuperPowerApplication.getInstance(), *PermissionHelper.permissions) && two) {
-                AppSettings.getInstance().updateLastPermissionRequestTime()
+                AppSettings.saveLastPermissionRequestTime()
                 PermissionHelper.requestPermissions(requireActivity(), *PermissionHelper.permissions, onGranted = {
                     dismiss()
                     loadAd(false)
                 }, onDenied = {
-                    AppSettings.getInstance().setCheckInGuideState(7)
+                    AppSettings.checkInGuideState = 7
                     scheduleReminders()
                     loadAd(false)
                     dismiss()
                 })
             } else {
-                if (AppSettings.getInstance().getCheckInGuideState() == 7) {
+                if (AppSettings.checkInGuideState == 7) {
                     scheduleReminders()
                 }
                 loadAd(false)

@@ -43,7 +43,7 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
             )
         ) {
             requireBinding().tvCheckIn.text = getString(R.string.check_in_guide_button)
-        } else if (AppSettings.getInstance().getCheckInDays() % 7 == AppSettings.getInstance().getReminderDay()) {
+        } else if (AppSettings.checkInDays % 7 == AppSettings.reminderDay) {
             requireBinding().tvCheckIn.text = getString(R.string.check_in_guide_button)
         } else {
             requireBinding().tvCheckIn.text = getString(R.string.check_in_guide_button_alt)
@@ -58,7 +58,7 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
             onCheckInClick(it)
         }
         // Title and description follow the check-in day within a seven-day cycle.
-        when (AppSettings.getInstance().getCheckInDays() % 7) {
+        when (AppSettings.checkInDays % 7) {
             1 -> Pair(getString(R.string.check_in_guide_title_day1), StringDecoder.decode(""))
             2 -> Pair(getString(R.string.check_in_guide_title_day2), StringDecoder.decode(""))
             3 -> Pair(getString(R.string.check_in_guide_title_day3), StringDecoder.decode(""))
@@ -176,7 +176,7 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
     }
 
     private fun onCheckInClick(view: View?) {
-        val lastCheckInTime = AppSettings.getInstance().getLastPermissionRequestTime()
+        val lastCheckInTime = AppSettings.lastPermissionRequestTime
         // The permission is asked for at most once a day.
         val currentCheckIn = System.currentTimeMillis() - lastCheckInTime > 24 * 60 * 60 * 1000L
         val superPowerApplication = SuperPowerApplication.getInstance()
@@ -184,7 +184,7 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
                 superPowerApplication, *PermissionHelper.permissions
             ) && currentCheckIn
         ) {
-            AppSettings.getInstance().saveLastPermissionRequestTime()
+            AppSettings.saveLastPermissionRequestTime()
             EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), null)
             PermissionHelper.requestPermissions(
                 requireActivity(),
@@ -194,15 +194,15 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
                     showAd(false)
                 },
                 onGranted = {
-                    AppSettings.getInstance().setReminderDay(AppSettings.getInstance().getCheckInDays() % 7)
+                    AppSettings.reminderDay = AppSettings.checkInDays % 7
                     scheduleReminders()
                     showAd(false)
                     dismiss()
                 }
             )
         } else {
-            val checkInDay = AppSettings.getInstance().getReminderDay()
-            if (checkInDay == AppSettings.getInstance().getCheckInDays() % 7) {
+            val checkInDay = AppSettings.reminderDay
+            if (checkInDay == AppSettings.checkInDays % 7) {
                 scheduleReminders()
             }
             showAd(false)

@@ -181,7 +181,7 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
     fun submitWithdraw(taskId: String) {
         val callback = object : RequestCallback<Boolean> {
             override fun onSuccess(data: Boolean) {
-                Settings2.setVerbose(data)
+                Settings2.verbose = data
                 EventBusHelper.getDefault()
                     .post(WeChatLoginEvent(data, StringLookup.decode("") + data))
                 if (data) {
@@ -230,7 +230,7 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
             result?.message ?: StringLookup.decode("")
         )
         if (result == null || result.message == StringLookup.decode("")) {
-            Settings2.setLogTag("")
+            Settings2.logTag = ""
             context?.let {
                 ToastUtils.show(it, StringLookup.decode(""))
             }

@@ -39,7 +39,7 @@ import com.elrivel.lithe.settings.ResourceUtils
 class CommonRedPacketChargeDialog : BaseCommonDialog<DialogCommonRedPacketChargeBinding>() {
 
     private val chargeType: Int by lazy {
-        arguments?.getInt(StringDecoder.decode("")) ?: if (Settings2.getFirstRunDone()) 1 else 0
+        arguments?.getInt(StringDecoder.decode("")) ?: if (Settings2.firstRunDone) 1 else 0
     }
     private val redPacketId: String by lazy { arguments?.getString(StringDecoder.decode("")) ?: "" }
     private val sourceTag: String by lazy { arguments?.getString(StringDecoder.decode("")) ?: "" }

@@ -99,7 +99,7 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
             heartBeat?.stop()
         }
         loadAd()
-        Settings2.setUseProxy(true)
+        Settings2.useProxy = true
         EventTracker.track(argument + StringLookup.decode(""))
         val tdp = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK)
 
@@ -147,7 +147,7 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
 
                 override fun onReward() {
                     super.onReward()
-                    Settings2.setLastSyncTime(System.currentTimeMillis())
+                    Settings2.lastSyncTime = System.currentTimeMillis()
                     EventBusHelper.getDefault().post(RedPacketOpenEvent())
                     soundPlayer?.play(R.raw.f)
                 }

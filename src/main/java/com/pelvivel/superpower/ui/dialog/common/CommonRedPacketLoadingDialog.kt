@@ -178,11 +178,11 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
                 val isForsealRedPkg = RedPacketUtils.isRedPacketEligible(source) && RedPacketUtils.isRedPacketReady(source)
                 if (isForsealRedPkg) {
                     StringLookup.decode("")
-                    RedPacketAnimations.instance.resetCounterOffset()
+                    RedPacketAnimations.resetCounterOffset()
                 }
 
                 val isShow = source.contains(StringLookup.decode(""))
-                val isRaffleFull = RaffleController.ticketCount == RaffleController.limit
+                val isRaffleFull = RaffleController.getCurrentTickets() == RaffleController.getRemainingTicketsRequired()
                 if (!isForsealRedPkg && !isShow && !isRaffleFull && RewardAdHelper.isAdReady()) {
                     RewardAdHelper.showRewardAd(
                         activity,
@@ -196,7 +196,7 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
                     resultDialog.setDismissAction(dismissAction)
                     resultDialog.show(it.supportFragmentManager, System.currentTimeMillis().toString())
                 }
-            } ?: EventBusHelper.post(RedPacketUpdateEvent(Settings2.getEventData()))
+            } ?: EventBusHelper.post(RedPacketUpdateEvent(Settings2.expiryMillis))
         }
 
         dismiss()

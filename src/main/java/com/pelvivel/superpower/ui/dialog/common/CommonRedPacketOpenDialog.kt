@@ -115,8 +115,8 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
     }
 
     private fun startProgressAnimation() {
-        val limit = RaffleController.getLimit()
-        val count = RaffleController.getTicketCount()
+        val limit = RaffleController.getRemainingTicketsRequired()
+        val count = RaffleController.getCurrentTickets()
         val widget = binding.progressBar
         widget.max = 100
         val progress = (count.toFloat() / limit * 100f).toInt()

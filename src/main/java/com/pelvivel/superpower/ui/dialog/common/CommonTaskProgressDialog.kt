@@ -89,7 +89,7 @@ class CommonTaskProgressDialog : BaseCommonDialog<DialogCommonTaskProgressBindin
         // 点击统计
         EventTracker.track(
             StringLookup.decode(""),
-            StringLookup.decode("") + Settings2.INSTANCE.fileLimit + "/" + Settings2.INSTANCE.retryLimit,
+            StringLookup.decode("") + Settings2.fileLimit + "/" + Settings2.retryLimit,
             StringLookup.decode("")
         )
 
@@ -105,22 +105,22 @@ class CommonTaskProgressDialog : BaseCommonDialog<DialogCommonTaskProgressBindin
             binding().lastPage.visibility = View.GONE
 
             binding().desTV.text =
-                if (abs(Settings2.INSTANCE.retryLimit - Settings2.INSTANCE.fileLimit) == 1) {
+                if (abs(Settings2.retryLimit - Settings2.fileLimit) == 1) {
                     StringLookup.decode("")
                 } else {
                     StringLookup.decode("")
                 }
 
-            binding().fileTV.text = Settings2.INSTANCE.fileLimit.toString()
-            binding().cleanTV.text = StringLookup.decode("") + Settings2.INSTANCE.retryLimit
-            binding().progressbar.max = Settings2.INSTANCE.retryLimit * 100
-            binding().progressbar.progress = Settings2.INSTANCE.fileLimit * 100
+            binding().fileTV.text = Settings2.fileLimit.toString()
+            binding().cleanTV.text = StringLookup.decode("") + Settings2.retryLimit
+            binding().progressbar.max = Settings2.retryLimit * 100
+            binding().progressbar.progress = Settings2.fileLimit * 100
 
             binding().finishIV.setOnClickListener {
                 // 统计点击
                 EventTracker.track(
                     StringLookup.decode(""),
-                    StringLookup.decode("") + Settings2.INSTANCE.fileLimit + "/" + Settings2.INSTANCE.retryLimit,
+                    StringLookup.decode("") + Settings2.fileLimit + "/" + Settings2.retryLimit,
                     StringLookup.decode("")
                 )
                 activity?.let {
@@ -133,17 +133,17 @@ class CommonTaskProgressDialog : BaseCommonDialog<DialogCommonTaskProgressBindin
                 // 统计点击
                 EventTracker.track(
                     StringLookup.decode(""),
-                    StringLookup.decode("") + Settings2.INSTANCE.fileLimit + "/" + Settings2.INSTANCE.retryLimit,
+                    StringLookup.decode("") + Settings2.fileLimit + "/" + Settings2.retryLimit,
                     StringLookup.decode("")
                 )
                 activity?.let {
                     AdDialogHelper.showAd(
                         it,
-                        StringLookup.decode("") + Settings2.INSTANCE.fileLimit + "/" + Settings2.INSTANCE.retryLimit,
+                        StringLookup.decode("") + Settings2.fileLimit + "/" + Settings2.retryLimit,
                         onClicked = {
                             animateProgress()
                             binding().desTV.text =
-                                if (abs(Settings2.INSTANCE.retryLimit - Settings2.INSTANCE.fileLimit) == 1) {
+                                if (abs(Settings2.retryLimit - Settings2.fileLimit) == 1) {
                                     StringLookup.decode("")
                                 } else {
                                     StringLookup.decode("")
@@ -161,8 +161,8 @@ class CommonTaskProgressDialog : BaseCommonDialog<DialogCommonTaskProgressBindin
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
-        if (Settings2.INSTANCE.retryLimit < 0) {
-            Settings2.INSTANCE.retryLimit = ConfigProvider.shared().defaultValue()
+        if (Settings2.retryLimit < 0) {
+            Settings2.retryLimit = ConfigProvider.shared().defaultValue()
         }
         super.show(manager, tag)
     }
@@ -170,12 +170,12 @@ class CommonTaskProgressDialog : BaseCommonDialog<DialogCommonTaskProgressBindin
     fun animateProgress() {
         binding().apply {
             val uiFileLimit = fileTV.text.toString().toInt()
-            if (uiFileLimit == Settings2.INSTANCE.fileLimit) {
+            if (uiFileLimit == Settings2.fileLimit) {
                 refreshUi()
                 return
             }
 
-            progressbar.max = Settings2.INSTANCE.retryLimit * 100
+            progressbar.max = Settings2.retryLimit * 100
             progressAnimator.apply {
                 addUpdateListener {
                     progressbar.progress = uiFileLimit * 100 + (it.animatedValue as Int)
@@ -205,11 +205,11 @@ class CommonTaskProgressDialog : BaseCommonDialog<DialogCommonTaskProgressBindin
 
     fun refreshUi() {
         binding().apply {
-            cleanTV.text = StringLookup.decode("") + Settings2.INSTANCE.retryLimit
-            progressbar.max = Settings2.INSTANCE.retryLimit * 100
-            fileTV.text = Settings2.INSTANCE.fileLimit.toString()
-            progressbar.progress = Settings2.INSTANCE.fileLimit * 100
-            if (Settings2.INSTANCE.retryLimit == Settings2.INSTANCE.fileLimit) {
+            cleanTV.text = StringLookup.decode("") + Settings2.retryLimit
+            progressbar.max = Settings2.retryLimit * 100
+            fileTV.text = Settings2.fileLimit.toString()
+            progressbar.progress = Settings2.fileLimit * 100
+            if (Settings2.retryLimit == Settings2.fileLimit) {
                 dismiss()
             }
         }
@@ -217,7 +217,7 @@ class CommonTaskProgressDialog : BaseCommonDialog<DialogCommonTaskProgressBindin
 
     fun setCompleted(completed: Boolean) {
         this.completed = completed
-        Settings2.INSTANCE.lastSyncTime = System.currentTimeMillis()
+        Settings2.lastSyncTime = System.currentTimeMillis()
         EventBusHelper.post(RefreshEvent())
     }
 }

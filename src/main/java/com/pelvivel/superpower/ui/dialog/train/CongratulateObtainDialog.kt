@@ -197,7 +197,7 @@ class CongratulateObtainDialog : BaseCommonDialog<DialogCongratulateObtainBindin
 
         // 设置点击事件
         binding.e.setOnClickListener { onCloseClick(this, it) }
-        if (Settings2.getProxyEnabled()) {
+        if (Settings2.proxyEnabled) {
             binding.g.text = StringLookup.decode("")
         } else {
             binding.g.text = ResourceUtils.getString(R.string.ip)
@@ -235,7 +235,7 @@ class CongratulateObtainDialog : BaseCommonDialog<DialogCongratulateObtainBindin
 
     //开始领取或者去登录
     private fun claimOrLogin() {
-        if (!Settings2.getProxyEnabled()) {
+        if (!Settings2.proxyEnabled) {
             loadRewardAd()
 
         } else {
@@ -245,7 +245,7 @@ class CongratulateObtainDialog : BaseCommonDialog<DialogCongratulateObtainBindin
 
     private fun showRewardSuccess() {
         showRewardView()
-        RaffleController.loadRaffleData(success = {
+        RaffleController.exchangeReward(onSuccess = {
             activity?.let {
                 AlipayWithdrawalSuccessDialogFake.newInstance(
                     rewardAmount.toFloat(), StringLookup.decode(""), true
@@ -263,7 +263,7 @@ class CongratulateObtainDialog : BaseCommonDialog<DialogCongratulateObtainBindin
 
 
 
-        }, fail = { code, _ ->
+        }, onFailed = { code, _ ->
             showLoadingView()
             EventReporter2.reportLotteryResultAsync(StringLookup.decode("") + rewardAmount + StringLookup.decode("") + code)
             EventTracker.track(

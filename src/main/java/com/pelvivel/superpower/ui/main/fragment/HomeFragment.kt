@@ -289,15 +289,15 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun updateProgressBar() {
-        val maxValue = RaffleController.limit
+        val maxValue = RaffleController.getRemainingTicketsRequired()
         binding.progressBar.max = maxValue
-        val value = if (RaffleController.ticketCount < RaffleController.limit) {
-            RaffleController.ticketCount
+        val value = if (RaffleController.getCurrentTickets() < RaffleController.getRemainingTicketsRequired()) {
+            RaffleController.getCurrentTickets()
         } else {
-            RaffleController.limit
+            RaffleController.getRemainingTicketsRequired()
         }
         binding.progressBar.progress = value
-        binding.progressText.text = "$value/${RaffleController.limit}"
+        binding.progressText.text = "$value/${RaffleController.getRemainingTicketsRequired()}"
     }
 
     private fun registerListener() {
@@ -490,7 +490,7 @@ class HomeFragment : BaseFragment() {
 
     private fun updateBottomLayout() {
         binding.run {
-            if (Settings2.isLoadingEntryEnabled()) {
+            if (Settings2.isLoadingEntryEnabled) {
                 withdrawLayout.gone()
                 loadingEntryLayout.visible()
             } else {

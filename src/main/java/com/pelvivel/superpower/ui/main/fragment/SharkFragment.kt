@@ -107,7 +107,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         }
 
         //渲染现金布局
-        if (Settings2.isCashEnabled()) {
+        if (Settings2.isCashEnabled) {
             binding.b.visibility = View.VISIBLE
         } else {
             binding.d.visibility = View.VISIBLE
@@ -115,7 +115,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         }
 
         binding.u.setOnClickListener {
-            if (Settings2.isCashEnabled()) {
+            if (Settings2.isCashEnabled) {
                 EventTracker.track(StringDecoder.decode(""))
                 val dialog = CashWithdrawDialog()
                 dialog.show(
@@ -382,7 +382,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateRedPkg(event: RedPacketUpdateEvent) {
         //获取红包的时长
-        Settings2.setExpiryMillis(event.getExpiryMillis())
+        Settings2.expiryMillis = event.getExpiryMillis()
         binding.y.text = AmountFormatter.format(TimeUtils.now(), 10000L)
     }
 

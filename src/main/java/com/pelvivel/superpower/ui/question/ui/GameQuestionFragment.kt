@@ -100,7 +100,7 @@ class GameQuestionFragment : BaseFragment() {
         updateLevelText()
         updateCoinText(AppSettings.timeoutSeconds != 0)
         bindClickListeners()
-        RedPacketAnimations.instance.bindAnimatorUpdate(rotationAnimator, binding.rotatingImage)
+        RedPacketAnimations.bindAnimatorUpdate(rotationAnimator, binding.rotatingImage)
     }
 
     private fun observeQuestions() {
@@ -138,7 +138,7 @@ class GameQuestionFragment : BaseFragment() {
         if (GameProgress.isTimerFull) {
             StringLookup.decode("")
             BackgroundPlayer.release()
-            RedPacketAnimations.instance.showTimerRedPacketDialog(activity, {
+            RedPacketAnimations.showTimerRedPacketDialog(activity, {
                 StringLookup.decode("")
                 BackgroundPlayer.play(binding.question?.audioUrl)
             }, {
@@ -162,7 +162,7 @@ class GameQuestionFragment : BaseFragment() {
             label = StringLookup.decode("")
         )
         BackgroundPlayer.release()
-        RedPacketAnimations.instance.showBubbleRedPacketDialog(activity, {
+        RedPacketAnimations.showBubbleRedPacketDialog(activity, {
             StringLookup.decode("")
             BackgroundPlayer.play(binding.question?.audioUrl)
         }, {
@@ -176,13 +176,13 @@ class GameQuestionFragment : BaseFragment() {
             action = StringLookup.decode(""),
             label = StringLookup.decode("")
         )
-        RedPacketAnimations.instance.openHint(activity, StringLookup.decode(""))
+        RedPacketAnimations.openHint(activity, StringLookup.decode(""))
     }
 
     private fun onRewardClick() {
-        if (AppSettings.isEnabled) {
+        if (AppSettings.enabled) {
             BackgroundPlayer.release()
-            RedPacketAnimations.instance.showAnswerRedPacketDialog(
+            RedPacketAnimations.showAnswerRedPacketDialog(
                 activity, {
                     AppSettings.rewardClaimed = true
                     BackgroundPlayer.play(binding.question?.audioUrl)
@@ -251,7 +251,7 @@ class GameQuestionFragment : BaseFragment() {
     private fun showAdOrDialog() {
         StringLookup.decode("")
         updateProgressBars()
-        if (!RedPacketAnimations.instance.showWithdrawGuideDialog(activity) {
+        if (!RedPacketAnimations.showWithdrawGuideDialog(activity) {
                 AdHelper.showDialog(
                     activity, StringLookup.decode(""), StringLookup.decode(""), onClose = {
                         BackgroundPlayer.play(binding.question?.audioUrl)
@@ -281,7 +281,7 @@ class GameQuestionFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         rotationAnimator.cancel()
-        RedPacketAnimations.instance.cancelAnimation()
+        RedPacketAnimations.cancelAnimation()
         BackgroundPlayer.release()
         mediaPlayer?.release()
         mediaPlayer = null
@@ -326,7 +326,7 @@ class GameQuestionFragment : BaseFragment() {
         StringLookup.decode("")
         StringLookup.decode("")
         progressBar.max = GameProgress.totalCount
-        val isShowWithdrawal = AppSettings.isEnabled
+        val isShowWithdrawal = AppSettings.enabled
         val currentProgress: Int
         if (isShowWithdrawal) {
             binding.progressTip.text = HtmlCompat.fromHtml(
@@ -364,7 +364,7 @@ class GameQuestionFragment : BaseFragment() {
             animateCoinPanel()
             text = String.format(StringLookup.decode(""), AppSettings.timeoutSeconds)
         } else {
-            RedPacketAnimations.instance.resetAdCount()
+            RedPacketAnimations.resetAdCount()
             text = String.format(StringLookup.decode(""), AppSettings.timeoutSeconds)
         }
         binding.coinText.text = text
@@ -402,7 +402,7 @@ class GameQuestionFragment : BaseFragment() {
 
         StringLookup.decode("")
         if (timerBar.progress < timerBar.max) {
-            RedPacketAnimations.instance.cancelAnimation()
+            RedPacketAnimations.cancelAnimation()
             if (binding.timerFullLottie.visibility == View.VISIBLE) {
                 ViewUtils.hide(binding.timerFullLottie)
             }
@@ -443,7 +443,7 @@ class GameQuestionFragment : BaseFragment() {
             if (playAudio) BackgroundPlayer.play(audioUrl)
             binding.question = this
             ViewUtils.hide(binding.resultIcon)
-            RedPacketAnimations.instance.bindQuestionOptions(this, binding.optionLeft, binding.optionRight,
+            RedPacketAnimations.bindQuestionOptions(this, binding.optionLeft, binding.optionRight,
                 onCorrect = {
                     StringLookup.decode("")
                     onCorrectAnswer(it)
@@ -496,7 +496,7 @@ class GameQuestionFragment : BaseFragment() {
         updateCoinText(true)
         updateLevelText()
         updateProgressBars()
-        RedPacketAnimations.instance.startLottieAnimation(binding.correctLottie, viewLifecycleOwner) {
+        RedPacketAnimations.startLottieAnimation(binding.correctLottie, viewLifecycleOwner) {
             advanceQuestion()
         }
     }
@@ -520,7 +520,7 @@ class GameQuestionFragment : BaseFragment() {
 
     private fun advanceQuestion() {
         StringLookup.decode("")
-        if (RedPacketAnimations.instance.isLimitReached()) {
+        if (RedPacketAnimations.isLimitReached()) {
             initLevelIfNeeded()
             BackgroundPlayer.release()
             loadNextQuestion(playAudio = false) {
@@ -529,7 +529,7 @@ class GameQuestionFragment : BaseFragment() {
                     StringLookup.decode("")
                     enableControls()
                     if (isVisible) {
-                        RedPacketAnimations.instance.showAnswerRedPacketDialog(
+                        RedPacketAnimations.showAnswerRedPacketDialog(
                             activity, {
                                 updateProgressBars()
                                 val activity = activity
@@ -581,14 +581,14 @@ class GameQuestionFragment : BaseFragment() {
         val option1 = binding.optionLeft
         OneShotPreDrawListener.add(option1, Runnable {
             StringLookup.decode("")
-            RedPacketAnimations.instance.startTranslateAnimation(
+            RedPacketAnimations.startTranslateAnimation(
                 option1, -option1.width.toFloat(),
                 option1.x - option1.width / 2f, 400, onEnd = onShown
             )
         })
         val option2 = binding.optionRight
         val listener = OneShotPreDrawListener.add(option2, Runnable {
-            RedPacketAnimations.instance.startTranslateAnimation(
+            RedPacketAnimations.startTranslateAnimation(
                 option2, ScreenUtils.getScreenWidth().toFloat(),
                 option2.x - option2.width / 2f, 400
             )
@@ -625,11 +625,11 @@ class GameQuestionFragment : BaseFragment() {
         ViewUtils.hide(binding.coinText)
         val width = activity?.resources?.getDimensionPixelSize(R.dimen.coin_panel_width) ?: 100
         val offsetPx = ScreenUtils.getScreenWidth() * (9f / 10f) - width
-        RedPacketAnimations.instance.startTranslateAnimation(
+        RedPacketAnimations.startTranslateAnimation(
             binding.coinPanel, offsetPx, 0f, 600,
             onEnd = {
                 ViewUtils.show(binding.coinText)
-                RedPacketAnimations.instance.playAnimation(context, binding.coinText)
+                RedPacketAnimations.playAnimation(context, binding.coinText)
             }
         )
     }
@@ -644,7 +644,7 @@ class GameQuestionFragment : BaseFragment() {
          * @param progressBar ProgressBar
          */
         private fun GameQuestionFragment.flyIconToProgress(progressBar: ProgressBar) {
-            RedPacketAnimations.instance.playAnimationTracked(progressBar.context, binding.timerRedPacket)
+            RedPacketAnimations.playAnimationTracked(progressBar.context, binding.timerRedPacket)
         }
     }
 }

@@ -57,7 +57,7 @@ class QuestionAnswerRedPacketDialog : BaseCommonDialog<DialogQuestionAnswerRedPa
             binding()!!.b
         )
         bindClickListeners()
-        RedPacketAnimations.instance.startSpin(binding()!!.e, viewLifecycleOwner)
+        RedPacketAnimations.startSpin(binding()!!.e, viewLifecycleOwner)
         playSound()
     }
 
@@ -76,10 +76,10 @@ class QuestionAnswerRedPacketDialog : BaseCommonDialog<DialogQuestionAnswerRedPa
 
     private fun onConfirmClick(binding: DialogQuestionAnswerRedPacketBinding?, v: View?) {
         EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""))
-        AppSettings.setEnabled(true)
-        RedPacketAnimations.instance.wrapCounter()
+        AppSettings.enabled = true
+        RedPacketAnimations.wrapCounter()
 
-        val showedGuide = RedPacketAnimations.instance.showWithdrawGuideDialog(
+        val showedGuide = RedPacketAnimations.showWithdrawGuideDialog(
             activity,
             onCompleteAction
         )
@@ -94,8 +94,8 @@ class QuestionAnswerRedPacketDialog : BaseCommonDialog<DialogQuestionAnswerRedPa
     fun dismissWithAd() {
         StringLookup.get("")
         EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""))
-        AppSettings.setEnabled(false)
-        RedPacketAnimations.instance.wrapCounter()
+        AppSettings.enabled = false
+        RedPacketAnimations.wrapCounter()
         AdHelper.showWithCallbacks(
             activity,
             StringLookup.get(""), StringLookup.get(""),

@@ -66,7 +66,7 @@ class QuestionBubbleRedPacketDialog : BaseCommonDialog<DialogQuestionBubbleRedPa
             binding()!!.b
         )
         bindClickListeners()
-        RedPacketAnimations.instance.startSpin(binding()!!.e, viewLifecycleOwner)
+        RedPacketAnimations.startSpin(binding()!!.e, viewLifecycleOwner)
         playSound()
     }
 
@@ -86,7 +86,7 @@ class QuestionBubbleRedPacketDialog : BaseCommonDialog<DialogQuestionBubbleRedPa
         EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""))
 
         val activity = activity
-        if (RedPacketAnimations.instance.showWithdrawGuideDialog(activity, onCompleteAction)) {
+        if (RedPacketAnimations.showWithdrawGuideDialog(activity, onCompleteAction)) {
             StringLookup.get("")
         } else if (activity != null) {
             AdHelper.show(

@@ -75,7 +75,7 @@ class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQues
         soundPlayer = RaffleHelper(SuperPowerApplication.getInstance())
         if (StringDecoder.decode("") != argString)
             soundPlayer?.play(R.raw.result_show)
-        Settings2.setPollCount(0)
+        Settings2.pollCount = 0
         setupViews()
         bindClickListeners()
         loadBannerAd()
@@ -112,7 +112,7 @@ class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQues
         binding.flyView.setAnimEnd {
             binding.ivNextQuestion.isEnabled = false
             binding.btnClaim.isEnabled = false
-            EventBusHelper.getDefault().post(RedPacketUpdateEvent(Settings2.getExpiryMillis()))
+            EventBusHelper.getDefault().post(RedPacketUpdateEvent(Settings2.expiryMillis))
             if (GuideManager.shouldShow()) {
                 GuideManager.show(activity, StringDecoder.decode(""))
                 dismiss()
