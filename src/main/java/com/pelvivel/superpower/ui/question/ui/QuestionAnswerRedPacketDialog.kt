@@ -50,14 +50,14 @@ class QuestionAnswerRedPacketDialog : BaseCommonDialog<DialogQuestionAnswerRedPa
         EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""))
 
         setupDialog()
-        AdHelper.loadInto(
+        AdHelper.loadBanner(
             activity,
             StringLookup.get(""),
             StringLookup.get(""),
             binding()!!.b
         )
         bindClickListeners()
-        RedPacketAnimations.startSpin(binding()!!.e, viewLifecycleOwner)
+        RedPacketAnimations.instance.startSpin(binding()!!.e, viewLifecycleOwner)
         playSound()
     }
 
@@ -77,9 +77,9 @@ class QuestionAnswerRedPacketDialog : BaseCommonDialog<DialogQuestionAnswerRedPa
     private fun onConfirmClick(binding: DialogQuestionAnswerRedPacketBinding?, v: View?) {
         EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""))
         AppSettings.enabled = true
-        RedPacketAnimations.wrapCounter()
+        RedPacketAnimations.instance.wrapCounter()
 
-        val showedGuide = RedPacketAnimations.showWithdrawGuideDialog(
+        val showedGuide = RedPacketAnimations.instance.showWithdrawGuideDialog(
             activity,
             onCompleteAction
         )
@@ -95,8 +95,8 @@ class QuestionAnswerRedPacketDialog : BaseCommonDialog<DialogQuestionAnswerRedPa
         StringLookup.get("")
         EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""))
         AppSettings.enabled = false
-        RedPacketAnimations.wrapCounter()
-        AdHelper.showWithCallbacks(
+        RedPacketAnimations.instance.wrapCounter()
+        AdHelper.showDialog(
             activity,
             StringLookup.get(""), StringLookup.get(""),
             {
