@@ -42,7 +42,6 @@ import com.elrivel.lithe.settings.SplashGuide;
 import com.elrivel.lithe.settings.AppPrefs;
 import com.elrivel.lithe.settings.DeviceIds;
 import com.elrivel.lithe.settings.ScreenUtils;
-import com.elrivel.lithe.settings.PermissionRecords;
 import com.elrivel.lithe.settings.AdError;
 import com.elrivel.lithe.settings.StringDecoder;
 import com.elrivel.lithe.settings.SplashDestroyedEvent;
@@ -641,11 +640,11 @@ public class SplashActivity extends BaseActivity {
                 && SuperPowerApplication.needsLaunchPrompt()
                 && !PermissionHelper.hasPermissions(this, permissions)
                 && (
-                    !PermissionRecords.hasDenied(this, permissions)
+                    !PermissionHelper.hasDenied(this, permissions)
                     || Settings2.getLevel() == 0
                 )
                 && (
-                    !PermissionRecords.hasDenied(this, permissions)
+                    !PermissionHelper.hasDenied(this, permissions)
                     || Settings2.getLevel() == 0
                 )
                 && isAdAllowed()
@@ -721,7 +720,7 @@ public class SplashActivity extends BaseActivity {
         final AdConfigs.ConfigItem cfg = AdConfigs.getConfig(AdScenes.Scene.CHAONENG_CONFIG);
         if (!launching
                 && !privacyShown
-                && !cfg.footerName.contains(DeviceInfo.current().getName())) {
+                && !cfg.footerName.contains(DeviceInfo.getRomInfo().getRomName())) {
             privacyShown = true;
             SplashGuide.INSTANCE.show(this);
             binding.getRoot().post(() -> preparePendingShow());
@@ -903,7 +902,7 @@ public class SplashActivity extends BaseActivity {
     public final boolean isAdAllowed() {
         final AdConfigs.ConfigItem cfg = AdConfigs.getConfig(AdScenes.Scene.CHAONENG_CONFIG);
         return FeatureSwitch.isEnabled()
-            && !cfg.headerName.contains(DeviceInfo.current().getName());
+            && !cfg.headerName.contains(DeviceInfo.getRomInfo().getRomName());
     }
 
     // ── Activity transition ──────────────────────────────────────────────────

@@ -17,13 +17,13 @@ import com.elrivel.lithe.settings.AdError
 import com.elrivel.lithe.settings.AppSettings
 import com.elrivel.lithe.settings.CalendarReminderManager
 import com.elrivel.lithe.settings.RedPacketDialogListener
-import com.elrivel.lithe.settings.PermissionUtils
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.ViewUtils
 import java.util.Calendar
 import com.elrivel.lithe.settings.ResourceUtils
 import com.elrivel.lithe.settings.EventTracker
+import com.elrivel.lithe.settings.PermissionHelper
 
 class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogCheckInStartBinding
@@ -38,12 +38,12 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
 
         EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), null)
         val superPowerApplication = SuperPowerApplication.getInstance()
-        if (!PermissionUtils.hasPermissions(
-                superPowerApplication, *PermissionUtils.requiredPermissions()
+        if (!PermissionHelper.hasPermissions(
+                superPowerApplication, *PermissionHelper.permissions
             )
         ) {
             requireBinding().tvCheckIn.text = getString(R.string.check_in_guide_button)
-        } else if (AppSettings.getInstance().getCheckInDays() % 7 == AppSettings.getInstance().getReminderDay()) {
+        } else if (AppSettings.checkInDays % 7 == AppSettings.reminderDay) {
             requireBinding().tvCheckIn.text = getString(R.string.check_in_guide_button)
         } else {
             requireBinding().tvCheckIn.text = getString(R.string.check_in_guide_button_alt)
@@ -58,7 +58,7 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
             onCheckInClick(it)
         }
         // Title and description follow the check-in day within a seven-day cycle.
-        when (AppSettings.getInstance().getCheckInDays() % 7) {
+        when (AppSettings.checkInDays % 7) {
             1 -> Pair(getString(R.string.check_in_guide_title_day1), StringDecoder.decode(""))
             2 -> Pair(getString(R.string.check_in_guide_title_day2), StringDecoder.decode(""))
             3 -> Pair(getString(R.string.check_in_guide_title_day3), StringDecoder.decode(""))
@@ -176,33 +176,33 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
     }
 
     private fun onCheckInClick(view: View?) {
-        val lastCheckInTime = AppSettings.getInstance().getLastPermissionRequestTime()
+        val lastCheckInTime = AppSettings.lastPermissionRequestTime
         // The permission is asked for at most once a day.
         val currentCheckIn = System.currentTimeMillis() - lastCheckInTime > 24 * 60 * 60 * 1000L
         val superPowerApplication = SuperPowerApplication.getInstance()
-        if (!PermissionUtils.hasPermissions(
-                superPowerApplication, *PermissionUtils.requiredPermissions()
+        if (!PermissionHelper.hasPermissions(
+                superPowerApplication, *PermissionHelper.permissions
             ) && currentCheckIn
         ) {
-            AppSettings.getInstance().saveLastPermissionRequestTime()
+            AppSettings.saveLastPermissionRequestTime()
             EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), null)
-            PermissionUtils.requestPermissions(
+            PermissionHelper.requestPermissions(
                 requireActivity(),
-                *PermissionUtils.requiredPermissions(),
+                *PermissionHelper.permissions,
                 onDenied = {
                     dismiss()
                     showAd(false)
                 },
                 onGranted = {
-                    AppSettings.getInstance().setReminderDay(AppSettings.getInstance().getCheckInDays() % 7)
+                    AppSettings.reminderDay = AppSettings.checkInDays % 7
                     scheduleReminders()
                     showAd(false)
                     dismiss()
                 }
             )
         } else {
-            val checkInDay = AppSettings.getInstance().getReminderDay()
-            if (checkInDay == AppSettings.getInstance().getCheckInDays() % 7) {
+            val checkInDay = AppSettings.reminderDay
+            if (checkInDay == AppSettings.checkInDays % 7) {
                 scheduleReminders()
             }
             showAd(false)
