@@ -46,7 +46,6 @@ import com.elrivel.lithe.settings.InterstitialGate
 import com.elrivel.lithe.settings.NetStatus
 import com.elrivel.lithe.settings.NetType
 import com.elrivel.lithe.settings.R
-import com.elrivel.lithe.settings.SdkManager
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.SwitchHomeEvent
@@ -82,7 +81,7 @@ open class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        SdkManager.init()
+        SuperPowerApplication.getInstance().initAppServices()
         StatusBarHelper.setStatusBar(this, true)
 
         val config = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK)
