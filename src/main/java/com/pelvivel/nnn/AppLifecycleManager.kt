@@ -19,7 +19,7 @@ object AppLifecycleManager : DefaultLifecycleObserver {
      */
     @JvmStatic
     fun isAppInForeground(): Boolean {
-        return ProcessLifecycleOwner.get().getLifecycle().getCurrentState()
+        return ProcessLifecycleOwner.get().lifecycle.currentState
                 .isAtLeast(Lifecycle.State.STARTED)
     }
 
