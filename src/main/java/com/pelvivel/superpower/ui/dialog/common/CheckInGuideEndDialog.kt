@@ -16,12 +16,12 @@ import com.elrivel.lithe.settings.AdError
 import com.elrivel.lithe.settings.AppSettings
 import com.elrivel.lithe.settings.CalendarReminderManager
 import com.elrivel.lithe.settings.RedPacketDialogListener
-import com.elrivel.lithe.settings.PermissionUtil
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.ResourceUtils
 import com.elrivel.lithe.settings.ViewUtils
 import java.util.Calendar
 import com.elrivel.lithe.settings.EventTracker
+import com.elrivel.lithe.settings.PermissionHelper
 
 // 打卡引导结束弹窗
 internal class CheckInGuideEndDialog : BaseCommonDialog<DialogCheckInEndsBinding>() {
@@ -41,10 +41,10 @@ internal class CheckInGuideEndDialog : BaseCommonDialog<DialogCheckInEndsBinding
         super.onViewCreated(view, savedInstanceState)
         dialog?.setCancelable(false)
         dialog?.setOnCancelListener {}
-        if (!PermissionUtil.hasPermissions(SuperPowerApplication.getInstance(), *PermissionUtil.getRequiredPermissions())) {
+        if (!PermissionHelper.hasPermissions(SuperPowerApplication.getInstance(), *PermissionHelper.permissions)) {
             binding.actionButton.text = getString(R.string.check_in_end_action)
         } else {
-            if (7 == AppSettings.getInstance().getCheckInGuideState()) {
+            if (7 == AppSettings.checkInGuideState) {
                 binding.actionButton.text = getString(R.string.check_in_end_action)
             } else {
                 binding.actionButton.text = getString(R.string.check_in_end_action_granted)
@@ -57,20 +57,20 @@ internal class CheckInGuideEndDialog : BaseCommonDialog<DialogCheckInEndsBinding
         }
         binding.actionButton.setOnClickListener {
             // 距上次申请权限已超过一天
-            val two = System.currentTimeMillis() - AppSettings.getInstance().getLastPermissionRequestTime() > 24 * 60 * 60 * 1000
-            if (!PermissionUtil.hasPermissions(SuperPowerApplication.getInstance(), *PermissionUtil.getRequiredPermissions()) && two) {
-                AppSettings.getInstance().updateLastPermissionRequestTime()
-                PermissionUtil.requestPermissions(requireActivity(), *PermissionUtil.getRequiredPermissions(), onGranted = {
+            val two = System.currentTimeMillis() - AppSettings.lastPermissionRequestTime > 24 * 60 * 60 * 1000
+            if (!PermissionHelper.hasPermissions(SuperPowerApplication.getInstance(), *PermissionHelper.permissions) && two) {
+                AppSettings.saveLastPermissionRequestTime()
+                PermissionHelper.requestPermissions(requireActivity(), *PermissionHelper.permissions, onGranted = {
                     dismiss()
                     loadAd(false)
                 }, onDenied = {
-                    AppSettings.getInstance().setCheckInGuideState(7)
+                    AppSettings.checkInGuideState = 7
                     scheduleReminders()
                     loadAd(false)
                     dismiss()
                 })
             } else {
-                if (AppSettings.getInstance().getCheckInGuideState() == 7) {
+                if (AppSettings.checkInGuideState == 7) {
                     scheduleReminders()
                 }
                 loadAd(false)
