@@ -30,6 +30,7 @@ public class AdCallback {
     public void onError(AdError error) {
         onAdLoadError(error);
         onAdLoadFailed(error);
+        onAdError(error);
         failed(error);
     }
 
@@ -38,15 +39,14 @@ public class AdCallback {
         onAdShowFailed(error);
         onAdShowFailed();
         onAdRenderFailed(error);
-        onFilterShowFailed();
         failed(error);
     }
 
+    /** A failed load or show. */
     private void failed(AdError error) {
         onAdFailed(error);
         onAdFailed();
         onFailed(error);
-        onAdError(error);
     }
 
     public void onShown() {
@@ -69,6 +69,7 @@ public class AdCallback {
         onClosed();
         onAdDismissed();
         onAdDismiss(null);
+        onAdFinished();
     }
 
     public void onReward() {
@@ -116,6 +117,10 @@ public class AdCallback {
 
     public boolean shouldContinue() {
         return true;
+    }
+
+    /** The server's answer to the reward claimed after a video; null when the claim failed. */
+    public void onRewardResult(RewardResult result) {
     }
 
     /** The screen's own completion call; the ad layer does not drive it. */
@@ -167,6 +172,7 @@ public class AdCallback {
     public void onAdRenderFailed(AdError error) {
     }
 
+    /** A cached ad that the ad layer's filters kept off the screen. */
     public void onFilterShowFailed() {
     }
 
@@ -219,6 +225,9 @@ public class AdCallback {
     }
 
     public void onAdDismiss(AdError error) {
+    }
+
+    public void onAdFinished() {
     }
 
     public void onAdRewarded() {

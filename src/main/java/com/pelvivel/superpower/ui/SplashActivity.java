@@ -1,5 +1,6 @@
 package com.pelvivel.superpower.ui;
 
+import com.elrivel.lithe.settings.AdCallback;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -41,14 +42,12 @@ import com.elrivel.lithe.settings.SplashGuide;
 import com.elrivel.lithe.settings.AppPrefs;
 import com.elrivel.lithe.settings.DeviceIds;
 import com.elrivel.lithe.settings.ScreenUtils;
-import com.elrivel.lithe.settings.PermissionRecords;
 import com.elrivel.lithe.settings.AdError;
 import com.elrivel.lithe.settings.StringDecoder;
-import com.elrivel.lithe.settings.AdEventCallback;
 import com.elrivel.lithe.settings.SplashDestroyedEvent;
 import com.elrivel.lithe.settings.EventReporter2;
 import com.elrivel.lithe.settings.FeatureSwitch;
-import com.elrivel.lithe.settings.UnitValue;
+import kotlin.Unit;
 import com.elrivel.lithe.settings.Logger;
 import com.elrivel.lithe.settings.ApiManager;
 
@@ -311,7 +310,7 @@ public class SplashActivity extends BaseActivity {
     // 广告监听
     // ═══════════════════════════════════════════════════════════════════════════
 
-    public static class SplashAdListener extends AdEventCallback {
+    public static class SplashAdListener extends AdCallback {
 
         public final WeakReference<SplashActivity> activityRef;
         public boolean adHandled = false;
@@ -344,7 +343,7 @@ public class SplashActivity extends BaseActivity {
             Settings2.setMaxDepth(Settings2.getMaxDepth() + 1);
             Settings2.setQuotaBytes(System.currentTimeMillis());
             adHandled = true;
-            if (FLAdLoader.shouldUseEmptyPage()) {
+            if (FLAdLoader.isSplashReady()) {
                 EventReporter2.INSTANCE.reportCallback(StringDecoder.decode(""), StringDecoder.decode(""));
                 final Intent emptyIntent = new Intent(activityRef.get(), EmptyAdActivity.class);
                 emptyIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -552,7 +551,7 @@ public class SplashActivity extends BaseActivity {
 
     // 权限申请的第二个回调
 
-    private UnitValue onPermissionSkipped() {
+    private Unit onPermissionSkipped() {
         binding.permissionLayout.setVisibility(View.GONE);
         startSplash();
         return null;
@@ -560,7 +559,7 @@ public class SplashActivity extends BaseActivity {
 
     // 权限申请的第一个回调：记录申请次数
 
-    private UnitValue onPermissionRequested() {
+    private Unit onPermissionRequested() {
         binding.permissionLayout.setVisibility(View.GONE);
         Settings2.setLevel(Settings2.getLevel() + 1);
         startSplash();
@@ -588,7 +587,7 @@ public class SplashActivity extends BaseActivity {
 
     // 二次确认弹窗同意
 
-    private UnitValue onCheckAgreed(final CheckDialog dialog) {
+    private Unit onCheckAgreed(final CheckDialog dialog) {
         SuperPowerApplication.getInstance().runFullInit();
         Settings2.setBackoffMs(System.currentTimeMillis());
         if (shouldRequestPermissions()) {
@@ -601,7 +600,7 @@ public class SplashActivity extends BaseActivity {
 
     // 二次确认弹窗拒绝：退出
 
-    private UnitValue onCheckRejected(final CheckDialog dialog) {
+    private Unit onCheckRejected(final CheckDialog dialog) {
         finish();
         return null;
     }
@@ -641,11 +640,11 @@ public class SplashActivity extends BaseActivity {
                 && SuperPowerApplication.needsLaunchPrompt()
                 && !PermissionHelper.hasPermissions(this, permissions)
                 && (
-                    !PermissionRecords.hasDenied(this, permissions)
+                    !PermissionHelper.hasDenied(this, permissions)
                     || Settings2.getLevel() == 0
                 )
                 && (
-                    !PermissionRecords.hasDenied(this, permissions)
+                    !PermissionHelper.hasDenied(this, permissions)
                     || Settings2.getLevel() == 0
                 )
                 && isAdAllowed()
@@ -704,14 +703,14 @@ public class SplashActivity extends BaseActivity {
         }
         final int width  = ScreenUtils.getScreenWidth(this);
         final int height = ScreenUtils.getScreenHeight(this);
-        final FLAdLoader.Builder builder = new FLAdLoader.Builder(this);
-        builder.setWidth(width);
-        builder.setHeight(height);
-        builder.setPlacementId(StringDecoder.decode(""));
-        builder.setSceneName(StringDecoder.decode(""));
+        final FLAdLoader.LoaderBuilder builder = new FLAdLoader.LoaderBuilder(this);
+        builder.expressWidth(width);
+        builder.expressHeight(height);
+        builder.sid(StringDecoder.decode(""));
+        builder.tag(StringDecoder.decode(""));
         adLoader = builder.build();
-        adLoader.setListener(new SplashAdListener(this));
-        adLoader.loadSplash(SplashActivity.this, binding.adContainer, false);
+        adLoader.setCallback(new SplashAdListener(this));
+        adLoader.loadNative(SplashActivity.this, binding.adContainer, false);
     }
 
     /**
@@ -721,7 +720,7 @@ public class SplashActivity extends BaseActivity {
         final AdConfigs.ConfigItem cfg = AdConfigs.getConfig(AdScenes.Scene.CHAONENG_CONFIG);
         if (!launching
                 && !privacyShown
-                && !cfg.footerName.contains(DeviceInfo.current().getName())) {
+                && !cfg.footerName.contains(DeviceInfo.getRomInfo().getRomName())) {
             privacyShown = true;
             SplashGuide.INSTANCE.show(this);
             binding.getRoot().post(() -> preparePendingShow());
@@ -763,28 +762,28 @@ public class SplashActivity extends BaseActivity {
             return;
         }
         if (!FunAdSdk.getAdFactory().isAdReady(StringDecoder.decode(""))) {
-            final FLAdLoader.Builder b = new FLAdLoader.Builder(this);
-            b.setExpressWidth(ResourceUtils.getDimensionPixelSize(R.dimen.rwy));
-            b.setPlacementId(StringDecoder.decode(""));
-            b.setAdCount(3);
-            b.setSceneName(StringDecoder.decode(""));
+            final FLAdLoader.LoaderBuilder b = new FLAdLoader.LoaderBuilder(this);
+            b.expressWidth(ResourceUtils.getDimensionPixelSize(R.dimen.rwy));
+            b.sid(StringDecoder.decode(""));
+            b.adCount(3);
+            b.tag(StringDecoder.decode(""));
             final FLAdLoader loader = b.build();
-            loader.setListener(new AdEventCallback() {
+            loader.setCallback(new AdCallback() {
                 @Override
                 public void onAdError(final AdError adInfo) { super.onAdError(adInfo); }
 
                 @Override
                 public void onAdLoaded(boolean success) { super.onAdLoaded(success); }
             });
-            loader.preload(this);
+            loader.load(this);
         }
         if (!FunAdSdk.getAdFactory().isAdReady(StringDecoder.decode(""))) {
-            FLAdLoader.create(app, StringDecoder.decode(""), StringDecoder.decode(""))
-                .loadWith(this, null);
+            FLAdLoader.createLoader(app, StringDecoder.decode(""), StringDecoder.decode(""))
+                .loadWithCallback(this, null);
         }
         if (!FunAdSdk.getAdFactory().isAdReady(StringDecoder.decode(""))) {
-            FLAdLoader.create(app, StringDecoder.decode(""), StringDecoder.decode(""))
-                .loadExpress(this, new AdEventCallback() {
+            FLAdLoader.createLoader(app, StringDecoder.decode(""), StringDecoder.decode(""))
+                .loadWithListener(this, new AdCallback() {
                     @Override
                     public void onAdError(final AdError adInfo) { super.onAdError(adInfo); }
 
@@ -793,8 +792,8 @@ public class SplashActivity extends BaseActivity {
                 });
         }
         if (!FunAdSdk.getAdFactory().isAdReady(StringDecoder.decode(""))) {
-            FLAdLoader.create(app, StringDecoder.decode(""), StringDecoder.decode(""))
-                .loadWith(this, new AdEventCallback() {
+            FLAdLoader.createLoader(app, StringDecoder.decode(""), StringDecoder.decode(""))
+                .loadWithCallback(this, new AdCallback() {
                     @Override
                     public void onAdError(final AdError adInfo) { super.onAdError(adInfo); }
 
@@ -860,7 +859,7 @@ public class SplashActivity extends BaseActivity {
         adShown = true;
         handler.sendEmptyMessageDelayed(MSG_RESUME_STATE, 3000L);
         showCount++;
-        adLoader.showSplash(SplashActivity.this, binding.adContainer);
+        adLoader.tryShow(SplashActivity.this, binding.adContainer);
     }
 
     public final void proceedAfterExceedCheck() {
@@ -903,7 +902,7 @@ public class SplashActivity extends BaseActivity {
     public final boolean isAdAllowed() {
         final AdConfigs.ConfigItem cfg = AdConfigs.getConfig(AdScenes.Scene.CHAONENG_CONFIG);
         return FeatureSwitch.isEnabled()
-            && !cfg.headerName.contains(DeviceInfo.current().getName());
+            && !cfg.headerName.contains(DeviceInfo.getRomInfo().getRomName());
     }
 
     // ── Activity transition ──────────────────────────────────────────────────

@@ -1,5 +1,6 @@
 package com.pelvivel.superpower.ui.dialog
 
+import com.elrivel.lithe.settings.AdCallback
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.app.Activity
@@ -21,7 +22,6 @@ import com.elrivel.lithe.settings.AdScenes
 import com.elrivel.lithe.settings.AdCallbacks
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdError
-import com.elrivel.lithe.settings.AdListener
 import com.elrivel.lithe.settings.AdLoader
 import com.elrivel.lithe.settings.AppPrefs
 import com.elrivel.lithe.settings.AppSettings
@@ -113,7 +113,7 @@ class RewardAdLoadingDialog : BaseCommonDialog<DialogRewardAdaLoadingBinding>() 
     }
 
     fun startLoadAd() {
-        val adListener = object : AdListener {
+        val adListener = object : AdCallback() {
             override fun onStart() {
                 AdCallbacks.start(this)
             }
@@ -180,7 +180,7 @@ class RewardAdLoadingDialog : BaseCommonDialog<DialogRewardAdaLoadingBinding>() 
         Logger.d("[${Thread.currentThread().name}][$simpleName" + StringLookup.decode("") + StringLookup.decode(""))
         RequestDispatcher.request(object: RequestCallback<RewardResult> {
             override fun onSuccess(rewardResult: RewardResult) {
-                AppSettings.setQuotaLimit(rewardResult.quotaLimit)
+                AppSettings.quotaLimit = rewardResult.quotaLimit
                 val outCash = rewardResult.cash / 100
                 val rmbAmount = outCash / 100f
                 showResultDialog(rmbAmount)
@@ -190,7 +190,7 @@ class RewardAdLoadingDialog : BaseCommonDialog<DialogRewardAdaLoadingBinding>() 
                 }
                 val activity: Activity? = this@RewardAdLoadingDialog.activity
                 if (activity == null) {
-                    EventBusHelper.getDefault().post(RedPacketUpdateEvent(AppSettings.getExpiryMillis()))
+                    EventBusHelper.getDefault().post(RedPacketUpdateEvent(AppSettings.expiryMillis))
                     return
                 }
                 if (activity.isFinishing || activity.isDestroyed) return
@@ -211,7 +211,7 @@ class RewardAdLoadingDialog : BaseCommonDialog<DialogRewardAdaLoadingBinding>() 
         dismiss()
         val activity = this@RewardAdLoadingDialog.activity
         if (activity == null) {
-            EventBusHelper.getDefault().post(RedPacketUpdateEvent(AppSettings.getExpiryMillis()))
+            EventBusHelper.getDefault().post(RedPacketUpdateEvent(AppSettings.expiryMillis))
             return
         }
         Logger.tag(StringLookup.decode(""))

@@ -11,7 +11,6 @@ import com.ad.FLAdLoader
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogUserLevelTipBinding
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog
-import com.elrivel.lithe.settings.AdListener
 import com.elrivel.lithe.settings.BonusSource
 import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.Settings2
@@ -33,7 +32,7 @@ class UserLevelTipsDialog : BaseCommonDialog<DialogUserLevelTipBinding>() {
             // Cancel is disabled; nothing to do here
         }
 
-        Settings2.setAutoCleanEnabled(false)
+        Settings2.autoCleanEnabled = false
 
         binding.watchAdButton.setOnClickListener {
             EventTracker.track(StringDecoder.decode(""))
@@ -58,9 +57,9 @@ class UserLevelTipsDialog : BaseCommonDialog<DialogUserLevelTipBinding>() {
         }
 
         binding.quotaText.post {
-            binding.quotaText.text = "${Settings2.getQuotaLimit()}"
+            binding.quotaText.text = "${Settings2.quotaLimit}"
             binding.quotaText.paint.shader = LinearGradient(0f, 0f, 0f, binding.quotaText.height.toFloat(), Color.parseColor(StringDecoder.decode("")), Color.parseColor(StringDecoder.decode("")), Shader.TileMode.CLAMP)
-            binding.quotaHintText.text = "${Settings2.getQuotaLimit()}"
+            binding.quotaHintText.text = "${Settings2.quotaLimit}"
         }
 
         binding.animationView.playAnimation()
@@ -70,7 +69,7 @@ class UserLevelTipsDialog : BaseCommonDialog<DialogUserLevelTipBinding>() {
         FLAdLoader.showAd(activity, StringDecoder.decode(""), AdCallback())
     }
 
-    class AdCallback : AdListener() {
+    class AdCallback : com.elrivel.lithe.settings.AdCallback() {
         override fun onAdShow() {
             super.onAdShow()
             EventTracker.track(StringDecoder.decode(""))

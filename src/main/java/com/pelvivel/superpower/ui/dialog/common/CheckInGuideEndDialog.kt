@@ -1,5 +1,7 @@
 package com.pelvivel.superpower.ui.dialog.common
 
+import com.elrivel.lithe.settings.AdCallback
+import com.elrivel.lithe.settings.NativeAdViewBinder
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,17 +13,15 @@ import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogCheckInEndsBinding
 import com.elrivel.lithe.settings.AdError
-import com.elrivel.lithe.settings.AdListener
 import com.elrivel.lithe.settings.AppSettings
 import com.elrivel.lithe.settings.CalendarReminderManager
 import com.elrivel.lithe.settings.RedPacketDialogListener
-import com.elrivel.lithe.settings.NativeAdRenderer
-import com.elrivel.lithe.settings.PermissionUtil
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.ResourceUtils
 import com.elrivel.lithe.settings.ViewUtils
 import java.util.Calendar
 import com.elrivel.lithe.settings.EventTracker
+import com.elrivel.lithe.settings.PermissionHelper
 
 // 打卡引导结束弹窗
 internal class CheckInGuideEndDialog : BaseCommonDialog<DialogCheckInEndsBinding>() {
@@ -41,10 +41,10 @@ internal class CheckInGuideEndDialog : BaseCommonDialog<DialogCheckInEndsBinding
         super.onViewCreated(view, savedInstanceState)
         dialog?.setCancelable(false)
         dialog?.setOnCancelListener {}
-        if (!PermissionUtil.hasPermissions(SuperPowerApplication.getInstance(), *PermissionUtil.getRequiredPermissions())) {
+        if (!PermissionHelper.hasPermissions(SuperPowerApplication.getInstance(), *PermissionHelper.permissions)) {
             binding.actionButton.text = getString(R.string.check_in_end_action)
         } else {
-            if (7 == AppSettings.getInstance().getCheckInGuideState()) {
+            if (7 == AppSettings.checkInGuideState) {
                 binding.actionButton.text = getString(R.string.check_in_end_action)
             } else {
                 binding.actionButton.text = getString(R.string.check_in_end_action_granted)
@@ -57,20 +57,20 @@ internal class CheckInGuideEndDialog : BaseCommonDialog<DialogCheckInEndsBinding
         }
         binding.actionButton.setOnClickListener {
             // 距上次申请权限已超过一天
-            val two = System.currentTimeMillis() - AppSettings.getInstance().getLastPermissionRequestTime() > 24 * 60 * 60 * 1000
-            if (!PermissionUtil.hasPermissions(SuperPowerApplication.getInstance(), *PermissionUtil.getRequiredPermissions()) && two) {
-                AppSettings.getInstance().updateLastPermissionRequestTime()
-                PermissionUtil.requestPermissions(requireActivity(), *PermissionUtil.getRequiredPermissions(), onGranted = {
+            val two = System.currentTimeMillis() - AppSettings.lastPermissionRequestTime > 24 * 60 * 60 * 1000
+            if (!PermissionHelper.hasPermissions(SuperPowerApplication.getInstance(), *PermissionHelper.permissions) && two) {
+                AppSettings.saveLastPermissionRequestTime()
+                PermissionHelper.requestPermissions(requireActivity(), *PermissionHelper.permissions, onGranted = {
                     dismiss()
                     loadAd(false)
                 }, onDenied = {
-                    AppSettings.getInstance().setCheckInGuideState(7)
+                    AppSettings.checkInGuideState = 7
                     scheduleReminders()
                     loadAd(false)
                     dismiss()
                 })
             } else {
-                if (AppSettings.getInstance().getCheckInGuideState() == 7) {
+                if (AppSettings.checkInGuideState == 7) {
                     scheduleReminders()
                 }
                 loadAd(false)
@@ -115,7 +115,7 @@ internal class CheckInGuideEndDialog : BaseCommonDialog<DialogCheckInEndsBinding
 
     private fun loadAd(isCancel: Boolean) {
         val adId = if (isCancel) "" else ""
-        FLAdLoader.loadAndShowAd(activity, "" + adId, object : AdListener() {
+        FLAdLoader.showAd(activity, "" + adId, object : AdCallback() {
             override fun onAdShow() {
                 super.onAdShow()
                 EventTracker.trackPage("")
@@ -144,21 +144,21 @@ internal class CheckInGuideEndDialog : BaseCommonDialog<DialogCheckInEndsBinding
     }
 
     private fun setupNativeAd() {
-        val loaders = FLAdLoader.Builder(context).apply {
-            setWidth(ResourceUtils.getDimensionPixelSize(R.dimen.native_ad_width))
-            setAdId("")
-            setType(3)
-            setScene("")
+        val loaders = FLAdLoader.LoaderBuilder(context).apply {
+            expressWidth(ResourceUtils.getDimensionPixelSize(R.dimen.native_ad_width))
+            sid("")
+            adCount(3)
+            tag("")
         }.build()
         if (FunAdSdk.getAdFactory().isAdReady("")) {
             ViewUtils.setVisible(binding.adContainer, true)
-            loaders.setAdListener(CheckInGuideEndAdListener())
+            loaders.setCallback(CheckInGuideEndAdListener())
             val apl = activity
             if (null != apl) {
-                loaders.show(apl, binding.adContainer, NativeAdRenderer(CommonNativeAdView(apl)))
+                loaders.showNativeIfReady(apl, binding.adContainer, NativeAdViewBinder(CommonNativeAdView(apl)))
             }
         } else {
-            loaders.setAdListener(object : AdListener() {
+            loaders.setCallback(object : AdCallback() {
                 override fun onAdShow() {
                     super.onAdShow()
                 }
@@ -174,7 +174,7 @@ internal class CheckInGuideEndDialog : BaseCommonDialog<DialogCheckInEndsBinding
             })
             val apl = activity
             if (null != apl) {
-                loaders.loadAndShow(apl, binding.adContainer, NativeAdRenderer(CommonNativeAdView(apl)))
+                loaders.loadAndShow(apl, binding.adContainer, NativeAdViewBinder(CommonNativeAdView(apl)))
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.pelvivel.superpower.ui.dialog.common
 
+import com.elrivel.lithe.settings.AdCallback
+import com.elrivel.lithe.settings.NativeAdViewBinder
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,18 +14,16 @@ import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogCheckInStartBinding
 import com.elrivel.lithe.settings.AdError
-import com.elrivel.lithe.settings.AdLoadListener
 import com.elrivel.lithe.settings.AppSettings
 import com.elrivel.lithe.settings.CalendarReminderManager
 import com.elrivel.lithe.settings.RedPacketDialogListener
-import com.elrivel.lithe.settings.NativeAdRender
-import com.elrivel.lithe.settings.PermissionUtils
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.ViewUtils
 import java.util.Calendar
 import com.elrivel.lithe.settings.ResourceUtils
 import com.elrivel.lithe.settings.EventTracker
+import com.elrivel.lithe.settings.PermissionHelper
 
 class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogCheckInStartBinding
@@ -38,12 +38,12 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
 
         EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), null)
         val superPowerApplication = SuperPowerApplication.getInstance()
-        if (!PermissionUtils.hasPermissions(
-                superPowerApplication, *PermissionUtils.requiredPermissions()
+        if (!PermissionHelper.hasPermissions(
+                superPowerApplication, *PermissionHelper.permissions
             )
         ) {
             requireBinding().tvCheckIn.text = getString(R.string.check_in_guide_button)
-        } else if (AppSettings.getInstance().getCheckInDays() % 7 == AppSettings.getInstance().getReminderDay()) {
+        } else if (AppSettings.checkInDays % 7 == AppSettings.reminderDay) {
             requireBinding().tvCheckIn.text = getString(R.string.check_in_guide_button)
         } else {
             requireBinding().tvCheckIn.text = getString(R.string.check_in_guide_button_alt)
@@ -58,7 +58,7 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
             onCheckInClick(it)
         }
         // Title and description follow the check-in day within a seven-day cycle.
-        when (AppSettings.getInstance().getCheckInDays() % 7) {
+        when (AppSettings.checkInDays % 7) {
             1 -> Pair(getString(R.string.check_in_guide_title_day1), StringDecoder.decode(""))
             2 -> Pair(getString(R.string.check_in_guide_title_day2), StringDecoder.decode(""))
             3 -> Pair(getString(R.string.check_in_guide_title_day3), StringDecoder.decode(""))
@@ -106,9 +106,9 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
     private fun showAd(isTouch: Boolean) {
         val code = StringDecoder.decode(if (isTouch) "" else "")
 
-        FLAdLoader.showFullScreenAd(
+        FLAdLoader.showAd(
             activity, StringDecoder.decode("") + code,
-            object : AdLoadListener() {
+            object : AdCallback() {
                 override fun onAdShow() {
                     super.onAdShow()
                     EventTracker.track(StringDecoder.decode(""))
@@ -137,20 +137,20 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
     }
 
     private fun loadNativeAd() {
-        val builder = FLAdLoader.Builder(context)
-        builder.setWidth(ResourceUtils.getDimensionPixelSize(R.dimen.check_in_guide_ad_width))
-        builder.setSid(StringDecoder.decode(""))
-        builder.setAdType(3)
-        builder.setScene(StringDecoder.decode(""))
+        val builder = FLAdLoader.LoaderBuilder(context)
+        builder.expressWidth(ResourceUtils.getDimensionPixelSize(R.dimen.check_in_guide_ad_width))
+        builder.sid(StringDecoder.decode(""))
+        builder.adCount(3)
+        builder.tag(StringDecoder.decode(""))
         val loader = builder.build()
         if (FunAdSdk.getAdFactory().isAdReady(StringDecoder.decode(""))) {
             ViewUtils.setVisible(requireBinding().adContainer, true)
-            loader.setListener(SimpleAdListener())
+            loader.setCallback(SimpleAdListener())
             activity?.let { it ->
-                loader.show(it, requireBinding().adContainer, NativeAdRender(CommonNativeAdView(it)))
+                loader.showNativeIfReady(it, requireBinding().adContainer, NativeAdViewBinder(CommonNativeAdView(it)))
             }
         } else {
-            loader.setListener(object : AdLoadListener() {
+            loader.setCallback(object : AdCallback() {
                 override fun onAdShow() {
                     super.onAdShow()
                 }
@@ -165,7 +165,7 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
                 }
             })
             activity?.let { it ->
-                loader.loadAndShow(it, requireBinding().adContainer, NativeAdRender(CommonNativeAdView(it)))
+                loader.loadAndShow(it, requireBinding().adContainer, NativeAdViewBinder(CommonNativeAdView(it)))
             }
         }
     }
@@ -176,33 +176,33 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
     }
 
     private fun onCheckInClick(view: View?) {
-        val lastCheckInTime = AppSettings.getInstance().getLastPermissionRequestTime()
+        val lastCheckInTime = AppSettings.lastPermissionRequestTime
         // The permission is asked for at most once a day.
         val currentCheckIn = System.currentTimeMillis() - lastCheckInTime > 24 * 60 * 60 * 1000L
         val superPowerApplication = SuperPowerApplication.getInstance()
-        if (!PermissionUtils.hasPermissions(
-                superPowerApplication, *PermissionUtils.requiredPermissions()
+        if (!PermissionHelper.hasPermissions(
+                superPowerApplication, *PermissionHelper.permissions
             ) && currentCheckIn
         ) {
-            AppSettings.getInstance().saveLastPermissionRequestTime()
+            AppSettings.saveLastPermissionRequestTime()
             EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), null)
-            PermissionUtils.requestPermissions(
+            PermissionHelper.requestPermissions(
                 requireActivity(),
-                *PermissionUtils.requiredPermissions(),
+                *PermissionHelper.permissions,
                 onDenied = {
                     dismiss()
                     showAd(false)
                 },
                 onGranted = {
-                    AppSettings.getInstance().setReminderDay(AppSettings.getInstance().getCheckInDays() % 7)
+                    AppSettings.reminderDay = AppSettings.checkInDays % 7
                     scheduleReminders()
                     showAd(false)
                     dismiss()
                 }
             )
         } else {
-            val checkInDay = AppSettings.getInstance().getReminderDay()
-            if (checkInDay == AppSettings.getInstance().getCheckInDays() % 7) {
+            val checkInDay = AppSettings.reminderDay
+            if (checkInDay == AppSettings.checkInDays % 7) {
                 scheduleReminders()
             }
             showAd(false)
@@ -215,7 +215,7 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
 
     }
 
-    class SimpleAdListener : AdLoadListener() {
+    class SimpleAdListener : AdCallback() {
         override fun onAdShow() {
             super.onAdShow()
         }

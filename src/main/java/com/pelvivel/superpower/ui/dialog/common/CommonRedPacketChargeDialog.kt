@@ -1,5 +1,7 @@
 package com.pelvivel.superpower.ui.dialog.common
 
+import com.elrivel.lithe.settings.AdCallback
+import com.elrivel.lithe.settings.AdError
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.content.DialogInterface
@@ -19,8 +21,6 @@ import com.pelvivel.superpower.databinding.DialogCommonRedPacketChargeBinding
 import com.pelvivel.superpower.utils.HeartBeatAnimatorUtils
 import com.elrivel.lithe.settings.AdScenes
 import com.elrivel.lithe.settings.AdConfigs
-import com.elrivel.lithe.settings.AdInfo
-import com.elrivel.lithe.settings.AdListener
 import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.EventTracker
 import com.elrivel.lithe.settings.NativeAdViewBinder
@@ -39,7 +39,7 @@ import com.elrivel.lithe.settings.ResourceUtils
 class CommonRedPacketChargeDialog : BaseCommonDialog<DialogCommonRedPacketChargeBinding>() {
 
     private val chargeType: Int by lazy {
-        arguments?.getInt(StringDecoder.decode("")) ?: if (Settings2.getFirstRunDone()) 1 else 0
+        arguments?.getInt(StringDecoder.decode("")) ?: if (Settings2.firstRunDone) 1 else 0
     }
     private val redPacketId: String by lazy { arguments?.getString(StringDecoder.decode("")) ?: "" }
     private val sourceTag: String by lazy { arguments?.getString(StringDecoder.decode("")) ?: "" }
@@ -128,21 +128,21 @@ class CommonRedPacketChargeDialog : BaseCommonDialog<DialogCommonRedPacketCharge
 
     private fun loadNativeAd() {
         val activity = activity
-        val builder = FLAdLoader.Builder(context)
-        builder.setWidth(ResourceUtils.getDimensionPixelSize(R.dimen.native_ad_width))
-        builder.setSid(StringDecoder.decode(""))
-        builder.setAdCount(3)
-        builder.setStatsTag(redPacketId + StringDecoder.decode(""))
+        val builder = FLAdLoader.LoaderBuilder(context)
+        builder.expressWidth(ResourceUtils.getDimensionPixelSize(R.dimen.native_ad_width))
+        builder.sid(StringDecoder.decode(""))
+        builder.adCount(3)
+        builder.tag(redPacketId + StringDecoder.decode(""))
         val loader = builder.build()
 
         if (FunAdSdk.getAdFactory().isAdReady(StringDecoder.decode(""))) {
             ViewUtils.setVisible(binding.adContainer, true)
-            loader.setAdListener(object : AdListener() {})
+            loader.setCallback(object : AdCallback() {})
             if (activity != null) {
-                loader.show(activity, binding.adContainer, NativeAdViewBinder(CommonNativeAdView(activity)))
+                loader.showNativeIfReady(activity, binding.adContainer, NativeAdViewBinder(CommonNativeAdView(activity)))
             }
         } else {
-            loader.setAdListener(object : AdListener() {
+            loader.setCallback(object : AdCallback() {
                 override fun onAdLoaded(isSuccess: Boolean) {
                     super.onAdLoaded(isSuccess)
                     ViewUtils.setVisible(binding.adContainer, true)
@@ -155,12 +155,12 @@ class CommonRedPacketChargeDialog : BaseCommonDialog<DialogCommonRedPacketCharge
     }
 
     private fun loadRewardAd() {
-        FLAdLoader.showAd(activity, redPacketId + StringDecoder.decode(""), object : AdListener() {
+        FLAdLoader.showAd(activity, redPacketId + StringDecoder.decode(""), object : AdCallback() {
             override fun onAdRequested() {
                 super.onAdRequested()
             }
 
-            override fun onAdFailed(info: AdInfo?) {
+            override fun onAdFailed(info: AdError?) {
                 super.onAdFailed(info)
                 dialogListener?.onAdFinished()
             }
@@ -170,7 +170,7 @@ class CommonRedPacketChargeDialog : BaseCommonDialog<DialogCommonRedPacketCharge
                 dialogListener?.onAdFinished()
             }
 
-            override fun onAdShown(info: AdInfo?) {
+            override fun onAdShown(info: AdError?) {
                 super.onAdShown(info)
             }
 

@@ -13,14 +13,13 @@ import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogCommonRedPacketLoadingBinding
 import com.elrivel.lithe.settings.AdScenes
 import com.elrivel.lithe.settings.AdConfigs
-import com.elrivel.lithe.settings.AdListener
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleController
 import com.elrivel.lithe.settings.RedPacketAnimations
 import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.RedPacketUtils
 import com.elrivel.lithe.settings.RewardAdHelper
-import com.elrivel.lithe.settings.RewardAdLoader
+import com.elrivel.lithe.settings.AdLoader
 import com.elrivel.lithe.settings.RewardResult
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringLookup
@@ -69,7 +68,7 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
     private val adShown = AtomicBoolean(false)
     private val gyroCount = AtomicInteger(0)
 
-    class AdCallback(private val dialog: CommonRedPacketLoadingDialog, private val completeOnce: Boolean) : AdListener {
+    class AdCallback(private val dialog: CommonRedPacketLoadingDialog, private val completeOnce: Boolean) : com.elrivel.lithe.settings.AdCallback() {
         override fun onRewardResult(r: RewardResult?) {
             if (!completeOnce) dialog.handleAdResult(r)
         }
@@ -179,11 +178,11 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
                 val isForsealRedPkg = RedPacketUtils.isRedPacketEligible(source) && RedPacketUtils.isRedPacketReady(source)
                 if (isForsealRedPkg) {
                     StringLookup.decode("")
-                    RedPacketAnimations.instance.resetCounterOffset()
+                    RedPacketAnimations.resetCounterOffset()
                 }
 
                 val isShow = source.contains(StringLookup.decode(""))
-                val isRaffleFull = RaffleController.ticketCount == RaffleController.limit
+                val isRaffleFull = RaffleController.getCurrentTickets() == RaffleController.getRemainingTicketsRequired()
                 if (!isForsealRedPkg && !isShow && !isRaffleFull && RewardAdHelper.isAdReady()) {
                     RewardAdHelper.showRewardAd(
                         activity,
@@ -197,7 +196,7 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
                     resultDialog.setDismissAction(dismissAction)
                     resultDialog.show(it.supportFragmentManager, System.currentTimeMillis().toString())
                 }
-            } ?: EventBusHelper.post(RedPacketUpdateEvent(Settings2.getEventData()))
+            } ?: EventBusHelper.post(RedPacketUpdateEvent(Settings2.expiryMillis))
         }
 
         dismiss()
@@ -213,7 +212,7 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
             val isSpecial = StringLookup.decode("") == source
             binding.root.postDelayed({
                 val ac = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK)
-                RewardAdLoader.show(
+                AdLoader.load(
                     host,
                     source + StringLookup.decode("PAM="),
                     AdCallback(this, isSpecial),

@@ -13,9 +13,6 @@ import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.RedPacketAnimations
 import com.elrivel.lithe.settings.StringLookup
-import com.elrivel.lithe.settings.ThreeArgFunction
-import com.elrivel.lithe.settings.UnitValue
-import com.elrivel.lithe.settings.ZeroArgFunction
 import com.elrivel.lithe.settings.EventTracker
 
 /**
@@ -31,11 +28,11 @@ class QuestionBubbleRedPacketDialog : BaseCommonDialog<DialogQuestionBubbleRedPa
         }
     }
 
-    var onCompleteAction: ZeroArgFunction<UnitValue>? = null
-    var onSkipAction: ZeroArgFunction<UnitValue>? = null
+    var onCompleteAction: Function0<Unit>? = null
+    var onSkipAction: Function0<Unit>? = null
 
-    override val bindingInflater: ThreeArgFunction<LayoutInflater, ViewGroup?, Boolean, DialogQuestionBubbleRedPacketBinding?>
-        get() = ThreeArgFunction { inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean ->
+    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, DialogQuestionBubbleRedPacketBinding?>
+        get() = { inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean ->
             DialogQuestionBubbleRedPacketBinding.inflate(
                 inflater,
                 container,
@@ -62,14 +59,14 @@ class QuestionBubbleRedPacketDialog : BaseCommonDialog<DialogQuestionBubbleRedPa
         EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""))
 
         setupDialog()
-        AdHelper.loadInto(
+        AdHelper.loadBanner(
             activity,
             StringLookup.get(""),
             StringLookup.get(""),
             binding()!!.b
         )
         bindClickListeners()
-        RedPacketAnimations.instance.startSpin(binding()!!.e, viewLifecycleOwner)
+        RedPacketAnimations.startSpin(binding()!!.e, viewLifecycleOwner)
         playSound()
     }
 
@@ -89,18 +86,18 @@ class QuestionBubbleRedPacketDialog : BaseCommonDialog<DialogQuestionBubbleRedPa
         EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""))
 
         val activity = activity
-        if (RedPacketAnimations.instance.showWithdrawGuideDialog(activity, onCompleteAction)) {
+        if (RedPacketAnimations.showWithdrawGuideDialog(activity, onCompleteAction)) {
             StringLookup.get("")
         } else if (activity != null) {
-            AdHelper.show(
+            AdHelper.showDialog(
                 activity,
-                onClose = ZeroArgFunction {
+                onClose = {
                     onCompleteAction?.invoke()
-                    UnitValue.INSTANCE
+                    Unit
                 },
-                onFail = ZeroArgFunction {
+                onError = {
                     onCompleteAction?.invoke()
-                    UnitValue.INSTANCE
+                    Unit
                 }
             )
         }
@@ -110,12 +107,12 @@ class QuestionBubbleRedPacketDialog : BaseCommonDialog<DialogQuestionBubbleRedPa
     fun dismissWithAd() {
         StringLookup.get("")
         EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""))
-        AdHelper.showWithCallbacks(
+        AdHelper.showDialog(
             activity,
             StringLookup.get(""), StringLookup.get(""),
-            ZeroArgFunction {
+            {
                 onCompleteAction?.invoke()
-                UnitValue.INSTANCE
+                Unit
             }, onSkipAction
         )
         dismiss()
