@@ -339,4 +339,13 @@ object Settings2 {
     fun hasRedPackageRisk(): Boolean {
         return AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK).markFlag
     }
+
+    /** The id of the last reward the server verified after a reward video. */
+    @JvmStatic
+    var lastRewardId: String by PreferenceDelegate("last_reward_id", "")
+
+    @JvmStatic
+    fun recordReward(rewardId: String?) {
+        lastRewardId = rewardId ?: ""
+    }
 }
