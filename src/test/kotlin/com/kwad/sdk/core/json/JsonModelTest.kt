@@ -3,10 +3,12 @@ package com.kwad.sdk.core.json
 import com.kwad.components.ad.adbit.AdBid
 import com.kwad.sdk.context.model.ListInfo
 import com.kwad.sdk.core.response.model.AdInfo
+import com.kwad.sdk.core.response.model.AdMatrixInfo
 import com.kwad.sdk.crash.online.monitor.config.MonitorConfig
 import com.kwad.sdk.crash.online.monitor.config.OnlineCrashMonitorInfo
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -18,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class JsonModelTest {
     @Test
-    fun listOfChildModelsIsReadAndWrittenBack() {
+    fun childModelsAndListsAreReadAndWrittenBack() {
         val json = JSONObject("""{"ADAOQAA=":["a","b"],"EDAOQAA=":[{"":"x"},{"":"y"}]}""")
         val info = ListInfo()
         info.parseJson(json)
@@ -26,6 +28,14 @@ class JsonModelTest {
         assertEquals(listOf("a", "b"), info.stringList)
         assertEquals(listOf("x", "y"), info.itemList.map { it.value })
         assertEquals(json.toString(), info.toJson().toString())
+
+        // AdMatrixInfo writes its two children, then its list, all under the one empty key
+        val matrixJson = JSONObject("""{"":[{},{}]}""")
+        val matrix = AdMatrixInfo()
+        matrix.parseJson(matrixJson)
+        assertNotNull(matrix.styles)
+        assertEquals(2, matrix.tag.size)
+        assertEquals(matrixJson.toString(), matrix.toJson().toString())
     }
 
     @Test
