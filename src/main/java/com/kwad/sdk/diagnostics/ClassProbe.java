@@ -74,12 +74,12 @@ public class ClassProbe {
         ProbeResult result = probeClass(ServiceProvider.getContext().getClassLoader(), config);
         if (result != null) {
             KCLogReporter.report(
-                CommercialEvent.newBuilder()
+                CommercialEvent.create()
                     .setCategory(StringDecoder.decode(""))
-                    .setRatio(0.01d)
+                    .setSampleRate(0.01d)
                     .setLabels(StringDecoder.decode(""), StringDecoder.decode(""))
-                    .setMessage(result)
-                    .build(LogType.GENERAL)
+                    .setContent(result)
+                    .setLogType(LogType.GENERAL)
             );
         }
     }

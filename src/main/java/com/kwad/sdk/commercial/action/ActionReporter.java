@@ -6,6 +6,7 @@ import com.kwad.sdk.commercial.CommercialEvent;
 import com.kwad.sdk.commercial.KCLogReporter;
 import com.kwad.sdk.commercial.ReportHelper;
 import com.kwad.sdk.core.response.model.AdTemplate;
+import com.kwai.adclient.kscommerciallogger.model.LogType;
 import com.elrivel.lithe.settings.StringDecoder;
 
 public final class ActionReporter {
@@ -16,7 +17,7 @@ public final class ActionReporter {
                 .setSampleRate(0.01)
                 .setTag(StringDecoder.decode(""))
                 .setBusinessType(ReportHelper.getBusinessType(adTemplate))
-                .setLogType(com.kwai.adclient.kscommerciallogger.model.a.aRj);
+                .setLogType(LogType.GENERAL);
     }
 
     public static void reportAction(AdTemplate adTemplate, String clickUrl) {

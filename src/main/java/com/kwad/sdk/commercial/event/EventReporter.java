@@ -53,9 +53,8 @@ public final class EventReporter {
         KCLogReporter.report(CommercialEvent.create().setCategory(StringDecoder.decode(isError ? "" : "")).setSampleRate(isError ? 1.0d : 0.001d).setBusinessType(ReportHelper.getBusinessType(adTemplate)).setLabels(StringDecoder.decode(""), StringDecoder.decode("")).setContent(commercialBase));
     }
 
-    // The code argument is ignored; this step always reports 100003.
     public static void reportPlayError(AdTemplate adTemplate, int errorCode, String errorMsg) {
-        sendEvent(adTemplate, true, DownloadInfo.create().setStatus(9).setInstallType(adTemplate.mInstallApkFormUser ? 1 : 2).setAdTemplate(adTemplate).setErrorCode(100003).setErrorMsg(errorMsg));
+        sendEvent(adTemplate, true, DownloadInfo.create().setStatus(9).setInstallType(adTemplate.mInstallApkFormUser ? 1 : 2).setAdTemplate(adTemplate).setErrorCode(errorCode).setErrorMsg(errorMsg));
     }
 
 }

@@ -145,11 +145,11 @@ public final class ReportFilter {
             dispatchEvent(adTemplate, true, TrackParams.create()
                     .setType(3)
                     .setPosition(posId)
-                    .setResult(adPosId)
-                    .setDetail(result)
-                    .setClickPosition(errorCode)
+                    .setResult(result)
+                    .setDetail(adPosId)
+                    .setClickPosition(clickPosition)
                     .setDescription(errorMsg)
-                    .setLogId(clickPosition)
+                    .setLogId(errorCode)
                     .setAdTemplate(adTemplate));
 
         } catch (Throwable th) {

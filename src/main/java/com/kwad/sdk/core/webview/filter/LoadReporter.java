@@ -57,7 +57,7 @@ public final class LoadReporter {
         if (j > 60000 || j < 0) {
             j = -1;
         }
-        KCLogReporter.reportEvent(str4, new HybridLoadMsg().setSceneId(str2).setUrl(str).setState(i).setInterval(String.valueOf(j)).setFailReason(str3));
+        KCLogReporter.report(str4, new HybridLoadMsg().setSceneId(str2).setUrl(str).setState(i).setInterval(String.valueOf(j)).setFailReason(str3));
     }
 
     public static void recordResourceEvent(String str, String str2, String str3) {
