@@ -36,9 +36,9 @@ import java.util.UUID;
 public final class BackendServer {
     /** Withdrawal tiers in 1/10000 yuan (0.3, 1, 5, 10 yuan). */
     static final long[] WITHDRAW_TIERS = {3_000L, 10_000L, 50_000L, 100_000L};
-    /** Rewards per check-in day, in coins, before and after checking in. */
+    /** Rewards per check-in day, in cents, as shown before and as paid after checking in. */
     static final int[] CHECK_IN_FAKE = {100, 200, 300, 400, 500, 600, 1000};
-    static final int[] CHECK_IN_REAL = {50, 80, 100, 120, 150, 180, 300};
+    public static final int[] CHECK_IN_REAL = {50, 80, 100, 120, 150, 180, 300};
     /** Raffle prizes in 1/10000 yuan, in the order a user wins them. */
     static final long[] RAFFLE_PRIZES = {5_000L, 0L, 3_000L, 0L, 10_000L};
     public static final int PROPS_PER_EXCHANGE = 5;
@@ -195,11 +195,11 @@ public final class BackendServer {
         }
         user.streak = user.lastCheckInDay == user.day - 1 && user.streak < 7 ? user.streak + 1 : 1;
         user.lastCheckInDay = user.day;
-        int coins = CHECK_IN_REAL[user.streak - 1];
-        user.coins += coins;
+        int cents = CHECK_IN_REAL[user.streak - 1];
+        user.cash += cents * 100L;
         JsonObject data = new JsonObject();
         data.addProperty("day", user.streak);
-        data.addProperty("coins", coins);
+        data.addProperty("amount", cents);
         return success(data);
     }
 
@@ -376,7 +376,6 @@ public final class BackendServer {
         String openId;
         long cash;
         long riskCash;
-        long coins;
         int points;
         int redPackets;
         int props;

@@ -15,6 +15,14 @@ object AccountManager {
     private val prefs
         get() = SuperPowerApplication.getInstance().getSharedPreferences("account", Context.MODE_PRIVATE)
 
+    /** Users are kept by device on the server. */
+    @JvmStatic
+    val userId: String
+        get() = DeviceIds.getDeviceId()
+
+    @JvmStatic
+    fun getInstance() = this
+
     @JvmStatic
     fun getToken(): String = prefs.getString("token", "") ?: ""
 

@@ -182,4 +182,29 @@ class BackendClientTest {
         assertEquals(1, WalletManager.getInstance().redPackageCount)
         assertFalse(exchange())
     }
+
+    @Test
+    fun checkingInOnceADayCreditsTheDayAndCountsTheStreak() {
+        var changes = 0
+        CheckInRules.setListener { changes++ }
+        await { com.pelvivel.superpower.app.SuperPowerApplication.checkInInfo != null }
+        assertEquals(7, com.pelvivel.superpower.app.SuperPowerApplication.checkInInfo!!.amountDailyReal.size)
+        assertFalse(CheckInRules.isCheckInEnabled)
+        var completed = 0
+        val callback = object : AdCallback() {
+            override fun onComplete() {
+                completed++
+            }
+        }
+        CheckInRules.receiveReward(null, callback)
+        await { completed == 1 }
+        assertTrue(CheckInRules.isCheckInEnabled)
+        assertEquals(1, CheckInStore.getInstance().getRecords(AccountManager.userId).size)
+        assertEquals(BackendServer.CHECK_IN_REAL[0] * 100L, WalletManager.getInstance().cash)
+        CheckInRules.receiveReward(null, callback)
+        await { completed == 2 }
+        assertEquals(1, CheckInStore.getInstance().getRecords(AccountManager.userId).size)
+        assertEquals(BackendServer.CHECK_IN_REAL[0] * 100L, WalletManager.getInstance().cash)
+        assertEquals(2, changes)
+    }
 }

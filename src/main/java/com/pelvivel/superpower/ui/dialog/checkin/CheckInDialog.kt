@@ -25,7 +25,7 @@ import com.elrivel.lithe.settings.CheckInStore
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.StringDecoder
-import com.elrivel.lithe.settings.UserSettings
+import com.elrivel.lithe.settings.AccountManager as UserSettings
 import com.elrivel.lithe.settings.markChecked
 import com.elrivel.lithe.settings.visible
 import com.elrivel.lithe.settings.ResourceUtils
