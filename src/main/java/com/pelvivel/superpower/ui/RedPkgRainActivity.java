@@ -15,7 +15,7 @@ import com.pelvivel.superpower.databinding.ActivityRedPkgRainBinding;
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog;
 import com.pelvivel.superpower.ui.redpkgrain.TranslateSurfaceView;
 import com.elrivel.lithe.settings.AdScenes;
-import com.elrivel.lithe.settings.AdCodeProvider;
+import com.elrivel.lithe.settings.RedPacketParams;
 import com.elrivel.lithe.settings.AdConfigs;
 import com.elrivel.lithe.settings.DateChangeEvent;
 import com.elrivel.lithe.settings.EventTracker;
@@ -121,7 +121,7 @@ public class RedPkgRainActivity extends BaseActivity {
 
     //点中风险红包后弹出的弹窗，关闭后继续红包雨
     public final void showStartDialog() {
-        int adCode = AdCodeProvider.getAdCode();
+        int adCode = RedPacketParams.reward();
         final CommonRedPacketLoadingDialog loadingDialog = CommonRedPacketLoadingDialog.Companion.newInstance(adCode, 0, StringDecoder.decode(""), 0f);
         loadingDialog.setCallback(new RedPacketDialogListener() {
             @Override
@@ -164,7 +164,7 @@ public class RedPkgRainActivity extends BaseActivity {
 
         remainingMillis = initialMillis;
 
-        int adCode = AdCodeProvider.getAdCode();
+        int adCode = RedPacketParams.reward();
         final CommonRedPacketLoadingDialog loadingDialog = CommonRedPacketLoadingDialog.Companion.newInstance(adCode, 0, StringDecoder.decode(""), 0f);
         loadingDialog.setCallback(new RedPacketDialogListener() {
             @Override

@@ -31,7 +31,7 @@ import com.pelvivel.superpower.ui.dialog.train.RaffleDialog
 import com.pelvivel.superpower.utils.HeartBeatAnimatorUtils
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdScenes
-import com.elrivel.lithe.settings.AdIds
+import com.elrivel.lithe.settings.RedPacketParams
 import com.elrivel.lithe.settings.WalletManager
 import com.elrivel.lithe.settings.EventReporter2
 import com.elrivel.lithe.settings.EventTracker
@@ -147,7 +147,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     private fun showRedPacketLoading() {
         val hostActivity = activity ?: return
         val dialog = CommonRedPacketLoadingDialog.newInstance(
-            AdIds.getRewardAdId(), AdIds.getRewardCoins(0), StringDecoder.decode(""), 0.0f
+            RedPacketParams.reward(), RedPacketParams.delay(0), StringDecoder.decode(""), 0.0f
         )
         dialog.setAdListener(object : AdCallback() {
             override fun onReward() {
@@ -977,7 +977,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             dialog.show(hostActivity.supportFragmentManager, System.currentTimeMillis().toString())
         } else {
             val source = StringDecoder.decode("")
-            val dialog = CommonRedPacketLoadingDialog.newInstance(AdIds.getRewardAdId(), 0L, source)
+            val dialog = CommonRedPacketLoadingDialog.newInstance(RedPacketParams.reward(), 0L, source)
             dialog.show(hostActivity.supportFragmentManager, System.currentTimeMillis().toString())
         }
     }

@@ -24,7 +24,7 @@ import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog
 import com.pelvivel.superpower.ui.withdraw.CashWithdrawDialog
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdScenes
-import com.elrivel.lithe.settings.AdPositions
+import com.elrivel.lithe.settings.RedPacketParams
 import com.elrivel.lithe.settings.DateChangeEvent
 import com.elrivel.lithe.settings.MarqueeData
 import com.elrivel.lithe.settings.AccountManager
@@ -193,7 +193,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
     }
 
     private fun showRedPacketDialog(showDismiss: Boolean) {
-        var xPosition = AdPositions.redPacketPosition()
+        var xPosition = RedPacketParams.reward()
         var extroInfo =
             StringDecoder.decode("") + StringDecoder.decode(if (showDismiss) "" else "")
         val dialog = CommonRedPacketLoadingDialog.create(
