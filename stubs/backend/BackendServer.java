@@ -327,7 +327,7 @@ public final class BackendServer {
         return success(gson.toJsonTree(true));
     }
 
-    /** Sums: question n asks for n + (n * 7 % 10); the wrong answer is off by one. */
+    /** Page [page] of the sums: question n asks for n + (n * 7 % 10), the wrong answer is off by one. */
     private JsonObject questions(int page, int size) {
         JsonArray list = new JsonArray();
         for (int n = page * size; n < (page + 1) * size; n++) {
@@ -339,7 +339,10 @@ public final class BackendServer {
             q.addProperty("wrongAnswer", String.valueOf(a + b + (n % 2 == 0 ? 1 : -1)));
             list.add(q);
         }
-        return success(list);
+        JsonObject data = new JsonObject();
+        data.addProperty("index", page + 1);
+        data.add("items", list);
+        return success(data);
     }
 
     private static JsonObject success(JsonElement data) {

@@ -1,5 +1,8 @@
 package com.elrivel.lithe.settings
 
+import com.elrivel.lithe.settings.Settings2 as WithdrawState
+import com.elrivel.lithe.settings.Question as QuestionItem
+import com.elrivel.lithe.settings.GameProgress as AnswerProgress
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -175,7 +178,7 @@ object RedPacketAnimations {
         activity: FragmentActivity?,
         onDismiss: (() -> Unit)?
     ): Boolean {
-        UserStatus.sync()
+        AccountManager.refresh()
         val shouldShow = !WithdrawState.hasWithdrawn() && AppSettings.launchCount < getConfigLimit()
         if (shouldShow && activity != null) {
             val dialog = WithdrawalFake03GuideDialog.newInstance()

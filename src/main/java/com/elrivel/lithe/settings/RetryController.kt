@@ -1,5 +1,6 @@
 package com.elrivel.lithe.settings
 
+import com.elrivel.lithe.settings.Question as ListItem
 import java.util.ArrayList
 
 /**

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogLargeWithdrawalFailBinding
-import com.elrivel.lithe.settings.Settings
+import com.elrivel.lithe.settings.Settings2 as Settings
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.EventBusHelper
 import com.elrivel.lithe.settings.LargeContinueAdEvent
