@@ -1,5 +1,6 @@
 package com.elrivel.lithe.settings
 
+import com.elrivel.lithe.settings.NewUserCashTask as CashTask
 import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
