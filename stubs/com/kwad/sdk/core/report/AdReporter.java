@@ -8,4 +8,13 @@ public class AdReporter {
         public int code;
         public String msg;
     }
+
+    /** Deep-link results of an ad (added by sdk-rest for AdWebViewClient); the ad server cannot be had, so they go to the SDK log. */
+    public static void reportDeeplinkSuccess(com.kwad.sdk.core.response.model.AdTemplate adTemplate, String url, int source, org.json.JSONObject extra) {
+        com.kwad.sdk.core.log.Logger.d("AdReporter", "deeplink success " + url + " source " + source);
+    }
+
+    public static void reportDeeplinkFailed(com.kwad.sdk.core.response.model.AdTemplate adTemplate, String url, int source, org.json.JSONObject extra) {
+        com.kwad.sdk.core.log.Logger.d("AdReporter", "deeplink failed " + url + " source " + source);
+    }
 }

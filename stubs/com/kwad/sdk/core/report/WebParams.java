@@ -13,4 +13,10 @@ public class WebParams {
         public String templateVersion;
         public int type;
     }
+
+    /** The ad context a web page reports under (added by sdk-rest for AdWebViewClient). */
+    public static class AdReportInfo extends ParsableModel {
+        public long llsid;
+        public long posId;
+    }
 }

@@ -3,7 +3,7 @@ package com.kwad.components.ad.reward.webview;
 import androidx.annotation.NonNull;
 
 import com.kwad.components.core.webview.bridge.handler.BaseJsHandler;
-import com.kwad.components.core.webview.bridge.model.StatusResult;
+import com.kwad.components.core.webview.bridge.data.StatusResult;
 import com.elrivel.lithe.settings.StringDecoder;
 
 public final class ResultHandler extends BaseJsHandler {

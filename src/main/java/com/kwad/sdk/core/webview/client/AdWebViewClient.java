@@ -94,7 +94,7 @@ public class AdWebViewClient extends WebViewClientAdapter {
         if (this.clientConfig != null && this.clientConfig.getPageListener() != null) {
             this.clientConfig.getPageListener().onReceivedHttpError(errorCode, description, failingUrl);
         }
-        LoadReporter.reportError(failingUrl, description);
+        LoadReporter.reportFailureLoad(failingUrl, description);
     }
 
     @Override // android.webkit.WebViewClient
@@ -182,7 +182,7 @@ public class AdWebViewClient extends WebViewClientAdapter {
         }
 
         public final ClientConfig enableTimeout(boolean enabled) {
-            this.timeoutEnabled = true;
+            this.timeoutEnabled = enabled;
             return this;
         }
 
@@ -197,7 +197,7 @@ public class AdWebViewClient extends WebViewClientAdapter {
         }
 
         public final ClientConfig enableFallback(boolean enabled) {
-            this.fallbackEnabled = true;
+            this.fallbackEnabled = enabled;
             return this;
         }
 

@@ -30,7 +30,7 @@ public final class LoadReporter {
         KCLogReporter.report(StringDecoder.decode(""), new HybridLoadMsg().setSceneId(pluginPackage.packageName).setH5Version(pluginPackage.version).setLoadType(pluginPackage.loadType).setState(i).setPackageUrl(pluginPackage.packageUrl).setInterval(String.valueOf(currentTimeMillis)));
     }
 
-    public static void putStringStat(String str, String str2) {
+    public static void reportState(String str, String str2) {
         JsonUtils.putValue(getStatJson(str), StringDecoder.decode("") + str2, System.currentTimeMillis());
     }
 
@@ -94,7 +94,7 @@ public final class LoadReporter {
 
     public static void reportHybridFailure(PluginPackage pluginPackage, int i, int i2, String str) {
         long currentTimeMillis = System.currentTimeMillis() - pluginPackage.getFileSize();
-        KCLogReporter.report(StringDecoder.decode(""), new HybridLoadMsg().setSceneId(pluginPackage.packageName).setH5Version(pluginPackage.version).setLoadType(pluginPackage.loadType).setState(0).setPackageUrl(pluginPackage.packageUrl).setFailState(i2).setInterval(String.valueOf(currentTimeMillis)).setFailReason(str));
+        KCLogReporter.report(StringDecoder.decode(""), new HybridLoadMsg().setSceneId(pluginPackage.packageName).setH5Version(pluginPackage.version).setLoadType(pluginPackage.loadType).setState(i).setPackageUrl(pluginPackage.packageUrl).setFailState(i2).setInterval(String.valueOf(currentTimeMillis)).setFailReason(str));
     }
 
     public static void recordJsonStat(String str, String str2, String str3, String str4) {
