@@ -21,7 +21,7 @@ import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RefreshEvent
 import com.elrivel.lithe.settings.RequestCallback
 import com.elrivel.lithe.settings.RequestResult
-import com.elrivel.lithe.settings.RewardAdHelper
+import com.elrivel.lithe.settings.AdLoader
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringLookup
 import com.elrivel.lithe.settings.TaskListResult
@@ -74,7 +74,7 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
     }
 
     fun showRewardAd() {
-        RewardAdHelper.show(
+        AdLoader.load(
             activity,
             StringLookup.decode(""),
             object : AdCallback() {
@@ -181,7 +181,7 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
     fun submitWithdraw(taskId: String) {
         val callback = object : RequestCallback<Boolean> {
             override fun onSuccess(data: Boolean) {
-                Settings2.setVerbose(data)
+                Settings2.verbose = data
                 EventBusHelper.getDefault()
                     .post(WeChatLoginEvent(data, StringLookup.decode("") + data))
                 if (data) {
@@ -230,7 +230,7 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
             result?.message ?: StringLookup.decode("")
         )
         if (result == null || result.message == StringLookup.decode("")) {
-            Settings2.setLogTag("")
+            Settings2.logTag = ""
             context?.let {
                 ToastUtils.show(it, StringLookup.decode(""))
             }

@@ -19,7 +19,7 @@ import com.elrivel.lithe.settings.RedPacketAnimations
 import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.RedPacketUtils
 import com.elrivel.lithe.settings.RewardAdHelper
-import com.elrivel.lithe.settings.RewardAdLoader
+import com.elrivel.lithe.settings.AdLoader
 import com.elrivel.lithe.settings.RewardResult
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringLookup
@@ -178,11 +178,11 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
                 val isForsealRedPkg = RedPacketUtils.isRedPacketEligible(source) && RedPacketUtils.isRedPacketReady(source)
                 if (isForsealRedPkg) {
                     StringLookup.decode("")
-                    RedPacketAnimations.instance.resetCounterOffset()
+                    RedPacketAnimations.resetCounterOffset()
                 }
 
                 val isShow = source.contains(StringLookup.decode(""))
-                val isRaffleFull = RaffleController.ticketCount == RaffleController.limit
+                val isRaffleFull = RaffleController.getCurrentTickets() == RaffleController.getRemainingTicketsRequired()
                 if (!isForsealRedPkg && !isShow && !isRaffleFull && RewardAdHelper.isAdReady()) {
                     RewardAdHelper.showRewardAd(
                         activity,
@@ -196,7 +196,7 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
                     resultDialog.setDismissAction(dismissAction)
                     resultDialog.show(it.supportFragmentManager, System.currentTimeMillis().toString())
                 }
-            } ?: EventBusHelper.post(RedPacketUpdateEvent(Settings2.getEventData()))
+            } ?: EventBusHelper.post(RedPacketUpdateEvent(Settings2.expiryMillis))
         }
 
         dismiss()
@@ -212,7 +212,7 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
             val isSpecial = StringLookup.decode("") == source
             binding.root.postDelayed({
                 val ac = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK)
-                RewardAdLoader.show(
+                AdLoader.load(
                     host,
                     source + StringLookup.decode("PAM="),
                     AdCallback(this, isSpecial),

@@ -50,7 +50,7 @@ class QuestionAnswerRedPacketDialog : BaseCommonDialog<DialogQuestionAnswerRedPa
         EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""))
 
         setupDialog()
-        AdHelper.loadInto(
+        AdHelper.loadBanner(
             activity,
             StringLookup.get(""),
             StringLookup.get(""),
@@ -76,7 +76,7 @@ class QuestionAnswerRedPacketDialog : BaseCommonDialog<DialogQuestionAnswerRedPa
 
     private fun onConfirmClick(binding: DialogQuestionAnswerRedPacketBinding?, v: View?) {
         EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""))
-        AppSettings.setEnabled(true)
+        AppSettings.enabled = true
         RedPacketAnimations.instance.wrapCounter()
 
         val showedGuide = RedPacketAnimations.instance.showWithdrawGuideDialog(
@@ -94,9 +94,9 @@ class QuestionAnswerRedPacketDialog : BaseCommonDialog<DialogQuestionAnswerRedPa
     fun dismissWithAd() {
         StringLookup.get("")
         EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""))
-        AppSettings.setEnabled(false)
+        AppSettings.enabled = false
         RedPacketAnimations.instance.wrapCounter()
-        AdHelper.showWithCallbacks(
+        AdHelper.showDialog(
             activity,
             StringLookup.get(""), StringLookup.get(""),
             {

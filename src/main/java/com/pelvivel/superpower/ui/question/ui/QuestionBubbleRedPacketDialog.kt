@@ -59,14 +59,14 @@ class QuestionBubbleRedPacketDialog : BaseCommonDialog<DialogQuestionBubbleRedPa
         EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""))
 
         setupDialog()
-        AdHelper.loadInto(
+        AdHelper.loadBanner(
             activity,
             StringLookup.get(""),
             StringLookup.get(""),
             binding()!!.b
         )
         bindClickListeners()
-        RedPacketAnimations.instance.startSpin(binding()!!.e, viewLifecycleOwner)
+        RedPacketAnimations.startSpin(binding()!!.e, viewLifecycleOwner)
         playSound()
     }
 
@@ -86,16 +86,16 @@ class QuestionBubbleRedPacketDialog : BaseCommonDialog<DialogQuestionBubbleRedPa
         EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""))
 
         val activity = activity
-        if (RedPacketAnimations.instance.showWithdrawGuideDialog(activity, onCompleteAction)) {
+        if (RedPacketAnimations.showWithdrawGuideDialog(activity, onCompleteAction)) {
             StringLookup.get("")
         } else if (activity != null) {
-            AdHelper.show(
+            AdHelper.showDialog(
                 activity,
                 onClose = {
                     onCompleteAction?.invoke()
                     Unit
                 },
-                onFail = {
+                onError = {
                     onCompleteAction?.invoke()
                     Unit
                 }
@@ -107,7 +107,7 @@ class QuestionBubbleRedPacketDialog : BaseCommonDialog<DialogQuestionBubbleRedPa
     fun dismissWithAd() {
         StringLookup.get("")
         EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""))
-        AdHelper.showWithCallbacks(
+        AdHelper.showDialog(
             activity,
             StringLookup.get(""), StringLookup.get(""),
             {

@@ -20,7 +20,7 @@ import com.elrivel.lithe.settings.AdScenes
 import com.elrivel.lithe.settings.AdCallback
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.WalletManager
-import com.elrivel.lithe.settings.BannerAdLoader
+import com.elrivel.lithe.settings.AdHelper
 import com.elrivel.lithe.settings.EventReporter2
 import com.elrivel.lithe.settings.GuideManager
 import com.elrivel.lithe.settings.LoadingParams
@@ -75,7 +75,7 @@ class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQues
         soundPlayer = RaffleHelper(SuperPowerApplication.getInstance())
         if (StringDecoder.decode("") != argString)
             soundPlayer?.play(R.raw.result_show)
-        Settings2.setPollCount(0)
+        Settings2.pollCount = 0
         setupViews()
         bindClickListeners()
         loadBannerAd()
@@ -112,7 +112,7 @@ class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQues
         binding.flyView.setAnimEnd {
             binding.ivNextQuestion.isEnabled = false
             binding.btnClaim.isEnabled = false
-            EventBusHelper.getDefault().post(RedPacketUpdateEvent(Settings2.getExpiryMillis()))
+            EventBusHelper.getDefault().post(RedPacketUpdateEvent(Settings2.expiryMillis))
             if (GuideManager.shouldShow()) {
                 GuideManager.show(activity, StringDecoder.decode(""))
                 dismiss()
@@ -134,7 +134,7 @@ class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQues
         val bannerHeight = (width * 57 / 284).toInt()
         val adBaseId = StringDecoder.decode("")
         val adId = StringDecoder.decode("")
-        BannerAdLoader.load(
+        AdHelper.loadBanner(
             activity,
             adBaseId,
             adId,
