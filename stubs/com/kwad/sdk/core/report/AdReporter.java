@@ -17,4 +17,9 @@ public class AdReporter {
     public static void reportDeeplinkFailed(com.kwad.sdk.core.response.model.AdTemplate adTemplate, String url, int source, org.json.JSONObject extra) {
         com.kwad.sdk.core.log.Logger.d("AdReporter", "deeplink failed " + url + " source " + source);
     }
+
+    /** The extra reward of a reward ad (added by sdk-rest for RewardStateManager); it goes to the SDK log. */
+    public static void reportExtraReward(com.kwad.sdk.core.response.model.AdTemplate adTemplate, boolean neoScan) {
+        com.kwad.sdk.core.log.Logger.d("AdReporter", "extra reward " + (adTemplate == null ? "" : adTemplate.mUniqueId) + " neo " + neoScan);
+    }
 }

@@ -23,6 +23,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class JsBridge implements JsHandlerRegistry {
     private final WebView webView;
+    /** The ad the page shows, for handlers that act on it. */
+    public com.kwad.sdk.core.response.model.AdTemplate adTemplate;
     private final Map<String, WebViewHandler> handlers = new ConcurrentHashMap<>();
 
     public JsBridge(WebView webView) {

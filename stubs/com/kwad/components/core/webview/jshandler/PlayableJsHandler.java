@@ -8,4 +8,9 @@ public class PlayableJsHandler {
         public String errorMsg;
         public int status;
     }
+
+    /** Receives the playable ad's results for the page (added by sdk-rest for the reward page's handler). */
+    public interface PlayableListener {
+        void onJsResult(JsResult jsResult);
+    }
 }

@@ -230,7 +230,7 @@ public final class DownloadNotifier implements DownloadListener {
     // arg1 == 1 skips throttling; arg2 == 1 cancels the old notification first, arg2 == 2 keeps it after its task is gone
     private static void buildAndPost(Context context, RemoteViews remoteViews, boolean ongoing, boolean removable, @Nullable PendingIntent pendingIntent, int notificationId, int immediateFlag, int updateMode) {
         KsNotificationCompat.Builder builder = new KsNotificationCompat.Builder(context, StringDecoder.decode(""));
-        builder.setContent(remoteViews).setWhen(System.currentTimeMillis()).setOngoing(false).setAutoCancel(false).setOnlyAlertOnce(true).setPriority(-1).setContentIntent(pendingIntent).setSmallIcon(ResourceUtils.getDrawableId(context, StringDecoder.decode("")));
+        builder.setContent(remoteViews).setWhen(System.currentTimeMillis()).setOngoing(ongoing).setAutoCancel(false).setOnlyAlertOnce(true).setPriority(-1).setContentIntent(pendingIntent).setSmallIcon(ResourceUtils.getDrawableId(context, StringDecoder.decode("")));
         if (removable) {
             Intent intent = new Intent(StringDecoder.decode(""));
             intent.putExtra(StringDecoder.decode(""), notificationId);
