@@ -9,6 +9,14 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+
 /**
  * Image options whose overrides only narrow the return type to this class.
  */
@@ -18,21 +26,21 @@ public final class ImageRequestOptions extends ImageOptions implements Cloneable
     @NonNull
     @Override
     public ImageRequestOptions setCacheStrategy(
-            @NonNull CacheStrategy strategy) {
+            @NonNull DiskCacheStrategy strategy) {
         return (ImageRequestOptions) super.setCacheStrategy(strategy);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public <Y> ImageRequestOptions setOption(@NonNull LoadOption<Y> option, @NonNull Y value) {
+    public <Y> ImageRequestOptions setOption(@NonNull Option<Y> option, @NonNull Y value) {
         return (ImageRequestOptions) super.setOption(option, value);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestOptions setSignature(@NonNull SignatureKey signature) {
+    public ImageRequestOptions setSignature(@NonNull Key signature) {
         return (ImageRequestOptions) super.setSignature(signature);
     }
 
@@ -53,7 +61,7 @@ public final class ImageRequestOptions extends ImageOptions implements Cloneable
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestOptions setTransform(@NonNull ImageTransform<Bitmap> transformation) {
+    public ImageRequestOptions setTransform(@NonNull Transformation<Bitmap> transformation) {
         return (ImageRequestOptions) super.setTransform(transformation);
     }
 
@@ -67,7 +75,7 @@ public final class ImageRequestOptions extends ImageOptions implements Cloneable
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestOptions applyFrom(@NonNull BaseOptions<?> other) {
+    public ImageRequestOptions applyFrom(@NonNull BaseRequestOptions<?> other) {
         return (ImageRequestOptions) super.applyFrom(other);
     }
 
@@ -93,14 +101,14 @@ public final class ImageRequestOptions extends ImageOptions implements Cloneable
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestOptions setFormat(@NonNull PixelFormatOption format) {
+    public ImageRequestOptions setFormat(@NonNull DecodeFormat format) {
         return (ImageRequestOptions) super.setFormat(format);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestOptions setDownsample(@NonNull DownsampleMode downsampleStrategy) {
+    public ImageRequestOptions setDownsample(@NonNull DownsampleStrategy downsampleStrategy) {
         return (ImageRequestOptions) super.setDownsample(downsampleStrategy);
     }
 

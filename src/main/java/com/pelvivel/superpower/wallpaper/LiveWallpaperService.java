@@ -34,8 +34,8 @@ import com.pelvivel.superpower.app.SuperPowerApplication;
 import com.pelvivel.superpower.ui.activity.CNDCGJSplashActivity;
 import com.elrivel.lithe.settings.AdScenes;
 import com.elrivel.lithe.settings.AdConfigs;
-import com.elrivel.lithe.settings.AnimationAsset;
-import com.elrivel.lithe.settings.AnimationLoader;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.elrivel.lithe.settings.BitmapUtils;
 import com.elrivel.lithe.settings.CountdownFormatter;
 import com.elrivel.lithe.settings.EventReporter2;
@@ -578,9 +578,9 @@ public class LiveWallpaperService extends WallpaperService {
                 implements SurfaceHolder.Callback {
             public final Lazy<LottieDrawable> lottieBanner = LazyKt.lazy(() -> {
                 Context ctx2 = PreviewView.this.getContext();
-                int animWidth = ((AnimationAsset) AnimationLoader.load(ctx2,
+                int animWidth = ((LottieComposition) LottieCompositionFactory.fromAssetSync(ctx2,
                         StringDecoder.decode(""))
-                        .get()).getBounds().width();
+                        .getValue()).getBounds().width();
                 int screenW = ScreenUtils.getScreenWidth(SuperPowerApplication.getInstance());
                 float scale = (float) screenW / 5.0f / animWidth;
                 LottieDrawable drawable = new LottieDrawable();
@@ -588,25 +588,25 @@ public class LiveWallpaperService extends WallpaperService {
                 drawable.h0(scale);
                 drawable.setBounds(0, 0, ScreenUtils.getScreenWidth(LiveWallpaperService.this.getBaseContext()),
                         ScreenUtils.getScreenHeight(LiveWallpaperService.this.getBaseContext()));
-                drawable.O((AnimationAsset) AnimationLoader.load(PreviewView.this.getContext(),
+                drawable.O((LottieComposition) LottieCompositionFactory.fromAssetSync(PreviewView.this.getContext(),
                         StringDecoder.decode(""))
-                        .get());
+                        .getValue());
                 drawable.e0(-1);
                 return drawable;
             });
             public final Lazy<LottieDrawable> lottieIdle = LazyKt.lazy(() -> {
                 Context ctx2 = PreviewView.this.getContext();
-                int animWidth = ((AnimationAsset) AnimationLoader.load(ctx2,
+                int animWidth = ((LottieComposition) LottieCompositionFactory.fromAssetSync(ctx2,
                         StringDecoder.decode(""))
-                        .get()).getBounds().width();
+                        .getValue()).getBounds().width();
                 int screenW = ScreenUtils.getScreenWidth(SuperPowerApplication.getInstance());
                 float scale = (float) screenW * 1.0f / animWidth;
                 LottieDrawable drawable = new LottieDrawable();
                 drawable.l(true);
                 drawable.h0(scale);
-                drawable.O((AnimationAsset) AnimationLoader.load(PreviewView.this.getContext(),
+                drawable.O((LottieComposition) LottieCompositionFactory.fromAssetSync(PreviewView.this.getContext(),
                         StringDecoder.decode(""))
-                        .get());
+                        .getValue());
                 drawable.S(StringDecoder.decode(""));
                 drawable.e0(-1);
                 drawable.d(new ValueAnimator.AnimatorUpdateListener() {

@@ -44,7 +44,7 @@ import com.elrivel.lithe.settings.CheckInResponse
 import com.elrivel.lithe.settings.DateChangeEvent
 import com.elrivel.lithe.settings.ExtraDialog
 import com.elrivel.lithe.settings.ImageLoadListener
-import com.elrivel.lithe.settings.ImageLoader
+import com.bumptech.glide.Glide
 import com.elrivel.lithe.settings.ImageOptions
 import com.elrivel.lithe.settings.MiniGameManager
 import com.elrivel.lithe.settings.NetChangeEvent
@@ -67,7 +67,6 @@ import com.elrivel.lithe.settings.TaskProgressManager
 import com.elrivel.lithe.settings.UserRedPkgReduceEvent
 import com.elrivel.lithe.settings.UserStore
 import com.elrivel.lithe.settings.WalletManager
-import com.elrivel.lithe.settings.placeholderOf
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -112,8 +111,8 @@ class HomeFragment : BaseFragment() {
         val iconView = binding.iconImage
         val iconContext = binding.iconImage.context
         val iconUrl = StringDecoder.decode("")
-        val iconPlaceholder = placeholderOf(iconView)
-        val iconRequest = ImageLoader.with(iconContext).load(iconUrl).apply(ImageOptions())
+        val iconPlaceholder = iconView.drawable
+        val iconRequest = Glide.with(iconContext).load(iconUrl).apply(ImageOptions())
         if (iconPlaceholder != null) {
             iconRequest.placeholder(iconPlaceholder)
         }
@@ -154,8 +153,8 @@ class HomeFragment : BaseFragment() {
         context?.let { ctx ->
             val trialView = binding.trialImage
             val trialUrl = StringDecoder.decode("")
-            val trialPlaceholder = placeholderOf(trialView)
-            val trialRequest = ImageLoader.with(ctx).load(trialUrl).apply(ImageOptions())
+            val trialPlaceholder = trialView.drawable
+            val trialRequest = Glide.with(ctx).load(trialUrl).apply(ImageOptions())
             if (trialPlaceholder != null) {
                 trialRequest.placeholder(trialPlaceholder)
             }
