@@ -86,7 +86,7 @@ internal class CustomViewInflater constructor(layoutInflater: LayoutInflater): L
         private val inflaterLoader = LayoutInflater::class.java.classLoader
 
         init {
-            qg1.c(
+            listOf(
                 // AppCompatTextView
                 "androidx.appcompat.widget.AppCompatTextView",
                 // AppCompatRadioButton

@@ -25,7 +25,7 @@ internal class OverlayPermissionRequest(permissionBuilder: gb1) : cb1(permission
                 }
 
                 a.p != null || a.q != null -> { // 如果有权限申请回调就申请，没有就直接结束
-                    val chain = qg1.k(SYSTEM_ALERT_WINDOW)
+                    val chain = mutableListOf(SYSTEM_ALERT_WINDOW)
 
                     // 申请权限
                     a.q?.a(b(), chain, true) ?: a.p!!.a(b(), chain)

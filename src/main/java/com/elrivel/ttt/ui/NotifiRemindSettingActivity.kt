@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.CompoundButton
 
 import com.elrivel.lithe.settings.AppPrefs
-import com.elrivel.lithe.settings.Notifications
+import com.elrivel.lithe.settings.NotificationHelper as Notifications
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.ttt.common.BaseActivity
 import com.elrivel.ttt.databinding.ActivityNotifiRemindSettingBinding

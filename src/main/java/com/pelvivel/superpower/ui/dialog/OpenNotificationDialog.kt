@@ -17,7 +17,7 @@ import com.pelvivel.superpower.ui.notify.HWNotificationOpenActivity
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.DeviceInfo
 import com.elrivel.lithe.settings.ViewUtils
-import com.elrivel.lithe.settings.NotificationSetupState
+import com.elrivel.lithe.settings.NotificationHelper as NotificationSetupState
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.EventTracker
 
