@@ -70,3 +70,8 @@ fun View.show() {
 fun View.hide() {
     visibility = View.GONE
 }
+
+/** Shows the view in its checked (selected) state. */
+fun View.markChecked() {
+    isSelected = true
+}

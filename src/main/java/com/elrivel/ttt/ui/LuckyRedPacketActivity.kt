@@ -10,10 +10,10 @@ import com.elrivel.lithe.settings.Logger
 import com.elrivel.lithe.settings.RedPacketData
 import com.elrivel.lithe.settings.RedPacketRepository
 import com.elrivel.lithe.settings.StringDecoder
-import com.elrivel.lithe.settings.bindToLifecycle
+import com.elrivel.lithe.settings.bindAnimator as bindToLifecycle
 import com.elrivel.lithe.settings.countdownFlow
 import com.elrivel.lithe.settings.hide
-import com.elrivel.lithe.settings.setPivot
+import com.elrivel.lithe.settings.startRotation as setPivot
 import com.elrivel.lithe.settings.show
 import com.elrivel.ttt.common.BaseActivity
 import com.elrivel.ttt.databinding.ActivityLuckyRedPacketBinding

@@ -7,7 +7,8 @@ import android.view.animation.LinearInterpolator
 
 import androidx.lifecycle.lifecycleScope
 
-import com.elrivel.lithe.settings.ActivityExt
+import com.elrivel.lithe.settings.bindAnimator
+import com.elrivel.lithe.settings.startRotation
 import com.elrivel.lithe.settings.Countdown
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.ttt.common.BaseActivity
@@ -29,7 +30,7 @@ class RandomMoneyActivity : BaseActivity() {
             duration = 6000  // 6 seconds per full rotation
             repeatCount = ValueAnimator.INFINITE
             interpolator = LinearInterpolator()
-            ActivityExt.bindLifecycle(this, this@RandomMoneyActivity)
+            bindAnimator(this@RandomMoneyActivity)
             addUpdateListener { anim ->
                 val rotation = anim.animatedValue as Float
                 binding.lightImage.rotation = rotation
@@ -56,7 +57,7 @@ class RandomMoneyActivity : BaseActivity() {
         binding.amountUnitText.text = StringDecoder.decode("")
         binding.tipText.text = StringDecoder.decode("")
         binding.countdownText.text = StringDecoder.decode("")
-        ActivityExt.setupView(binding.moneyImage, this)
+        binding.moneyImage.startRotation(this)
         rotateAnimator.start()
         flow(Countdown(7, 1001L))
             .onEach { i ->

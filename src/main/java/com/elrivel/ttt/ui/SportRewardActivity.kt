@@ -10,10 +10,10 @@ import com.elrivel.lithe.settings.EventTracker
 import com.elrivel.lithe.settings.Logger
 import com.elrivel.lithe.settings.RewardConfig
 import com.elrivel.lithe.settings.StringDecoder
-import com.elrivel.lithe.settings.bindLifecycle
-import com.elrivel.lithe.settings.countDownFlow
+import com.elrivel.lithe.settings.bindAnimator as bindLifecycle
+import com.elrivel.lithe.settings.countdownFlow as countDownFlow
 import com.elrivel.lithe.settings.hide
-import com.elrivel.lithe.settings.playAnimation
+import com.elrivel.lithe.settings.startRotation as playAnimation
 import com.elrivel.lithe.settings.show
 import com.elrivel.ttt.common.BaseActivity
 import com.elrivel.ttt.databinding.ActivitySportRewardBinding

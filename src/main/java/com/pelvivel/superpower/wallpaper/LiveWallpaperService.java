@@ -37,7 +37,6 @@ import com.elrivel.lithe.settings.AdConfigs;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.elrivel.lithe.settings.BitmapUtils;
-import com.elrivel.lithe.settings.CountdownFormatter;
 import com.elrivel.lithe.settings.EventReporter2;
 import com.elrivel.lithe.settings.FeatureSwitch;
 import kotlin.Lazy;
@@ -319,7 +318,7 @@ public class LiveWallpaperService extends WallpaperService {
                         StringDecoder.decode(""),
                         Long.valueOf(pendingMinutes)));
                 tvCountDown.setVisibility(View.VISIBLE);
-                tvCountDown.setText(CountdownFormatter.format(remaining));
+                tvCountDown.setText(TimeUtils.formatSeconds((int) (remaining / 1000L)));
             }
 
             if (SuperPowerApplication.startTimestamp == 0L) {
