@@ -23,6 +23,7 @@ public final class ConverterTable {
         CONVERTERS.put(com.kwad.components.ad.reward.c.b.class, new com.kwad.sdk.core.b.a.fo());
         CONVERTERS.put(com.kwad.components.ad.reward.check.RewardCheckMonitorInfo.class, new com.kwad.sdk.core.json.adapter.RewardCheckMonitorInfoParser());
         CONVERTERS.put(com.kwad.components.ad.reward.i_2.c.class, new com.kwad.sdk.core.b.a.by());
+        CONVERTERS.put(com.kwad.components.ad.reward.interaction.RewardInfoJsHandler.RewardInfoResult.class, new com.kwad.sdk.core.json.adapter.RewardInfoAdapter());
         CONVERTERS.put(com.kwad.components.ad.reward.k.g.a.class, new com.kwad.sdk.core.b.a.bz());
         CONVERTERS.put(com.kwad.components.ad.reward.k.n.a.class, new com.kwad.sdk.core.b.a.bi());
         CONVERTERS.put(com.kwad.components.ad.reward.model.b.class, new com.kwad.sdk.core.b.a.bf());
@@ -30,6 +31,7 @@ public final class ConverterTable {
         CONVERTERS.put(com.kwad.components.ad.reward.monitor.RewardWebViewInfo.class, new com.kwad.sdk.core.json.adapter.RewardWebViewInfoConverter());
         CONVERTERS.put(com.kwad.components.ad.reward.play.RewardPlayInfo.class, new com.kwad.sdk.core.json.adapter.RewardPlayInfoParser());
         CONVERTERS.put(com.kwad.components.ad.reward.time.RewardTimeInfo.class, new com.kwad.sdk.core.json.adapter.RewardTimeInfoParser());
+        CONVERTERS.put(com.kwad.components.ad.reward.webview.StatusHandler.StatusParams.class, new com.kwad.sdk.core.json.adapter.RewardStatusConverter());
         CONVERTERS.put(com.kwad.components.ad.splashscreen.SplashPreloadManager.PreLoadItem.class, new com.kwad.sdk.core.json.adapter.PreLoadItemParser());
         CONVERTERS.put(com.kwad.components.ad.splashscreen.local.LocalSplashInfo.class, new com.kwad.sdk.core.json.adapter.LocalSplashInfoConverter());
         CONVERTERS.put(com.kwad.components.ad.splashscreen.local.SplashSkipViewModel.class, new com.kwad.sdk.core.json.adapter.SplashSkipViewModelJsonParser());
@@ -257,6 +259,7 @@ public final class ConverterTable {
         CONVERTERS.put(com.kwad.sdk.core.threads.b.class, new com.kwad.sdk.core.json.adapter.ThreadConfigConverter());
         CONVERTERS.put(com.kwad.sdk.core.threads.d.class, new com.kwad.sdk.core.json.adapter.ThreadRunConfigConverter());
         CONVERTERS.put(com.kwad.sdk.core.webview.d.b.c.class, new com.kwad.sdk.core.b.a.fv());
+        CONVERTERS.put(com.kwad.sdk.core.webview.handler.DeviceInfoHandler.DeviceInfo.class, new com.kwad.sdk.core.json.adapter.AppInfoSerializer());
         CONVERTERS.put(com.kwad.sdk.core.webview.handler.model.WebCardInfo.class, new com.kwad.sdk.core.json.adapter.WebCardInfoParser());
         CONVERTERS.put(com.kwad.sdk.core.webview.handler.model.WebViewRect.class, new com.kwad.sdk.core.json.adapter.WebViewRectJson());
         CONVERTERS.put(com.kwad.sdk.core.webview.jsbridge.model.PageInfoParams.class, new com.kwad.sdk.core.json.adapter.PageInfoSerializer());
@@ -270,6 +273,10 @@ public final class ConverterTable {
         CONVERTERS.put(com.kwad.sdk.crash.online.monitor.block.BlockExtraInfo.class, new com.kwad.sdk.core.json.adapter.BlockExtraInfoJson());
         CONVERTERS.put(com.kwad.sdk.crash.online.monitor.config.CrashMonitorInfo.class, new com.kwad.sdk.core.json.adapter.CrashMonitorConverter());
         CONVERTERS.put(com.kwad.sdk.crash.online.monitor.config.OnlineCrashMonitorInfo.class, new com.kwad.sdk.core.json.adapter.OnlineCrashMonitorInfoAdapter());
+        CONVERTERS.put(com.kwad.sdk.diagnostics.ClassProbe.ProbeConfig.class, new com.kwad.sdk.core.json.adapter.ConfigInfoConverter());
+        CONVERTERS.put(com.kwad.sdk.diagnostics.ClassProbe.ProbeResult.class, new com.kwad.sdk.core.json.adapter.VersionInfoConverter());
+        CONVERTERS.put(com.kwad.sdk.diagnostics.ReportCounter.CounterRecord.class, new com.kwad.sdk.core.json.adapter.VersionInfoParser());
+        CONVERTERS.put(com.kwad.sdk.diagnostics.ReportCounter.CounterReportEvent.class, new com.kwad.sdk.core.json.adapter.AdItemListParser());
         CONVERTERS.put(com.kwad.sdk.extra.listinfo.model.ListItemInfo.class, new com.kwad.sdk.core.json.adapter.ExtraInfoAdapter());
         CONVERTERS.put(com.kwad.sdk.internal.api.AdLabelImpl.class, new com.kwad.sdk.core.b.a.y());
         CONVERTERS.put(com.kwad.sdk.internal.api.NativeAdExtraDataImpl.class, new com.kwad.sdk.core.json.adapter.NativeAdExtraDataConverter());
