@@ -24,7 +24,7 @@ public final class WebCardDataHandler implements WebViewHandler {
 	}
 
 	@Override
-	public final void handle(String params, @NonNull HandlerCallback callback) {
+	public final void handleJsCall(String params, @NonNull HandlerCallback callback) {
 		this.callback = callback;
 
 		final ApiRequest apiRequest = new ApiRequest();
