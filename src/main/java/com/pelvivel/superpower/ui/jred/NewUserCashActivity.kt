@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvivel.superpower.common.core.base.BaseActivity
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar
 import com.pelvivel.superpower.databinding.ActivityNewUserCashBinding
-import com.elrivel.lithe.settings.CalendarReminderUtils
+import com.elrivel.lithe.settings.CalendarReminderManager
 import com.elrivel.lithe.settings.NewUserStorage
 import com.elrivel.lithe.settings.ResourceUtils
 import com.elrivel.lithe.settings.StringLookup
@@ -99,7 +99,7 @@ class NewUserCashActivity : BaseActivity() {
         binding.cashList.layoutManager = LinearLayoutManager(this)
         binding.cashList.adapter = adapter
 
-        binding.reminderSwitch.isChecked = NewUserStorage.isNewUserCalendarEnable
+        binding.reminderSwitch.isChecked = NewUserStorage.isNewUserCalendarEnable()
         binding.reminderSwitch.setOnTouchListener(this::handleSwitchTouch)
         binding.reminderSwitch.setOnCheckedChangeListener(this::onSwitchChanged)
 
@@ -146,7 +146,7 @@ class NewUserCashActivity : BaseActivity() {
 
     private
     fun onSwitchChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        NewUserStorage.isNewUserCalendarEnable = isChecked
+        NewUserStorage.setNewUserCalendarEnable(isChecked)
         scheduleReminders()
     }
 
@@ -165,13 +165,13 @@ class NewUserCashActivity : BaseActivity() {
                 startTime[Calendar.MINUTE] = 0
                 startTime[Calendar.SECOND] = 0
 
-                CalendarReminderUtils.addReminder(
+                CalendarReminderManager.getInstance().addReminder(
                     this@NewUserCashActivity,
                     title, startTime.timeInMillis,
                     sharedPreferences.newUserCashDays
                 )
             } else {
-                CalendarReminderUtils.removeReminder(this@NewUserCashActivity, title)
+                CalendarReminderManager.getInstance().removeReminder(this@NewUserCashActivity, title)
             }
         }
     }

@@ -76,7 +76,7 @@ class QuestionAnswerRedPacketDialog : BaseCommonDialog<DialogQuestionAnswerRedPa
 
     private fun onConfirmClick(binding: DialogQuestionAnswerRedPacketBinding?, v: View?) {
         EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""))
-        AppSettings.setEnabled(true)
+        AppSettings.enabled = true
         RedPacketAnimations.instance.wrapCounter()
 
         val showedGuide = RedPacketAnimations.instance.showWithdrawGuideDialog(
@@ -94,7 +94,7 @@ class QuestionAnswerRedPacketDialog : BaseCommonDialog<DialogQuestionAnswerRedPa
     fun dismissWithAd() {
         StringLookup.get("")
         EventTracker.track(StringLookup.get(""), StringLookup.get(""), StringLookup.get(""))
-        AppSettings.setEnabled(false)
+        AppSettings.enabled = false
         RedPacketAnimations.instance.wrapCounter()
         AdHelper.showDialog(
             activity,
