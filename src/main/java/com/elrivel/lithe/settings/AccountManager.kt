@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.pelvivel.superpower.app.SuperPowerApplication
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 
 /** The signed-in account: the server's login token, and the login screen for those without one. */
 object AccountManager {
@@ -43,6 +44,24 @@ object AccountManager {
             startLogin(activity)
         }
     }
+
+    /** Asks WeChat to authorise the app; its answer comes back as a WechatAuthEvent. */
+    @JvmStatic
+    fun login(activity: Activity?) {
+        val api = SuperPowerApplication.getInstance().wxApi
+        if (api == null || !api.isWXAppInstalled) {
+            activity?.let { ToastUtils.show(it, R.string.wechat_not_installed) }
+            return
+        }
+        api.sendReq(SendAuth.Req().apply {
+            scope = "snsapi_userinfo"
+            state = DeviceIds.getDeviceId()
+        })
+    }
+
+    /** Binds WeChat to the account for withdrawals: the same authorisation. */
+    @JvmStatic
+    fun bind(activity: Activity?) = login(activity)
 
     /** Opens the WeChat login screen. */
     @JvmStatic

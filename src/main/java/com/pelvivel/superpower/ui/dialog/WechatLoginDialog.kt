@@ -19,7 +19,7 @@ import com.elrivel.lithe.settings.FastClickUtils
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.ToastUtils
-import com.elrivel.lithe.settings.WechatHelper
+import com.elrivel.lithe.settings.AccountManager as WechatHelper
 import com.elrivel.lithe.settings.EventTracker
 
 /**
