@@ -16,10 +16,10 @@ object AccountManager {
     private val prefs
         get() = SuperPowerApplication.getInstance().getSharedPreferences("account", Context.MODE_PRIVATE)
 
-    /** Users are kept by device on the server. */
+    /** The signed-in user's id (the server keeps users by device), empty when signed out. */
     @JvmStatic
     val userId: String
-        get() = DeviceIds.getDeviceId()
+        get() = if (isLoggedIn()) DeviceIds.getDeviceId() else ""
 
     @JvmStatic
     fun getInstance() = this

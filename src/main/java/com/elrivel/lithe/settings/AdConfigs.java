@@ -299,7 +299,7 @@ public class AdConfigs {
     public static ConfigItem getConfig(AdScenes.Scene scene) {
 
         // Triggers a refresh once the stored timestamp is at least 12 hours old
-        if (!AppSettings.hasLocalConfig() && TextUtils.isEmpty(UserInfo.getUserId()) && !AppSettings.isConfigPending()) {
+        if (!AppSettings.hasLocalConfig() && TextUtils.isEmpty(AccountManager.getUserId()) && !AppSettings.isConfigPending()) {
             long openTime = AppSettings.getLastConfigTime();
             long duration = System.currentTimeMillis() - openTime;
             if (openTime != 0L && duration / (60 * 60 * 1000) >= 12) {
