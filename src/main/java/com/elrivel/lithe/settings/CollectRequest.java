@@ -1,0 +1,5 @@
+package com.elrivel.lithe.settings;
+
+/** A request to the analytics collector (see {@link CollectorApi}). */
+public class CollectRequest {
+}
