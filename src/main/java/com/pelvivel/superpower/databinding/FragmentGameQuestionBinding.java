@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.elrivel.lithe.settings.QuestionItem;
+import com.elrivel.lithe.settings.Question;
 import com.pelvivel.superpower.R;
 import com.pelvivel.superpower.view.RedPacketBubble;
 
@@ -23,7 +23,7 @@ import com.pelvivel.superpower.view.RedPacketBubble;
 public final class FragmentGameQuestionBinding implements ViewBinding {
     /** The question on screen; set by the fragment when it shows one. */
     @Nullable
-    public QuestionItem question;
+    public Question question;
     @NonNull
     public final FrameLayout rootView;
     @NonNull
