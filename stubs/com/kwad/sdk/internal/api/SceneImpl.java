@@ -4,7 +4,7 @@ package com.kwad.sdk.internal.api;
 import com.kwad.sdk.core.response.model.ParsableModel;
 import com.kwad.sdk.core.scene.URLPackage;
 
-public class SceneImpl extends ParsableModel {
+public class SceneImpl extends ParsableModel implements com.kwad.sdk.api.KsScene {
     public int action;
     public int adNum;
     public int adStyle;
@@ -35,5 +35,10 @@ public class SceneImpl extends ParsableModel {
 
     public void setAdStyle(int adStyle) {
         this.adStyle = adStyle;
+    }
+
+    /** The SDK's own scene behind the host's one (added by sdk-rest for RewardVideoLoader). */
+    public static SceneImpl covert(com.kwad.sdk.api.KsScene scene) {
+        return (SceneImpl) scene;
     }
 }

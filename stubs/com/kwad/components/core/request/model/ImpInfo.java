@@ -24,4 +24,17 @@ public class ImpInfo extends ParsableModel {
     public long userCommRateBuying;
     public long userCommRateSharing;
     public int width;
+
+    public ImpInfo() {
+    }
+
+    /** The impression request of a scene (added by sdk-rest for RewardVideoLoader). */
+    public ImpInfo(com.kwad.sdk.internal.api.SceneImpl scene) {
+        this.posId = scene.posId;
+        this.adNum = scene.adNum;
+        this.adStyle = scene.adStyle;
+        this.action = scene.action;
+        this.width = scene.width;
+        this.height = scene.height;
+    }
 }
