@@ -1,6 +1,7 @@
 package com.elrivel.lithe.settings
 
 import android.content.Context
+import com.google.gson.JsonObject
 
 object AppSettings {
 
@@ -56,8 +57,28 @@ object AppSettings {
     @JvmStatic
     var configPending: Boolean by PreferenceDelegate("config_pending", false)
 
+    private var loadedConfigs: JsonObject? = null
+
     @JvmStatic
     fun hasLocalConfig(): Boolean = storedConfigs.isNotEmpty()
+
+    /** Reads the kept ad configuration. */
+    @JvmStatic
+    fun loadStoredConfigs() {
+        loadedConfigs = storedConfigs.takeIf { it.isNotEmpty() }?.let {
+            try {
+                com.google.gson.JsonParser.parseString(it).asJsonObject
+            } catch (e: RuntimeException) {
+                null
+            }
+        }
+    }
+
+    /** Puts the kept ad configuration over the app's own values. */
+    @JvmStatic
+    fun applyStoredConfigs() {
+        loadedConfigs?.let { ConfigRequester.apply(it) }
+    }
 
     @JvmStatic
     fun isConfigPending(): Boolean = configPending

@@ -3,6 +3,7 @@ package com.elrivel.lithe.settings
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
+import com.pelvivel.superpower.app.SuperPowerApplication
 import com.google.gson.reflect.TypeToken
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -57,20 +58,16 @@ class PreferenceDelegate<T>(
         return if (elementClass != null) TypeToken.getParameterized(valueClass, elementClass).type else valueClass
     }
 
-    /** The SharedPreferences file all delegates use. */
+    /** The SharedPreferences file all delegates use, in the running application. */
     class Store internal constructor() {
-        private var preferences: SharedPreferences? = null
+        private var context: Context? = null
 
         fun initialize(context: Context) {
-            if (preferences == null) {
-                preferences = context.applicationContext.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
-            }
+            this.context = context.applicationContext
         }
 
-        internal fun preferences(): SharedPreferences {
-            if (preferences == null) initialize(AppContext.get())
-            return preferences!!
-        }
+        internal fun preferences(): SharedPreferences =
+            (SuperPowerApplication.getInstance() ?: context!!).getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
     }
 
     companion object {
