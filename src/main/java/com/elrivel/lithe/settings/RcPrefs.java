@@ -3,14 +3,17 @@ package com.elrivel.lithe.settings;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** The show, click and timing counts that FrequencyInterceptor keeps per slot and placement. */
+import com.pelvivel.superpower.app.SuperPowerApplication;
+
+/** The ad frequency rules' counters per ad slot and placement (shows, clicks, web shows, last show). */
 public final class RcPrefs {
     public static final SharedPreferences prefs =
-            AppContext.get().getSharedPreferences("rc_prefs", Context.MODE_PRIVATE);
+            SuperPowerApplication.getInstance().getSharedPreferences("rc_prefs", Context.MODE_PRIVATE);
 
     private RcPrefs() {
     }
 
+    /** The key of one counter, in the form the show counter of a slot ("ssp||slot") uses. */
     public static String key(String name, String slotId, String placeId) {
         return String.format("%s||%s||%s", name, slotId, placeId);
     }
