@@ -20,7 +20,7 @@ import com.elrivel.lithe.settings.AdConfigs;
 import com.elrivel.lithe.settings.DateChangeEvent;
 import com.elrivel.lithe.settings.EventTracker;
 import com.elrivel.lithe.settings.R;
-import com.elrivel.lithe.settings.RedPacket;
+import com.elrivel.lithe.settings.RedPacketItem;
 import com.elrivel.lithe.settings.RedPacketDialogListener;
 import com.elrivel.lithe.settings.RedPkgLimitDialog;
 import com.elrivel.lithe.settings.StatusBarHelper;
@@ -57,7 +57,7 @@ public class RedPkgRainActivity extends BaseActivity {
     public int score = 0;
 
     //正常和风险红包
-    public ArrayList<RedPacket> packets = new ArrayList<>();
+    public ArrayList<RedPacketItem> packets = new ArrayList<>();
 
     //总的倒计时时间
     public int initialMillis = 11000;
@@ -256,7 +256,7 @@ public class RedPkgRainActivity extends BaseActivity {
         }
 
         for (int i = 0; i < packetCount; i++) {
-            RedPacket packet = new RedPacket();
+            RedPacketItem packet = new RedPacketItem();
             packet.index = i;
             packet.type = 1;
             for (int n = 0; n < riskPacketNum; n++) {
@@ -265,7 +265,7 @@ public class RedPkgRainActivity extends BaseActivity {
                     break;
                 }
             }
-            packet.size = 20f;
+            packet.speed = 20f;
             packets.add(packet);
         }
 
