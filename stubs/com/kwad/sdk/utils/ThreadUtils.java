@@ -29,7 +29,7 @@ public final class ThreadUtils {
         mainHandler.postDelayed(r, delayMs);
     }
 
-    public static void postDelayed(Runnable r, long delayMs) {
+    public static void postDelayed(Runnable r, Object token, long delayMs) {
         mainHandler.postDelayed(r, delayMs);
     }
 

@@ -22,4 +22,9 @@ public class AdReporter {
     public static void reportExtraReward(com.kwad.sdk.core.response.model.AdTemplate adTemplate, boolean neoScan) {
         com.kwad.sdk.core.log.Logger.d("AdReporter", "extra reward " + (adTemplate == null ? "" : adTemplate.mUniqueId) + " neo " + neoScan);
     }
+
+    /** An ad action of the reward page (added by sdk-rest for the coupon card); it goes to the SDK log. */
+    public static void report(com.kwad.sdk.core.response.model.AdTemplate adTemplate, int actionType, org.json.JSONObject extra) {
+        com.kwad.sdk.core.log.Logger.d("AdReporter", "action " + actionType);
+    }
 }

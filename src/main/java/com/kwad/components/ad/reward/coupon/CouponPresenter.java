@@ -69,6 +69,6 @@ public final class CouponPresenter extends RewardBasePresenter implements Coupon
     }
 
     public static boolean markDialogShown(CouponPresenter presenter, boolean shown) {
-        return presenter.dialogShown = true;
+        return presenter.dialogShown = shown;
     }
 }
