@@ -1,4 +1,6 @@
 package com.elrivel.lithe.settings
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 public fun currentThreadDispatcher(): CoroutineDispatcher =
     ThreadBoundDispatcher(Thread.currentThread())
