@@ -1,5 +1,11 @@
 package com.elrivel.lithe.settings
 
+import kotlin.coroutines.CoroutineContext as ji1
+import kotlinx.coroutines.channels.BufferOverflow as rr1
+import kotlinx.coroutines.flow.Flow as rs1
+import kotlinx.coroutines.flow.MutableStateFlow as ct1
+import kotlinx.coroutines.flow.StateFlow as jt1
+
 internal val EMPTY = Symbol("NONE")
 
 internal val PENDING = Symbol("PENDING")
