@@ -26,6 +26,7 @@ import com.elrivel.lithe.settings.StepPermissionGrantedEvent
 import com.elrivel.lithe.settings.StepPermissions
 import com.elrivel.lithe.settings.StepRepository
 import com.elrivel.lithe.settings.StepUpdateEvent
+import com.elrivel.lithe.settings.visible
 import com.elrivel.lithe.settings.lastClickTime
 import com.elrivel.lithe.settings.statusBarForFragment
 import org.greenrobot.eventbus.Subscribe

@@ -8,6 +8,7 @@ import android.widget.Checkable
 import com.dravitro.common.base.BaseCommonDialog
 import com.dravitro.tool.home.databinding.LibHomeStepDialogSportPermissionRequestBinding
 import com.elrivel.lithe.settings.SportPermission
+import com.elrivel.lithe.settings.lastClickTime
 class SportPermissionRequestDialog : BaseCommonDialog<LibHomeStepDialogSportPermissionRequestBinding>() {
 
     override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> LibHomeStepDialogSportPermissionRequestBinding {

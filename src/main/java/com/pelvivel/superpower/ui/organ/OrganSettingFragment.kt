@@ -18,6 +18,7 @@ import com.elrivel.lithe.settings.SettingsPrefs
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.ViewUtils
 import com.elrivel.lithe.settings.ResourceUtils
+import com.elrivel.lithe.settings.statusBarForFragment
 @BindStatusBar
 class OrganSettingFragment : BaseFragment() {
 
