@@ -109,10 +109,10 @@ class CheckDialog : BaseCommonDialog<DialogCheckBinding>() {
         mBinding.d.text = spannable
     }
 
-    fun setConfirmListener(listener: ((dialog: CheckDialog) -> Unit)) {
+    fun setOnConfirm(listener: ((dialog: CheckDialog) -> Unit)) {
         this.confirmListener = listener
     }
-    fun setCancelListener(listener: ((dialog: CheckDialog) -> Unit)) {
+    fun setOnCancel(listener: ((dialog: CheckDialog) -> Unit)) {
         this.cancelListener = listener
     }
 

@@ -87,11 +87,11 @@ public class ConcealDialog extends BaseCommonDialog<ActivityWelcomeBinding> impl
         binding.contentText.setText(spannableString);
     }
 
-    public void setNegativeClickListener(DialogInterface.OnClickListener listener) {
+    public void setNegativeListener(DialogInterface.OnClickListener listener) {
         negativeClickListener = listener;
     }
 
-    public void setPositiveClickListener(DialogInterface.OnClickListener listener) {
+    public void setPositiveListener(DialogInterface.OnClickListener listener) {
         positiveClickListener = listener;
     }
 

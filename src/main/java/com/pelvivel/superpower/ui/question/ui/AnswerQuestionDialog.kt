@@ -62,7 +62,7 @@ class AnswerQuestionDialog : BaseCommonDialog<DialogAnswerQuestionBinding>() {
 
     private fun observeQuestions() {
         viewModel.questionsData.observe(viewLifecycleOwner) {
-            questions = it.questions as ArrayList<Question>
+            questions = it.items as ArrayList<Question>
             val question = RetryController.next(
                 questions,
                 answerChecker

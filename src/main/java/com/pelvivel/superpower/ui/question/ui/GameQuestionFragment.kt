@@ -105,7 +105,7 @@ class GameQuestionFragment : BaseFragment() {
 
     private fun observeQuestions() {
         viewModel.questionResult.observe(viewLifecycleOwner) { result ->
-            questions = result.questions as ArrayList<Question>
+            questions = result.items as ArrayList<Question>
             showQuestion(RetryController.next(questions, fetchQuestionsCallback), false)
         }
         viewModel.loadQuestions(true)
