@@ -87,6 +87,19 @@ object TaskManager {
     fun addProgress(coins: Int) {
         NewUserStorage.setNewUserCashValue(NewUserStorage.getNewUserCashValue() + coins)
         count.value = NewUserStorage.getNewUserCashValue()
+        observers.forEach { it(count.value) }
+    }
+
+    private val observers = mutableListOf<(Int) -> Unit>()
+
+    /** [onProgress] hears the plan's coin count after each claim; [onError] of a plan that cannot be read. */
+    fun observe(onProgress: (Int) -> Unit, onError: (String) -> Unit) {
+        observers += onProgress
+        try {
+            load()
+        } catch (e: RuntimeException) {
+            onError(e.message ?: "")
+        }
     }
 
     private fun load(): List<NewUserCashTaskGroup> =

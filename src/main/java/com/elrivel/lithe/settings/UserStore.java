@@ -88,6 +88,11 @@ public final class UserStore {
         putInt("shakeCount", count);
     }
 
+    /** Mini-games opened today. */
+    public int getOpenCount() {
+        return getInt("openCount");
+    }
+
     public void setOpenCount(int count) {
         putInt("openCount", count);
     }

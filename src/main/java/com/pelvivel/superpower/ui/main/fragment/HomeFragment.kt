@@ -63,7 +63,7 @@ import com.elrivel.lithe.settings.SceneRouter
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.TaskEvent
-import com.elrivel.lithe.settings.TaskProgressManager
+import com.elrivel.lithe.settings.TaskManager as TaskProgressManager
 import com.elrivel.lithe.settings.UserRedPkgReduceEvent
 import com.elrivel.lithe.settings.UserStore
 import com.elrivel.lithe.settings.WalletManager
