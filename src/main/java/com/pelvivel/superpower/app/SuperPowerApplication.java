@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.work.Configuration;
 
+import com.elrivel.lithe.settings.AdConfigs;
 import com.elrivel.lithe.settings.AppPrefs;
 import com.elrivel.lithe.settings.SettingsPrefs;
 import com.elrivel.lithe.settings.SettingsStore;
@@ -103,6 +104,7 @@ public class SuperPowerApplication extends Application implements Configuration.
         UserStore.init(this);
         SettingsStore.init(this);
         StepPreferences.init(this);
+        AdConfigs.initConfigs();
         registerActivityLifecycleCallbacks(new ActivityTracker());
     }
 

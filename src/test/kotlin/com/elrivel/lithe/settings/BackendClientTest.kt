@@ -207,4 +207,13 @@ class BackendClientTest {
         assertEquals(BackendServer.CHECK_IN_REAL[0] * 100L, WalletManager.getInstance().cash)
         assertEquals(2, changes)
     }
+
+    @Test
+    fun remoteConfigReplacesTheFieldsTheServerSendsAndKeepsTheAppsOwnElsewhere() {
+        val splashBefore = AdConfigs.getConfig(AdScenes.Scene.SPLASH_RISK).finishTime
+        server.configs.add("RED_PKG_RISK", com.google.gson.JsonParser.parseString("{\"finishTime\": 3, \"noSuchField\": 1}"))
+        ConfigRequester.refresh()
+        await { AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK).finishTime == 3L }
+        assertEquals(splashBefore, AdConfigs.getConfig(AdScenes.Scene.SPLASH_RISK).finishTime)
+    }
 }
