@@ -31,6 +31,8 @@ public final class ConverterTable {
         CONVERTERS.put(com.kwad.components.ad.reward.monitor.RewardWebViewInfo.class, new com.kwad.sdk.core.json.adapter.RewardWebViewInfoConverter());
         CONVERTERS.put(com.kwad.components.ad.reward.play.RewardPlayInfo.class, new com.kwad.sdk.core.json.adapter.RewardPlayInfoParser());
         CONVERTERS.put(com.kwad.components.ad.reward.time.RewardTimeInfo.class, new com.kwad.sdk.core.json.adapter.RewardTimeInfoParser());
+        CONVERTERS.put(com.kwad.components.ad.reward.webview.LaunchHandler.LaunchParams.class, new com.kwad.sdk.core.json.adapter.RewardPlayableInfoConverter());
+        CONVERTERS.put(com.kwad.components.ad.reward.webview.PageActionHandler.ActionParams.class, new com.kwad.sdk.core.json.adapter.RewardPageConverter());
         CONVERTERS.put(com.kwad.components.ad.reward.webview.StatusHandler.StatusParams.class, new com.kwad.sdk.core.json.adapter.RewardStatusConverter());
         CONVERTERS.put(com.kwad.components.ad.splashscreen.SplashPreloadManager.PreLoadItem.class, new com.kwad.sdk.core.json.adapter.PreLoadItemParser());
         CONVERTERS.put(com.kwad.components.ad.splashscreen.local.LocalSplashInfo.class, new com.kwad.sdk.core.json.adapter.LocalSplashInfoConverter());
@@ -260,6 +262,7 @@ public final class ConverterTable {
         CONVERTERS.put(com.kwad.sdk.core.threads.d.class, new com.kwad.sdk.core.json.adapter.ThreadRunConfigConverter());
         CONVERTERS.put(com.kwad.sdk.core.webview.d.b.c.class, new com.kwad.sdk.core.b.a.fv());
         CONVERTERS.put(com.kwad.sdk.core.webview.handler.DeviceInfoHandler.DeviceInfo.class, new com.kwad.sdk.core.json.adapter.AppInfoSerializer());
+        CONVERTERS.put(com.kwad.sdk.core.webview.handler.WebCardDataHandler.ApiRequest.class, new com.kwad.sdk.core.json.adapter.WebViewRequestParser());
         CONVERTERS.put(com.kwad.sdk.core.webview.handler.model.WebCardInfo.class, new com.kwad.sdk.core.json.adapter.WebCardInfoParser());
         CONVERTERS.put(com.kwad.sdk.core.webview.handler.model.WebViewRect.class, new com.kwad.sdk.core.json.adapter.WebViewRectJson());
         CONVERTERS.put(com.kwad.sdk.core.webview.jsbridge.model.PageInfoParams.class, new com.kwad.sdk.core.json.adapter.PageInfoSerializer());
