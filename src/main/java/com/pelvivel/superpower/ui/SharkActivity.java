@@ -34,7 +34,7 @@ import com.elrivel.lithe.settings.AdConfigs;
 import com.elrivel.lithe.settings.Settings2;
 import com.elrivel.lithe.settings.RedPacketDialogListener;
 import com.elrivel.lithe.settings.UserPrefs;
-import com.elrivel.lithe.settings.RewardUtils;
+import com.elrivel.lithe.settings.RedPacketParams;
 import com.elrivel.lithe.settings.WalletManager;
 import com.elrivel.lithe.settings.ShakeRewardDialog;
 import com.elrivel.lithe.settings.RedPacketUpdateEvent;
@@ -158,7 +158,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
     }
 
     public final void showRewardDialog(boolean isSuccess) {
-        int money = RewardUtils.getRewardAmount();
+        int money = RedPacketParams.getRewardAmount();
         String btnTxt = isSuccess ? StringDecoder.decode("") : StringDecoder.decode("");
         loadingDialog = CommonRedPacketLoadingDialog.newInstance(money, 0L, StringDecoder.decode("") + btnTxt, 0.0f);
         loadingDialog.setCallback(new RedPacketDialogListener() {

@@ -11,7 +11,7 @@ import com.ad.FLAdLoader
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogUserLevelTipBinding
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog
-import com.elrivel.lithe.settings.BonusSource
+import com.elrivel.lithe.settings.RedPacketParams as BonusSource
 import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringDecoder

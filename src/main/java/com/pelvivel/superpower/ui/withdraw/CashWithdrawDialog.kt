@@ -24,7 +24,7 @@ import com.elrivel.lithe.settings.EventTracker
 import com.elrivel.lithe.settings.Guide
 import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.R
-import com.elrivel.lithe.settings.RedPacketUtils
+import com.elrivel.lithe.settings.RedPacketParams as RedPacketUtils
 import com.elrivel.lithe.settings.ScreenUtils
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringDecoder

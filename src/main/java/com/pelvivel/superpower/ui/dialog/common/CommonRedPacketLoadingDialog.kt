@@ -17,7 +17,7 @@ import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleController
 import com.elrivel.lithe.settings.RedPacketAnimations
 import com.elrivel.lithe.settings.RedPacketDialogListener
-import com.elrivel.lithe.settings.RedPacketUtils
+import com.elrivel.lithe.settings.RedPacketParams as RedPacketUtils
 import com.elrivel.lithe.settings.RewardAdHelper
 import com.elrivel.lithe.settings.AdLoader
 import com.elrivel.lithe.settings.RewardResult

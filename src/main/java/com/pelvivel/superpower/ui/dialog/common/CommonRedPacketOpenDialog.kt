@@ -28,7 +28,7 @@ import com.elrivel.lithe.settings.RaffleController
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.RewardAdManager
-import com.elrivel.lithe.settings.RewardGenerator
+import com.elrivel.lithe.settings.RedPacketParams as RewardGenerator
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.ViewUtils

@@ -22,7 +22,7 @@ import com.elrivel.lithe.settings.Question
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.RetryController
-import com.elrivel.lithe.settings.RewardUtils
+import com.elrivel.lithe.settings.RedPacketParams as RewardUtils
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.show
 import java.util.Random
