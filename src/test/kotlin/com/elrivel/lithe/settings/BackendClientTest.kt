@@ -216,4 +216,29 @@ class BackendClientTest {
         await { AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK).finishTime == 3L }
         assertEquals(splashBefore, AdConfigs.getConfig(AdScenes.Scene.SPLASH_RISK).finishTime)
     }
+
+    @Test
+    fun questionPagesFromTheServerFeedTheQuizInTurn() {
+        fun page(n: Int): String {
+            var json: String? = null
+            RequestDispatcher.call("/question/list", mapOf<String, Any>("page" to n, "size" to 10),
+                com.google.gson.JsonObject::class.java, object : RequestCallback<com.google.gson.JsonObject> {
+                    override fun onSuccess(data: com.google.gson.JsonObject) {
+                        json = data.toString()
+                    }
+                })
+            await { json != null }
+            return json!!
+        }
+        val questions = ArrayList(JsonParser.fromJson(page(0), ListPage::class.java).items!!)
+        assertEquals("0 + 0 = ?", RetryController.next(questions) {}!!.title)
+        repeat(5) { RetryController.next(questions) {} }
+        assertTrue(RetryController.shouldRefresh(questions))
+        CacheStore.putContent(page(1))
+        assertFalse(RetryController.shouldRefresh(questions))
+        repeat(4) { RetryController.next(questions) {} }
+        assertEquals("10 + 0 = ?", RetryController.next(questions) {}!!.title)
+        assertEquals("", CacheStore.getContent())
+        assertEquals(1, RetryController.getMaxIndex())
+    }
 }
