@@ -27,7 +27,7 @@ import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleController
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.RedPacketDialogListener
-import com.elrivel.lithe.settings.RewardAdManager
+import com.elrivel.lithe.settings.RewardAdHelper
 import com.elrivel.lithe.settings.RewardGenerator
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringDecoder
@@ -95,8 +95,8 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
             countDownTimer = null
             loadInterstitialAd()
             dismiss()
-            if (listener == null && context != null && RewardAdManager.isAvailable()) {
-                RewardAdManager.show(context as FragmentActivity, null)
+            if (listener == null && context != null && RewardAdHelper.isAdReady()) {
+                RewardAdHelper.showRewardAd(context as FragmentActivity, 0f, sourceTag, null)
             }
             listener?.onCancel()
         }
