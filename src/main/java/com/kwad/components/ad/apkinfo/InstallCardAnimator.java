@@ -101,8 +101,8 @@ public final class InstallCardAnimator {
     private static Animator createSequence(final View startView, final View installView,
                                            final int containerWidth, final int containerHeight,
                                            long duration, long animDuration) {
-        final Animator startAnimator = createFadeOut(startView, 200L);
-        final Animator installAnimator = createHeightAnimator(installView, containerWidth, containerHeight, 200L);
+        final Animator startAnimator = createFadeOut(startView, animDuration);
+        final Animator installAnimator = createHeightAnimator(installView, containerWidth, containerHeight, animDuration);
         installAnimator.addListener(new SimpleAnimatorListener() {
             @Override
             public final void onAnimationEnd(Animator animation) {
@@ -117,9 +117,9 @@ public final class InstallCardAnimator {
             }
         });
         final Animator waitAnimator = ObjectAnimator.ofFloat(installView, StringDecoder.decode(""), 1.0f, 1.0f);
-        waitAnimator.setDuration(1600L);
-        final Animator installFadeOut = createFadeOut(installView, 200L);
-        final Animator startOutAnimator = createHeightAnimator(startView, containerWidth, containerHeight, 200L);
+        waitAnimator.setDuration(duration);
+        final Animator installFadeOut = createFadeOut(installView, animDuration);
+        final Animator startOutAnimator = createHeightAnimator(startView, containerWidth, containerHeight, animDuration);
         final AnimatorSet set = new AnimatorSet();
         set.playSequentially(startAnimator, installAnimator, waitAnimator, installFadeOut, startOutAnimator);
         return set;

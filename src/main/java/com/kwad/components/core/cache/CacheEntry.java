@@ -113,8 +113,8 @@ public final class CacheEntry implements CacheRecord, Comparable {
 
         for (CacheEntry entry : cacheEntryList) {
             AdResultData resultData = loadResult(entry);
-            mergedResult = resultData;
             if (resultData != null) {
+                mergedResult = resultData;
                 if (adScene == null) {
                     adScene = resultData.getDefaultAdScene();
                 }

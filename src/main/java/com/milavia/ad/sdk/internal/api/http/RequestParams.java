@@ -29,7 +29,7 @@ public class RequestParams {
     }
 
     public RequestParams(Map<String, Object> params) {
-        this.contentType = ContentType.TEXT_PLAIN;
+        this.contentType = ContentType.FORMED;
         this.params = new HashMap<>();
 
         this.params.putAll(params);
