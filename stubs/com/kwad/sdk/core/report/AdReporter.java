@@ -27,4 +27,17 @@ public class AdReporter {
     public static void report(com.kwad.sdk.core.response.model.AdTemplate adTemplate, int actionType, org.json.JSONObject extra) {
         com.kwad.sdk.core.log.Logger.d("AdReporter", "action " + actionType);
     }
+
+    /** Splash items, actions and rotate exposure (added by sdk-rest for the splash presenters); to the SDK log. */
+    public static void reportItem(com.kwad.sdk.core.response.model.AdTemplate adTemplate, int itemId, org.json.JSONObject extra) {
+        com.kwad.sdk.core.log.Logger.d("AdReporter", "item " + itemId);
+    }
+
+    public static void reportAction(com.kwad.sdk.core.response.model.AdTemplate adTemplate, ReportParams params, org.json.JSONObject extra) {
+        com.kwad.sdk.core.log.Logger.d("AdReporter", "action " + (params == null ? 0 : params.actionType));
+    }
+
+    public static void reportRotateExposure(com.kwad.sdk.core.response.model.AdTemplate adTemplate) {
+        com.kwad.sdk.core.log.Logger.d("AdReporter", "rotate exposure");
+    }
 }

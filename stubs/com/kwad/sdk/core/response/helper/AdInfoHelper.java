@@ -85,4 +85,34 @@ public final class AdInfoHelper {
     public static boolean isLiveOrigin(AdInfo adInfo) {
         return adInfo.adBaseInfo != null && !TextUtils.isEmpty(adInfo.adBaseInfo.liveStreamId);
     }
+
+    /** Material type 1 is a video. */
+    public static boolean isVideo(AdInfo adInfo) {
+        return getMaterialType(adInfo) == 1;
+    }
+
+    public static int getVideoDuration(AdInfo adInfo) {
+        return getMaterialFeature(adInfo).videoDuration;
+    }
+
+    private static AdInfo.AdSplashInfo splash(AdInfo adInfo) {
+        return adInfo.adSplashInfo != null ? adInfo.adSplashInfo : new AdInfo.AdSplashInfo();
+    }
+
+    /** Skip type 0 hides the skip button; 2 is the round one. */
+    public static boolean isSkipButtonVisible(AdInfo adInfo) {
+        return splash(adInfo).skipType != 0;
+    }
+
+    public static boolean isSkipButtonEnabled(AdInfo adInfo) {
+        return isSkipButtonVisible(adInfo);
+    }
+
+    public static boolean isCircleSkipView(AdInfo adInfo) {
+        return splash(adInfo).skipType == 2;
+    }
+
+    public static boolean needReportSkipShow(AdInfo adInfo) {
+        return isSkipButtonVisible(adInfo);
+    }
 }

@@ -14,7 +14,7 @@ import com.kwad.components.core.convert.dialog.ConvertDialog;
 import com.kwad.sdk.R;
 import com.kwad.sdk.core.log.Logger;
 import com.kwad.sdk.core.report.AdReporter;
-import com.kwad.sdk.core.report.ReportAction;
+import com.kwad.sdk.core.report.WebParams;
 import com.kwad.sdk.core.report.ReportParams;
 import com.kwad.sdk.core.response.helper.AdInfoHelper;
 import com.kwad.sdk.core.response.helper.AdTemplateHelper;
@@ -81,7 +81,7 @@ public final class SplashSkipPresenter extends SplashPresenterBase implements Pa
                 Logger.printStackTrace(e);
             }
         }
-        ReportAction.AdExtraInfo adExtraInfo = new ReportAction.AdExtraInfo();
+        WebParams.AdExtraInfo adExtraInfo = new WebParams.AdExtraInfo();
         TimerHelper timerHelper = this.splashContext.mTimerHelper;
         if (timerHelper != null) {
             adExtraInfo.duration = timerHelper.getTime();
@@ -129,7 +129,7 @@ public final class SplashSkipPresenter extends SplashPresenterBase implements Pa
                             // Widen the clickable area to the skip view's width plus a fixed margin
                             int width = SplashSkipPresenter.this.skipView.measureWidth(35);
                             ViewGroup.LayoutParams layoutParams = SplashSkipPresenter.this.skipArea.getLayoutParams();
-                            layoutParams.width = width + ViewUtils.dip2px(SplashSkipPresenter.this.splashContext.mRootContainer.getContext(), 66.0f);
+                            layoutParams.width = width + ViewUtils.dipToPx(SplashSkipPresenter.this.splashContext.mRootContainer.getContext(), 66.0f);
                             SplashSkipPresenter.this.skipArea.setLayoutParams(layoutParams);
                         }
                     });
