@@ -24,6 +24,8 @@ public class IpDirectManagerTest {
             Thread.sleep(100);
             ip = IpDirectManager.getDirectIp(host);
         }
+        // the selection thread sets the ip before its type
+        Thread.sleep(100);
         return ip;
     }
 
