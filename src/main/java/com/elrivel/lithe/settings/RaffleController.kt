@@ -1,6 +1,5 @@
 package com.elrivel.lithe.settings
 
-import com.elrivel.lithe.settings.Settings2 as Settings
 import android.os.Handler
 import android.os.Looper
 import android.widget.ImageView

@@ -159,11 +159,7 @@ class BackendClientTest {
     fun verifiedRewardVideosEarnPropsThatTheRaffleExchangesForARedPacket() {
         fun exchange(): Boolean {
             var exchanged: Boolean? = null
-            RaffleApi.requestPropExchange(object : RequestCallback<Boolean> {
-                override fun onSuccess(t: Boolean) {
-                    exchanged = t
-                }
-            })
+            RaffleController.exchangeReward({ exchanged = true }, { _, _ -> exchanged = false })
             await { exchanged != null }
             return exchanged!!
         }
