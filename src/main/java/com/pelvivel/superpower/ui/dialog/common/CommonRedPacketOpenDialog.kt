@@ -95,8 +95,8 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
             countDownTimer = null
             loadInterstitialAd()
             dismiss()
-            if (listener == null && context != null && RewardAdManager.isAvailable()) {
-                RewardAdManager.show(context as FragmentActivity, null)
+            if (listener == null && context != null && RewardAdHelper.isAdReady()) {
+                RewardAdHelper.showRewardAd(context as FragmentActivity, 0f, sourceTag, null)
             }
             listener?.onCancel()
         }
