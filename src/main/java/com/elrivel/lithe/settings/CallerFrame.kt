@@ -10,7 +10,7 @@ public interface CallerFrame {
     /**
      * Returns the stack trace element of this frame, or `null`.
      */
-    public val stackTraceElement: StackTraceElement?
+    public fun getStackTraceElement(): StackTraceElement?
 
     /**
      * Returns the frame of the caller or `null` if this

@@ -1,5 +1,7 @@
 package com.elrivel.lithe.settings
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.JvmField
 
 internal open class ResumableContinuation<T>(
