@@ -2,6 +2,8 @@ package com.elrivel.lithe.settings
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Job as ActiveJob
+import kotlinx.coroutines.channels.BufferOverflow as OverflowPolicy
 
 class ObservableStateFlow(initialValue: Any)
     : SlotFlow<StateSlot>(),
