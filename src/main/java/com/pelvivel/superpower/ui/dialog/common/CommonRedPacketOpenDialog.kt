@@ -27,7 +27,7 @@ import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleController
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.RedPacketDialogListener
-import com.elrivel.lithe.settings.RewardAdManager
+import com.elrivel.lithe.settings.RewardAdHelper
 import com.elrivel.lithe.settings.RedPacketParams as RewardGenerator
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringDecoder
