@@ -115,4 +115,10 @@ public final class AdInfoHelper {
     public static boolean needReportSkipShow(AdInfo adInfo) {
         return isSkipButtonVisible(adInfo);
     }
+
+    /** The TK template's identity: its address. */
+    public static String getTkTemplateId(com.kwad.sdk.core.response.model.AdTemplate adTemplate) {
+        com.kwad.sdk.core.response.model.AdMatrixInfo.MatrixTemplate template = AdTemplateHelper.getTkTemplate(adTemplate);
+        return template == null ? "" : template.templateUrl;
+    }
 }

@@ -57,4 +57,13 @@ public final class AdTemplateHelper {
         }
         return material.materialFeatureList.get(0).photoId;
     }
+
+    /** The ad's TK (template) page: the first template of its matrix styles, or null. */
+    public static com.kwad.sdk.core.response.model.AdMatrixInfo.MatrixTemplate getTkTemplate(AdTemplate adTemplate) {
+        com.kwad.sdk.core.response.model.AdMatrixInfo matrix = getAdInfo(adTemplate).adMatrixInfo;
+        if (matrix == null || matrix.styles == null || matrix.styles.templateList == null || matrix.styles.templateList.isEmpty()) {
+            return null;
+        }
+        return matrix.styles.templateList.get(0);
+    }
 }
