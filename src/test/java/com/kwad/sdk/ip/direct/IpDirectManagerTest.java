@@ -25,7 +25,9 @@ public class IpDirectManagerTest {
             ip = IpDirectManager.getDirectIp(host);
         }
         // the selection thread sets the ip before its type
-        Thread.sleep(100);
+        for (int i = 0; i < 20 && !expected.isEmpty() && IpDirectManager.getType() == 0; i++) {
+            Thread.sleep(50);
+        }
         return ip;
     }
 
