@@ -174,6 +174,8 @@ public class AdConfigs {
         public String headerName;
         public String footerName;
         public ValueSupplier<Boolean> condition;
+        /** Whether large withdrawals (the ad box's withdraw mode) are offered. */
+        public boolean largeWithdrawEnabled;
 
         public void setRetryCount(int count){
 
