@@ -2,7 +2,6 @@ package com.elrivel.ttt.common
 
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
-import com.pelvivel.superpower.ui.activity.CNDCGJSplashActivity
 
 /**
  * Base of the full-screen pop-up scenes shown outside the app.
@@ -13,11 +12,10 @@ open class BaseActivity : AppCompatActivity() {
      * Closes the scene and opens the app at its splash, telling it which choice the user made.
      */
     fun finishWithResult(key: String) {
-        val intent = Intent(this, CNDCGJSplashActivity::class.java)
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            .putExtra(EXTRA_SCENE_RESULT, key)
         setResult(RESULT_OK, Intent().putExtra(EXTRA_SCENE_RESULT, key))
-        startActivity(intent)
+        packageManager.getLaunchIntentForPackage(packageName)?.let { launch ->
+            startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra(EXTRA_SCENE_RESULT, key))
+        }
         finish()
     }
 
