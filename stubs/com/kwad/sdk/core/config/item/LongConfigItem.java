@@ -8,6 +8,10 @@ public class LongConfigItem extends ConfigItem<Long> {
         super(key, defaultValue);
     }
 
+    public LongConfigItem(String key) {
+        this(key, 0L);
+    }
+
     @Override
     protected Long readJson(JSONObject json, String key) {
         return json.optLong(key, getDefaultValue());

@@ -2,87 +2,86 @@ package com.kwad.sdk.core.config;
 
 import com.kwad.sdk.core.config.item.InstallActivateReminderConfigItem;
 import com.kwad.sdk.core.config.item.TipsConfigItem;
-import com.kwad.sdk.core.config.item.d;
+import com.kwad.sdk.core.config.item.BooleanConfigItem;
 import com.kwad.sdk.core.config.item.e;
-import com.kwad.sdk.core.config.item.f;
-import com.kwad.sdk.core.config.item.g;
+import com.kwad.sdk.core.config.item.DoubleConfigItem;
+import com.kwad.sdk.core.config.item.FloatConfigItem;
 import com.kwad.sdk.core.config.item.h;
 import com.kwad.sdk.core.config.item.i;
 import com.kwad.sdk.core.config.item.j;
-import com.kwad.sdk.core.config.item.k;
+import com.kwad.sdk.core.config.item.IntConfigItem;
 import com.kwad.sdk.core.config.item.l;
-import com.kwad.sdk.core.config.item.m;
-import com.kwad.sdk.core.config.item.n;
+import com.kwad.sdk.core.config.item.LongConfigItem;
+import com.kwad.sdk.core.config.item.StringConfigItem;
 import com.kwad.sdk.core.config.item.o;
-import com.kwad.sdk.core.config.item.p;
-import com.kwad.sdk.core.config.item.q;
+import com.kwad.sdk.core.config.item.StringListConfigItem;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import java.util.ArrayList;
 
 public final class c {
 
-    public static k anI = new k(StringDecoder.decode(""), 20);
+    public static IntConfigItem anI = new IntConfigItem(StringDecoder.decode(""), 20);
 
-    public static k anJ = new k(StringDecoder.decode(""), 1);
+    public static IntConfigItem anJ = new IntConfigItem(StringDecoder.decode(""), 1);
 
-    public static k anK = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem anK = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static k anL = new k(StringDecoder.decode(""), 1);
+    public static IntConfigItem anL = new IntConfigItem(StringDecoder.decode(""), 1);
 
-    public static k anM = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem anM = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static k anN = new k(StringDecoder.decode(""), 1);
+    public static IntConfigItem anN = new IntConfigItem(StringDecoder.decode(""), 1);
 
-    public static k anO = new k(StringDecoder.decode(""), 200);
+    public static IntConfigItem anO = new IntConfigItem(StringDecoder.decode(""), 200);
 
-    public static k anP = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem anP = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static k anQ = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem anQ = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static k anR = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem anR = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static k anS = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem anS = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static k anT = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem anT = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static k anU = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem anU = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static k anV = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem anV = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static k anW = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem anW = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static k anX = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem anX = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static k anY = new k(StringDecoder.decode(""), 15);
+    public static IntConfigItem anY = new IntConfigItem(StringDecoder.decode(""), 15);
 
-    public static k anZ = new k(StringDecoder.decode(""), 800);
+    public static IntConfigItem anZ = new IntConfigItem(StringDecoder.decode(""), 800);
 
-    public static d aoa = new d(StringDecoder.decode(""), false);
+    public static BooleanConfigItem aoa = new BooleanConfigItem(StringDecoder.decode(""), false);
 
-    public static m aob = new m(StringDecoder.decode(""), 0L);
+    public static LongConfigItem aob = new LongConfigItem(StringDecoder.decode(""), 0L);
 
-    public static d aoc = new d(StringDecoder.decode(""), false);
+    public static BooleanConfigItem aoc = new BooleanConfigItem(StringDecoder.decode(""), false);
 
-    public static d aod = new d(StringDecoder.decode(""), false);
+    public static BooleanConfigItem aod = new BooleanConfigItem(StringDecoder.decode(""), false);
 
-    public static d aoe = new d(StringDecoder.decode(""), false);
+    public static BooleanConfigItem aoe = new BooleanConfigItem(StringDecoder.decode(""), false);
 
-    public static k aof = new k(StringDecoder.decode(""), 1);
+    public static IntConfigItem aof = new IntConfigItem(StringDecoder.decode(""), 1);
 
-    public static p aog = new p(StringDecoder.decode(""), "");
+    public static StringConfigItem aog = new StringConfigItem(StringDecoder.decode(""), "");
 
-    public static p aoh = new p(StringDecoder.decode(""), "");
+    public static StringConfigItem aoh = new StringConfigItem(StringDecoder.decode(""), "");
 
-    public static d aoi = new d(StringDecoder.decode(""), false);
+    public static BooleanConfigItem aoi = new BooleanConfigItem(StringDecoder.decode(""), false);
 
     public static l aoj = new l(StringDecoder.decode(""), null);
 
-    public static q aok = new q(StringDecoder.decode(""), new ArrayList(0));
+    public static StringListConfigItem aok = new StringListConfigItem(StringDecoder.decode(""), new ArrayList(0));
 
-    public static q aol = new q(StringDecoder.decode(""), new ArrayList(0));
+    public static StringListConfigItem aol = new StringListConfigItem(StringDecoder.decode(""), new ArrayList(0));
 
-    public static q aom = new q(StringDecoder.decode(""), new ArrayList(0));
+    public static StringListConfigItem aom = new StringListConfigItem(StringDecoder.decode(""), new ArrayList(0));
 
     public static TipsConfigItem aon = new TipsConfigItem();
 
@@ -92,197 +91,197 @@ public final class c {
 
     public static e aoq = new e();
 
-    public static n aor = new n(StringDecoder.decode(""), "");
+    public static StringConfigItem aor = new StringConfigItem(StringDecoder.decode(""), "");
 
     public static o aos = new o();
 
-    public static k aot = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem aot = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static k aou = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem aou = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static k aov = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem aov = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static k aow = new k(StringDecoder.decode(""), 60);
+    public static IntConfigItem aow = new IntConfigItem(StringDecoder.decode(""), 60);
 
-    public static k aox = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem aox = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static k aoy = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem aoy = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static k aoz = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem aoz = new IntConfigItem(StringDecoder.decode(""), 0);
 
     public static j aoA = new j(StringDecoder.decode(""));
 
-    public static k aoB = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem aoB = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static k aoC = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem aoC = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static k aoD = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem aoD = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static k aoE = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem aoE = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static k aoF = new k(StringDecoder.decode(""), 1);
+    public static IntConfigItem aoF = new IntConfigItem(StringDecoder.decode(""), 1);
 
-    public static k aoG = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem aoG = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static k aoH = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem aoH = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static k aoI = new k(StringDecoder.decode(""), 1);
+    public static IntConfigItem aoI = new IntConfigItem(StringDecoder.decode(""), 1);
 
-    public static k aoJ = new k(StringDecoder.decode(""), 1);
+    public static IntConfigItem aoJ = new IntConfigItem(StringDecoder.decode(""), 1);
 
-    public static p aoK = new p(StringDecoder.decode(""), "");
+    public static StringConfigItem aoK = new StringConfigItem(StringDecoder.decode(""), "");
 
-    public static p aoL = new p(StringDecoder.decode(""), "");
+    public static StringConfigItem aoL = new StringConfigItem(StringDecoder.decode(""), "");
 
-    public static p aoM = new p(StringDecoder.decode(""), "");
+    public static StringConfigItem aoM = new StringConfigItem(StringDecoder.decode(""), "");
 
-    public static k aoN = new k(StringDecoder.decode(""), -3);
+    public static IntConfigItem aoN = new IntConfigItem(StringDecoder.decode(""), -3);
 
-    public static d aoO = new d(StringDecoder.decode(""), false);
+    public static BooleanConfigItem aoO = new BooleanConfigItem(StringDecoder.decode(""), false);
 
     public static h aoP = new h();
 
-    public static d aoQ = new d(StringDecoder.decode(""), false);
+    public static BooleanConfigItem aoQ = new BooleanConfigItem(StringDecoder.decode(""), false);
 
-    public static d aoR = new d(StringDecoder.decode(""), true);
+    public static BooleanConfigItem aoR = new BooleanConfigItem(StringDecoder.decode(""), true);
 
-    public static d aoS = new d(StringDecoder.decode(""), true);
+    public static BooleanConfigItem aoS = new BooleanConfigItem(StringDecoder.decode(""), true);
 
-    public static d aoT = new d(StringDecoder.decode(""), true);
+    public static BooleanConfigItem aoT = new BooleanConfigItem(StringDecoder.decode(""), true);
 
-    public static d aoU = new d(StringDecoder.decode(""), false);
+    public static BooleanConfigItem aoU = new BooleanConfigItem(StringDecoder.decode(""), false);
 
-    public static k aoV = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem aoV = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static k aoW = new k(StringDecoder.decode(""), -1);
+    public static IntConfigItem aoW = new IntConfigItem(StringDecoder.decode(""), -1);
 
-    public static d aoX = new d(StringDecoder.decode(""), false);
+    public static BooleanConfigItem aoX = new BooleanConfigItem(StringDecoder.decode(""), false);
 
-    public static p aoY = new p(StringDecoder.decode(""), "");
+    public static StringConfigItem aoY = new StringConfigItem(StringDecoder.decode(""), "");
 
-    public static k aoZ = new k(StringDecoder.decode(""), 1);
+    public static IntConfigItem aoZ = new IntConfigItem(StringDecoder.decode(""), 1);
 
-    public static p apa = new p(StringDecoder.decode(""), com.kwad.sdk.core.network.p.getDefaultUserAgent());
+    public static StringConfigItem apa = new StringConfigItem(StringDecoder.decode(""), com.kwad.sdk.core.network.p.getDefaultUserAgent());
 
-    public static k apb = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem apb = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static k apc = new k(StringDecoder.decode(""), 5);
+    public static IntConfigItem apc = new IntConfigItem(StringDecoder.decode(""), 5);
 
-    public static k apd = new k(StringDecoder.decode(""), 3);
+    public static IntConfigItem apd = new IntConfigItem(StringDecoder.decode(""), 3);
 
-    public static k ape = new k(StringDecoder.decode(""), 1);
+    public static IntConfigItem ape = new IntConfigItem(StringDecoder.decode(""), 1);
 
-    public static d apf = new d(StringDecoder.decode(""), false);
+    public static BooleanConfigItem apf = new BooleanConfigItem(StringDecoder.decode(""), false);
 
-    public static g apg = new g(StringDecoder.decode(""), 0.3F);
+    public static FloatConfigItem apg = new FloatConfigItem(StringDecoder.decode(""), 0.3F);
 
-    public static g aph = new g(StringDecoder.decode(""), -1.0F);
+    public static FloatConfigItem aph = new FloatConfigItem(StringDecoder.decode(""), -1.0F);
 
-    public static g api = new g(StringDecoder.decode(""), 0.0F);
+    public static FloatConfigItem api = new FloatConfigItem(StringDecoder.decode(""), 0.0F);
 
-    public static d apj = new d(StringDecoder.decode(""), false);
+    public static BooleanConfigItem apj = new BooleanConfigItem(StringDecoder.decode(""), false);
 
-    public static d apk = new d(StringDecoder.decode(""), true);
+    public static BooleanConfigItem apk = new BooleanConfigItem(StringDecoder.decode(""), true);
 
-    public static k apl = new k(StringDecoder.decode(""), 1);
+    public static IntConfigItem apl = new IntConfigItem(StringDecoder.decode(""), 1);
 
-    public static d apm = new d(StringDecoder.decode(""), false);
+    public static BooleanConfigItem apm = new BooleanConfigItem(StringDecoder.decode(""), false);
 
-    public static k apn = new k(StringDecoder.decode(""), 1);
+    public static IntConfigItem apn = new IntConfigItem(StringDecoder.decode(""), 1);
 
-    public static d apo = new d(StringDecoder.decode(""), false);
+    public static BooleanConfigItem apo = new BooleanConfigItem(StringDecoder.decode(""), false);
 
-    public static d app = new d(StringDecoder.decode(""), false);
+    public static BooleanConfigItem app = new BooleanConfigItem(StringDecoder.decode(""), false);
 
-    public static m apq = new m(StringDecoder.decode(""), 52428800L);
+    public static LongConfigItem apq = new LongConfigItem(StringDecoder.decode(""), 52428800L);
 
     public static l apr = new l(StringDecoder.decode(""), "", false);
 
-    public static m aps = new m(StringDecoder.decode(""), 1000L);
+    public static LongConfigItem aps = new LongConfigItem(StringDecoder.decode(""), 1000L);
 
-    public static k apt = new k(StringDecoder.decode(""), 1);
+    public static IntConfigItem apt = new IntConfigItem(StringDecoder.decode(""), 1);
 
-    public static k apu = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem apu = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static d apv = new d(StringDecoder.decode(""), false);
+    public static BooleanConfigItem apv = new BooleanConfigItem(StringDecoder.decode(""), false);
 
-    public static d apw = new d(StringDecoder.decode(""), false);
+    public static BooleanConfigItem apw = new BooleanConfigItem(StringDecoder.decode(""), false);
 
-    public static k apx = new k(StringDecoder.decode(""), 1);
+    public static IntConfigItem apx = new IntConfigItem(StringDecoder.decode(""), 1);
 
-    public static k apy = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem apy = new IntConfigItem(StringDecoder.decode(""), 0);
 
     public static i apz = new i();
 
-    public static k apA = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem apA = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static m apB = new m(StringDecoder.decode(""));
+    public static LongConfigItem apB = new LongConfigItem(StringDecoder.decode(""));
 
-    public static k apC = new k(StringDecoder.decode(""), 100);
+    public static IntConfigItem apC = new IntConfigItem(StringDecoder.decode(""), 100);
 
-    public static g apD = new g(StringDecoder.decode(""), 1.0F);
+    public static FloatConfigItem apD = new FloatConfigItem(StringDecoder.decode(""), 1.0F);
 
-    public static k apE = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem apE = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static k apF = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem apF = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static k apG = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem apG = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static p apH = new p(StringDecoder.decode(""), "");
+    public static StringConfigItem apH = new StringConfigItem(StringDecoder.decode(""), "");
 
-    public static p apI = new p(StringDecoder.decode(""), "");
+    public static StringConfigItem apI = new StringConfigItem(StringDecoder.decode(""), "");
 
-    public static p apJ = new p(StringDecoder.decode(""), "");
+    public static StringConfigItem apJ = new StringConfigItem(StringDecoder.decode(""), "");
 
-    public static d apK = new d(StringDecoder.decode(""), false);
+    public static BooleanConfigItem apK = new BooleanConfigItem(StringDecoder.decode(""), false);
 
-    public static p apL = new p(StringDecoder.decode(""), "");
+    public static StringConfigItem apL = new StringConfigItem(StringDecoder.decode(""), "");
 
-    public static k apM = new k(StringDecoder.decode(""), 1);
+    public static IntConfigItem apM = new IntConfigItem(StringDecoder.decode(""), 1);
 
-    public static k apN = new k(StringDecoder.decode(""), 2500);
+    public static IntConfigItem apN = new IntConfigItem(StringDecoder.decode(""), 2500);
 
-    public static d apO = new d(StringDecoder.decode(""), false);
+    public static BooleanConfigItem apO = new BooleanConfigItem(StringDecoder.decode(""), false);
 
-    public static d apP = new d(StringDecoder.decode(""), false);
+    public static BooleanConfigItem apP = new BooleanConfigItem(StringDecoder.decode(""), false);
 
-    public static k apQ = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem apQ = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static p apR = new p(StringDecoder.decode(""), "");
+    public static StringConfigItem apR = new StringConfigItem(StringDecoder.decode(""), "");
 
-    public static p apS = new p(StringDecoder.decode(""), "");
+    public static StringConfigItem apS = new StringConfigItem(StringDecoder.decode(""), "");
 
-    public static p apT = new p(StringDecoder.decode(""), "");
+    public static StringConfigItem apT = new StringConfigItem(StringDecoder.decode(""), "");
 
-    public static f apU = new f(StringDecoder.decode(""), 1.0D);
+    public static DoubleConfigItem apU = new DoubleConfigItem(StringDecoder.decode(""), 1.0D);
 
-    public static d apV = new d(StringDecoder.decode(""), false);
+    public static BooleanConfigItem apV = new BooleanConfigItem(StringDecoder.decode(""), false);
 
-    public static d apW = new d(StringDecoder.decode(""), true);
+    public static BooleanConfigItem apW = new BooleanConfigItem(StringDecoder.decode(""), true);
 
-    public static d apX = new d(StringDecoder.decode(""), true);
+    public static BooleanConfigItem apX = new BooleanConfigItem(StringDecoder.decode(""), true);
 
-    public static d apY = new d(StringDecoder.decode(""), false);
+    public static BooleanConfigItem apY = new BooleanConfigItem(StringDecoder.decode(""), false);
 
-    public static d apZ = new d(StringDecoder.decode(""), true);
+    public static BooleanConfigItem apZ = new BooleanConfigItem(StringDecoder.decode(""), true);
 
-    public static d aqa = new d(StringDecoder.decode(""), false);
+    public static BooleanConfigItem aqa = new BooleanConfigItem(StringDecoder.decode(""), false);
 
-    public static d aqb = new d(StringDecoder.decode(""), false);
+    public static BooleanConfigItem aqb = new BooleanConfigItem(StringDecoder.decode(""), false);
 
-    public static k aqc = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem aqc = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static k aqd = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem aqd = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static d aqe = new d(StringDecoder.decode(""), false);
+    public static BooleanConfigItem aqe = new BooleanConfigItem(StringDecoder.decode(""), false);
 
-    public static p aqf = new p(StringDecoder.decode(""), "");
+    public static StringConfigItem aqf = new StringConfigItem(StringDecoder.decode(""), "");
 
-    public static k aqg = new k(StringDecoder.decode(""), 0);
+    public static IntConfigItem aqg = new IntConfigItem(StringDecoder.decode(""), 0);
 
-    public static q aqh = new q(StringDecoder.decode(""), new ArrayList(0));
+    public static StringListConfigItem aqh = new StringListConfigItem(StringDecoder.decode(""), new ArrayList(0));
 
-    public static k aqi = new k(StringDecoder.decode(""), 1);
+    public static IntConfigItem aqi = new IntConfigItem(StringDecoder.decode(""), 1);
 
     // Calling this loads the class and so runs the static initializers above.
     public static void init() {
