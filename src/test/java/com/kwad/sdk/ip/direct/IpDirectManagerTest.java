@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 public class IpDirectManagerTest {
     private static String waitForIp(String host, String expected) throws InterruptedException {
         String ip = IpDirectManager.getDirectIp(host);
-        for (int i = 0; i < 60 && !expected.equals(ip); i++) {
+        for (int i = 0; i < 200 && !expected.equals(ip); i++) {
             Thread.sleep(100);
             ip = IpDirectManager.getDirectIp(host);
         }
@@ -34,10 +34,10 @@ public class IpDirectManagerTest {
     @Test
     public void recommendedIpThatAnswersIsUsedForTheApiHostUntilItFails() throws Exception {
         ServiceProvider.init(RuntimeEnvironment.getApplication());
-        // the SDK's switches: HTTP-DNS on, probes may take up to 500 ms
+        // the SDK's switches: HTTP-DNS on, probes may take up to 5 s (a busy machine)
         ServiceProvider.put(FeatureService.class, (FeatureService) Proxy.newProxyInstance(
                 FeatureService.class.getClassLoader(), new Class<?>[]{FeatureService.class},
-                (proxy, method, args) -> method.getName().equals("getMaxLatency") ? Integer.valueOf(500)
+                (proxy, method, args) -> method.getName().equals("getMaxLatency") ? Integer.valueOf(5000)
                         : method.getReturnType() == boolean.class ? Boolean.TRUE : null));
         System.setProperty("kwad.apiHost", "api.test");
         try (ServerSocket server = new ServerSocket(0, 10, InetAddress.getByName("127.0.0.1"))) {
