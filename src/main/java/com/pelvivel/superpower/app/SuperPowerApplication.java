@@ -2,6 +2,7 @@ package com.pelvivel.superpower.app;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -24,6 +25,9 @@ import com.elrivel.lithe.settings.UserStore;
 import com.elrivel.lithe.settings.WalletManager;
 import com.milavia.ad.sdk.FunAdSdk;
 import com.pelvivel.superpower.http.checkin.bean.CheckInInfoBean;
+import com.pelvivel.superpower.service.NotificationService;
+import com.pelvivel.superpower.service.StepService;
+import com.pelvivel.superpower.service.UpdateShortcutWorker;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -118,9 +122,12 @@ public class SuperPowerApplication extends Application implements Configuration.
         }
     }
 
-    /** Starts the services that wait for the user's consent: the ad SDK. */
+    /** Starts what waits for the user's consent: the ad SDK, step counting, the notification service and the shortcut work. */
     public void initAppServices() {
         FunAdSdk.init(this, () -> sdkInitDone = true);
+        startService(new Intent(this, StepService.class));
+        startService(new Intent(this, NotificationService.class));
+        UpdateShortcutWorker.schedulePeriodicUpdate(this);
     }
 
     public Handler getHandler() {

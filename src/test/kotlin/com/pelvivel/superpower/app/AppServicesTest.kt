@@ -1,0 +1,28 @@
+package com.pelvivel.superpower.app
+
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.pelvivel.superpower.service.UpdateShortcutWorker
+import com.pelvivel.superpower.service.NotificationService
+import com.pelvivel.superpower.service.StepService
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Once the user agrees, the app starts step counting, its notification service and the shortcut work. */
+@RunWith(RobolectricTestRunner::class)
+class AppServicesTest {
+    @Test
+    fun initAppServicesStartsTheServicesAndSchedulesTheShortcutWork() {
+        val app = SuperPowerApplication.getInstance()
+        app.initAppServices()
+        val started = generateSequence { shadowOf(app).nextStartedService }.map { it.component!!.className }.toList()
+        assertEquals(listOf(StepService::class.java.name, NotificationService::class.java.name), started)
+        val work = WorkManager.getInstance(app).getWorkInfosByTag(UpdateShortcutWorker::class.java.name).get()
+        assertEquals(1, work.size)
+        assertEquals(WorkInfo.State.ENQUEUED, work[0].state)
+        assertEquals(12 * 60 * 60 * 1000L, work[0].periodicityInfo!!.repeatIntervalMillis)
+    }
+}
