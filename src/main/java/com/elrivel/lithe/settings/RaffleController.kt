@@ -29,13 +29,13 @@ object RaffleController {
     val helper: RaffleHelper by lazy { RaffleHelper(SuperPowerApplication.getInstance()) }
 
     fun resetRaffle() {
-        Settings2.currentTickets = 0
-        Settings2.raffleCount += 1
+        Settings.currentTickets = 0
+        Settings.raffleCount += 1
         try {
             val config = AdConfigs.getConfig(AdScenes.Scene.CHAONENG_CONFIG)
-            Settings2.mLevel = config.qLevel + config.rLevel * Settings2.raffleCount
+            Settings.mLevel = config.qLevel + config.rLevel * Settings.raffleCount
         } catch (e: NumberFormatException) {
-            Settings2.mLevel = 5
+            Settings.mLevel = 5
         }
         RaffleTracker.update()
     }
@@ -66,7 +66,7 @@ object RaffleController {
     }
 
     fun getCurrentTickets(): Int {
-        return Settings2.currentTickets
+        return Settings.currentTickets
     }
 
     private val circleRunnable = Runnable {
@@ -150,12 +150,12 @@ object RaffleController {
     }
 
     fun getRemainingTicketsRequired(): Int {
-        return if (Settings2.mLevel == -1) {
+        return if (Settings.mLevel == -1) {
             val config = AdConfigs.getConfig(AdScenes.Scene.CHAONENG_CONFIG)
-            Settings2.mLevel = config.qLevel
+            Settings.mLevel = config.qLevel
             config.qLevel
         } else {
-            Settings2.mLevel
+            Settings.mLevel
         }
     }
 
