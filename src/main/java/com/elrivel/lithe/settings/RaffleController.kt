@@ -28,13 +28,13 @@ object RaffleController {
     val helper: RaffleHelper by lazy { RaffleHelper(SuperPowerApplication.getInstance()) }
 
     fun resetRaffle() {
-        Settings.currentTickets = 0
-        Settings.raffleCount += 1
+        Settings2.currentTickets = 0
+        Settings2.raffleCount += 1
         try {
             val config = AdConfigs.getConfig(AdScenes.Scene.CHAONENG_CONFIG)
-            Settings.mLevel = config.qLevel + config.rLevel * Settings.raffleCount
+            Settings2.mLevel = config.qLevel + config.rLevel * Settings2.raffleCount
         } catch (e: NumberFormatException) {
-            Settings.mLevel = 5
+            Settings2.mLevel = 5
         }
         RaffleTracker.update()
     }
@@ -65,7 +65,7 @@ object RaffleController {
     }
 
     fun getCurrentTickets(): Int {
-        return Settings.currentTickets
+        return Settings2.currentTickets
     }
 
     private val circleRunnable = Runnable {
@@ -149,12 +149,12 @@ object RaffleController {
     }
 
     fun getRemainingTicketsRequired(): Int {
-        return if (Settings.mLevel == -1) {
+        return if (Settings2.mLevel == -1) {
             val config = AdConfigs.getConfig(AdScenes.Scene.CHAONENG_CONFIG)
-            Settings.mLevel = config.qLevel
+            Settings2.mLevel = config.qLevel
             config.qLevel
         } else {
-            Settings.mLevel
+            Settings2.mLevel
         }
     }
 
