@@ -4,31 +4,31 @@ import android.Manifest.permission.SYSTEM_ALERT_WINDOW
 import android.os.Build
 import android.provider.Settings
 
-internal class OverlayPermissionRequest(permissionBuilder: gb1) : cb1(permissionBuilder) {
+internal class OverlayPermissionRequest(permissionBuilder: PermissionBuilder) : PermissionRequest(permissionBuilder) {
 
 
     override fun request() {
 
-        if (a.t()) {
+        if (builder.needsOverlay()) {
             when {
-                Build.VERSION.SDK_INT < Build.VERSION_CODES.M || a.e() < Build.VERSION_CODES.M -> {
-                    a.j.add(SYSTEM_ALERT_WINDOW)
-                    a.f.remove(SYSTEM_ALERT_WINDOW)
+                Build.VERSION.SDK_INT < Build.VERSION_CODES.M || builder.targetSdkVersion() < Build.VERSION_CODES.M -> {
+                    builder.granted.add(SYSTEM_ALERT_WINDOW)
+                    builder.special.remove(SYSTEM_ALERT_WINDOW)
                     finish()
 
                 }
 
-                Settings.canDrawOverlays(a.b()) -> {
+                Settings.canDrawOverlays(builder.activity) -> {
                     // 如果有悬浮窗权限，则直接执行逻辑
                     finish()
 
                 }
 
-                a.p != null || a.q != null -> { // 如果有权限申请回调就申请，没有就直接结束
+                builder.resultCallback != null || builder.extendedCallback != null -> { // 如果有权限申请回调就申请，没有就直接结束
                     val chain = mutableListOf(SYSTEM_ALERT_WINDOW)
 
                     // 申请权限
-                    a.q?.a(b(), chain, true) ?: a.p!!.a(b(), chain)
+                    builder.extendedCallback?.onResult(callbackRequest(), chain, true) ?: builder.resultCallback!!.onResult(callbackRequest(), chain)
                 }
 
                 else -> finish()
@@ -39,7 +39,7 @@ internal class OverlayPermissionRequest(permissionBuilder: gb1) : cb1(permission
         }
     }
 
-    override fun a(permissions: List<String>) {
-        a.m(this)
+    override fun onRequestFinished(permissions: List<String?>) {
+        builder.finishRequest(this)
     }
 }
