@@ -22,11 +22,11 @@ class LottieAnimationViewLCO : DefaultLifecycleObserver {
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        animationView.t()
+        animationView.resumeAnimation()
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        animationView.q()
+        animationView.pauseAnimation()
         super.onPause(owner)
     }
 
@@ -36,7 +36,7 @@ class LottieAnimationViewLCO : DefaultLifecycleObserver {
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        animationView.h()
+        animationView.cancelAnimation()
         owner.lifecycle.removeObserver(this)
         super.onDestroy(owner)
     }

@@ -43,8 +43,8 @@ class LavLargeRedPacketDialog : BaseCommonDialog<DialogLavLargeRedPacketBinding>
         super.onViewCreated(view, savedInstanceState)
         dialog?.setCancelable(false)
         dialog?.setOnCancelListener(::onCancel)
-        binding.b.s()
-        binding.b.e(object : AnimatorListenerAdapter() {
+        binding.b.removeAllAnimatorListeners()
+        binding.b.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator?) {
 
                 val c = if (NewUserStorage.getNewUserCashDays() > 0) {
@@ -61,7 +61,7 @@ class LavLargeRedPacketDialog : BaseCommonDialog<DialogLavLargeRedPacketBinding>
                 dismiss()
             }
         })
-        binding.b.r()
+        binding.b.playAnimation()
     }
 
 }

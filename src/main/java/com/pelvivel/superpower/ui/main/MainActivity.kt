@@ -361,7 +361,7 @@ open class MainActivity : BaseActivity() {
     fun playLottieAnimation(onStart: (() -> Unit)?, onResume: (() -> Unit)?, onPause: (() -> Unit)?, onCancel: (() -> Unit)?, onEnd: (() -> Unit)?) {
         ViewUtils.hide(binding.lottieLayout)
         binding.lottieView.bindLottie(this)
-        binding.lottieView.e(object : AnimatorListenerAdapter() {
+        binding.lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationCancel(animation: Animator?) {
                 super.onAnimationCancel(animation)
                 onCancel?.invoke()
@@ -390,7 +390,7 @@ open class MainActivity : BaseActivity() {
                 onStart?.invoke()
             }
         })
-        binding.lottieView.r()
+        binding.lottieView.playAnimation()
     }
 
 }

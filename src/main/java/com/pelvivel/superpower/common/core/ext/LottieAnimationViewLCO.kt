@@ -10,19 +10,19 @@ class LottieAnimationViewLCO constructor(val animationView: LottieAnimationView)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        animationView.h()
+        animationView.cancelAnimation()
         owner.lifecycle.removeObserver(this)
         super.onDestroy(owner)
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        animationView.q()
+        animationView.pauseAnimation()
         super.onPause(owner)
     }
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        animationView.t()
+        animationView.resumeAnimation()
     }
 
     override fun onStart(owner: LifecycleOwner) {

@@ -150,14 +150,14 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
         }
         if (CheckInRules.isCheckInEnabled) {
             binding.x.setBackgroundResource(R.drawable.hd)
-            binding.z.h()
+            binding.z.cancelAnimation()
             binding.z.visibility = View.GONE
             binding.x.setOnClickListener {
                 loadVideoAd(false)
                 dismiss()
             }
         } else {
-            binding.z.r()
+            binding.z.playAnimation()
             binding.z.visibility = View.VISIBLE
             binding.x.setBackgroundResource(R.drawable.fi)
             arrayOf<View>(binding.x, reward[checkInDay]).forEach {

@@ -176,7 +176,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
             binding.v.visibility = View.GONE
             binding.x.text = getString(R.string.s2)
             binding.j.visibility = View.VISIBLE
-            binding.j.r()
+            binding.j.playAnimation()
             binding.j.setOnClickListener {
                 EventTracker.track(StringDecoder.decode(""))
                 showRedPacketDialog(false)
@@ -188,7 +188,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
             binding.v.visibility = View.VISIBLE
             binding.h.visibility = View.VISIBLE
             binding.j.visibility = View.GONE
-            binding.j.h()
+            binding.j.cancelAnimation()
         }
     }
 
@@ -259,7 +259,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
 
     override fun onDestroy() {
         if (binding.j.p()) {
-            binding.j.h();
+            binding.j.cancelAnimation();
         }
         super.onDestroy()
     }
@@ -269,7 +269,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
             sensorManager!!.unregisterListener(this)
         }
         super.onPause()
-        binding.j.q()
+        binding.j.pauseAnimation()
     }
 
     override fun onResume() {

@@ -190,7 +190,7 @@ class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQues
     ) {
         EventReporter2.reportQuizResultAsync(StringDecoder.decode(""), StringDecoder.decode(""))
         ViewUtils.hide(binding.ivOpen)
-        binding.lottieRedPacket.h()
+        binding.lottieRedPacket.cancelAnimation()
         ViewUtils.hide(binding.lottieRedPacket)
         dialog.soundPlayer?.play(R.raw.red_packet_open)
         dialog.updateAmountText()
