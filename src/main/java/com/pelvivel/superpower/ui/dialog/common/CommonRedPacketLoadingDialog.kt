@@ -77,6 +77,10 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
         override fun onAdFailed() = dialog.handleFailure()
         override fun canProceed(): Boolean = !dialog.animationFinished.get()
         override fun onAdComplete() = dialog.scheduleResultDialog()
+        override fun onReward() {
+            super.onReward()
+            dialog.adListener?.onReward()
+        }
         override fun onAdClose() {
             super.onAdClose()
             if (completeOnce) {
@@ -227,6 +231,13 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
         adShown.set(true)
         progressAnimator.end()
         callback?.onAdShow()
+    }
+
+    private var adListener: com.elrivel.lithe.settings.AdCallback? = null
+
+    /** Hears the reward video this dialog shows. */
+    fun setAdListener(listener: com.elrivel.lithe.settings.AdCallback) {
+        adListener = listener
     }
 
     fun setCallback(callback: RedPacketDialogListener) {

@@ -43,6 +43,13 @@ class RedPacketLoadingNewDialog : BaseCommonDialog<DialogRedPacketLoadingNewBind
 
     private var listener: RedPacketDialogListener? = null
 
+    private var adListener: AdCallback? = null
+
+    /** Hears the reward video this dialog shows. */
+    fun setAdListener(listener: AdCallback) {
+        adListener = listener
+    }
+
     fun setListener(listener: RedPacketDialogListener) {
         this.listener = listener
     }
@@ -141,6 +148,11 @@ class RedPacketLoadingNewDialog : BaseCommonDialog<DialogRedPacketLoadingNewBind
                 override fun onAdClose() {
                     super.onAdClose()
                     listener?.onAdClose()
+                }
+
+                override fun onReward() {
+                    super.onReward()
+                    adListener?.onReward()
                 }
             },
             false,
