@@ -12,7 +12,7 @@ import com.pelvivel.superpower.databinding.ItemUserAccountBinding
 import com.elrivel.lithe.settings.StringLookup
 
 class UserAccountRedPacketAdapter protected constructor() :
-    BaseAdapter<ItemUserAccountBinding, WithDrawBean>(null) {
+    BaseAdapter<ItemUserAccountBinding, WithDrawBean>(ItemUserAccountBinding::inflate) {
 
     // 0 shows the amount with fractional digits, any other value as a whole number
     var unitMode: Int = 0

@@ -15,6 +15,13 @@ class CustomRationaleDialogFragment : RationaleDialogFragment() {
 
     private lateinit var binding: DialogCommonPermissionBinding
     var message: CharSequence = ""
+    /** The permissions this rationale is about. */
+    var permissions: List<String> = emptyList()
+
+    // What PermissionX asks of a rationale dialog: its buttons and the permissions it is about.
+    override fun getPositiveButton(): View = binding.actionButton
+    override fun getNegativeButton(): View? = null
+    override fun getPermissionsToRequest(): List<String> = permissions
 
     override fun onCreateView(
         inflater: LayoutInflater,

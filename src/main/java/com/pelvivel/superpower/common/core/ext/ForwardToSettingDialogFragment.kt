@@ -25,6 +25,11 @@ class ForwardToSettingDialogFragment constructor(
     fun getImageView(): View? = binding.imageView
     fun getConfirmButton(): View = binding.confirmButton
 
+    // What PermissionX asks of a rationale dialog: its buttons and the permissions it is about.
+    override fun getPositiveButton(): View = getConfirmButton()
+    override fun getNegativeButton(): View? = null
+    override fun getPermissionsToRequest(): List<String> = permissionList
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
