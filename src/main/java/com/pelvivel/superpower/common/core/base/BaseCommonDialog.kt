@@ -22,6 +22,9 @@ import com.elrivel.lithe.settings.StatusBarHelper
 abstract class BaseCommonDialog<VB : ViewBinding> : AppCompatDialogFragment() {
     open val className = javaClass.simpleName
 
+    /** The tag the dialogs log under. */
+    val logTag: String get() = className
+
     lateinit var binding: VB
 
     /** Subclasses supply the inflater under one of these four names; each falls back to the next. */

@@ -15,6 +15,9 @@ import com.elrivel.lithe.settings.StatusBarHelper
 abstract class BaseFragment : Fragment() {
     open val className = javaClass.simpleName
 
+    /** The tag the screens log under. */
+    fun logTag(): String = className
+
     override fun onDestroy() {
         super.onDestroy()
         StringDecoder.decode("")
