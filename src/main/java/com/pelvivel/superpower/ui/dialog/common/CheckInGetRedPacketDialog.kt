@@ -15,7 +15,7 @@ import com.pelvivel.superpower.ad.view.CommonNativeAdView
 import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogRedPacketArrivalBinding
-import com.elrivel.lithe.settings.GuideInfo
+import com.elrivel.lithe.settings.RedPacketDialogListener as GuideInfo
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.ResourceUtils

@@ -22,10 +22,10 @@ import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.WalletManager
 import com.elrivel.lithe.settings.AdHelper
 import com.elrivel.lithe.settings.EventReporter2
-import com.elrivel.lithe.settings.GuideManager
 import com.elrivel.lithe.settings.LoadingParams
 import com.elrivel.lithe.settings.NotificationHelper
 import com.elrivel.lithe.settings.R
+import com.elrivel.lithe.settings.RedPacketAnimations
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.Settings2
@@ -113,8 +113,7 @@ class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQues
             binding.ivNextQuestion.isEnabled = false
             binding.btnClaim.isEnabled = false
             EventBusHelper.getDefault().post(RedPacketUpdateEvent(Settings2.expiryMillis))
-            if (GuideManager.shouldShow()) {
-                GuideManager.show(activity, StringDecoder.decode(""))
+            if (RedPacketAnimations.showWithdrawGuideDialog(activity, null)) {
                 dismiss()
             } else if (!NotificationHelper.isEnabled()) {
                 (SuperPowerApplication.baseActivityRef?.get() as? FragmentActivity)?.let {
