@@ -53,6 +53,7 @@ import com.elrivel.lithe.settings.TaskScheduler
 import com.elrivel.lithe.settings.ToastUtils
 import com.elrivel.lithe.settings.ViewUtils
 import com.elrivel.lithe.settings.bindLottie
+import com.elrivel.lithe.settings.lastClickTime
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Random

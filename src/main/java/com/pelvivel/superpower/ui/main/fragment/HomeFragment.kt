@@ -60,6 +60,8 @@ import com.elrivel.lithe.settings.RequestCallback
 import com.elrivel.lithe.settings.RequestDispatcher
 import com.elrivel.lithe.settings.RequestResult
 import com.elrivel.lithe.settings.SceneRouter
+import com.elrivel.lithe.settings.lastClickTime
+import com.elrivel.lithe.settings.visible
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.TaskEvent
