@@ -24,6 +24,9 @@ import com.pelvivel.superpower.ui.question.ui.QuestionStaticRedPacketDialog
 import java.util.Random
 
 object RedPacketAnimations {
+    val instance: RedPacketAnimations get() = this
+    fun startSpin(targetView: View, lifecycleOwner: LifecycleOwner) = startSpinAnimation(targetView, lifecycleOwner)
+    fun bindAnimatorUpdate(animator: ValueAnimator?, rotationTarget: View) = bindLottieWithSpinAnimator(animator, rotationTarget)
     val spinAnimator: ValueAnimator by lazy {
         ValueAnimator.ofFloat(0f, 360f).apply {
             duration = 6000

@@ -98,6 +98,8 @@ object RetryController {
     /**
      * 获取最大的重试次数
      */
+    fun maxIndex() = getMaxIndex()
+
     fun getMaxIndex(): Int {
         return AppSettings.retryCount
     }

@@ -5,6 +5,7 @@ import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 
 object Settings2 {
+    val INSTANCE: Settings2 get() = this
     @JvmField
     internal var initialized: Boolean = false
     @JvmField

@@ -11,6 +11,9 @@ import androidx.annotation.AnimRes
 object ViewUtils {
 
     @JvmStatic
+    fun visible(view: View?) = show(view)
+
+    @JvmStatic
     fun show(view: View?) {
         view?.visibility = View.VISIBLE
     }

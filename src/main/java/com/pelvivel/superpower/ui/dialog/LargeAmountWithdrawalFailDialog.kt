@@ -58,9 +58,9 @@ class LargeAmountWithdrawalFailDialog : BaseCommonDialog<DialogLargeWithdrawalFa
         binding.c.setOnClickListener(::onNegativeClick)
         binding.b.setOnClickListener(::onPositiveClick)
         if (largeAmount) {
-            Settings.setOnboardingDone(true)
+            Settings.onboardingDone = true
         } else {
-            Settings.setFirstInstall(true)
+            Settings.firstInstall = true
             binding.d.text = StringDecoder.decode("")
         }
     }

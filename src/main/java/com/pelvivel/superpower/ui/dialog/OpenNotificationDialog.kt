@@ -28,6 +28,7 @@ class OpenNotificationDialog : BaseCommonDialog<DialogNotificationSettingBinding
     }
 
     companion object {
+        fun newInstance() = create()
         fun create(): OpenNotificationDialog {
             return OpenNotificationDialog()
         }

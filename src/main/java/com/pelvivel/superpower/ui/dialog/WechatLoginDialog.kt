@@ -29,6 +29,7 @@ class WechatLoginDialog : BaseCommonDialog<DialogWechatLoginBinding>() {
     var agreed: Boolean = false
 
     companion object {
+        fun create() = newInstance()
         fun newInstance(): WechatLoginDialog {
             return WechatLoginDialog()
         }

@@ -12,11 +12,13 @@ import com.elrivel.lithe.settings.StringDecoder
 class WithdrawDialog : BaseCommonDialog<DialogWithdrawBinding>() {
 
     companion object {
+        fun newInstance() = create()
 
         fun create() = WithdrawDialog()
     }
 
     var confirmListener: (() -> Unit)? = null
+    fun setOnConfirm(listener: () -> Unit) { confirmListener = listener }
 
     override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogWithdrawBinding {
         return DialogWithdrawBinding::inflate

@@ -4,6 +4,7 @@ import com.pelvivel.superpower.common.core.base.BaseAdapter
 import com.pelvivel.superpower.databinding.ItemWithdrawBinding
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.ResourceUtils
+import com.elrivel.lithe.settings.visible
 class CashAdapter : BaseAdapter<ItemWithdrawBinding, Pair<Int, Boolean>>(ItemWithdrawBinding::inflate) {
     override fun bindItem(binding: ItemWithdrawBinding, item: Pair<Int, Boolean>, position: Int) {
         binding.amountText.text = item.first.toString()

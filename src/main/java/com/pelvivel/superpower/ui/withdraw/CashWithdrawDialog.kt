@@ -27,6 +27,7 @@ import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RedPacketParams as RedPacketUtils
 import com.elrivel.lithe.settings.ScreenUtils
 import com.elrivel.lithe.settings.Settings2
+import com.elrivel.lithe.settings.visible
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.WalletManager
 import com.elrivel.lithe.settings.WithdrawConfirmDialog

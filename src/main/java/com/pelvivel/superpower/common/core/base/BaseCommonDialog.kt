@@ -24,6 +24,7 @@ abstract class BaseCommonDialog<VB : ViewBinding> : AppCompatDialogFragment() {
 
     /** The tag the dialogs log under. */
     val logTag: String get() = className
+    fun logTag(): String = logTag
 
     lateinit var binding: VB
 

@@ -76,6 +76,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     private lateinit var soundPlayer: RaffleHelper
 
     private var onDismissCallback: (() -> Unit)? = null
+    fun setDismissCallback(callback: (() -> Unit)?) { onDismissCallback = callback }
 
     private var selectedIndex = 2
 
@@ -205,7 +206,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
         }
         if (firstWithdrawAvailable) {
             if (UserManager.getWithdrawBalance() < 0.0f && Settings2.requiredCount < 0) {
-                Settings2.setRequiredCount(UserManager.getWithdrawConfig().getInviteTarget())
+                Settings2.requiredCount = UserManager.getWithdrawConfig().getInviteTarget()
             }
             if (Settings2.currentCount != 0 && Settings2.countUpdateTime != 0L &&
                 !TimeUtils.isSameDay(Settings2.countUpdateTime, System.currentTimeMillis())
@@ -999,6 +1000,8 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     }
 
     companion object {
+        fun newInstance() = getOrCreate()
+        fun create() = getOrCreate()
         // Single shared dialog; cleared again in dismissAllowingStateLoss
         private var instance: AdBoxWithdrawDialog? = null
 

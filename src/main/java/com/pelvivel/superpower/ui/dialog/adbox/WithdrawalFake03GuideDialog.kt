@@ -23,6 +23,7 @@ import com.elrivel.lithe.settings.ResourceUtils
 class WithdrawalFake03GuideDialog : BaseCommonDialog<DialogGuideFake03WithdrawalBinding>() {
 
     companion object {
+        fun newInstance() = create()
         fun create(): WithdrawalFake03GuideDialog {
             return WithdrawalFake03GuideDialog()
         }

@@ -29,6 +29,7 @@ internal class CheckInGuideEndDialog : BaseCommonDialog<DialogCheckInEndsBinding
     private var callback: RedPacketDialogListener? = null
 
     companion object {
+        fun create() = createInstance()
         @JvmStatic
         fun createInstance() = CheckInGuideEndDialog()
     }

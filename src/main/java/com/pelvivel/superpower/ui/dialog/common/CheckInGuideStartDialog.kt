@@ -227,6 +227,7 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
 
 
     companion object {
+        fun create() = newInstance()
         @JvmStatic
         fun newInstance() = CheckInGuideStartDialog().apply {
         }

@@ -103,6 +103,7 @@ class CheckInRuleDialog : BaseCommonDialog<DialogCheckinRuleBinding>() {
 
 
     companion object {
+        fun obtain() = newInstance()
 
         @JvmStatic
         fun newInstance() = CheckInRuleDialog().apply {

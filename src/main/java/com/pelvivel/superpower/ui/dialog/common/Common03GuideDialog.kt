@@ -121,7 +121,7 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
         }
         successDialog?.let {
             activity?.let {
-                successDialog?.setCompleted(isResult)
+                successDialog?.completed = isResult
                 successDialog?.show(
                     it.supportFragmentManager,
                     System.currentTimeMillis().toString()

@@ -220,6 +220,7 @@ class CommonRedPacketChargeDialog : BaseCommonDialog<DialogCommonRedPacketCharge
     }
 
     companion object {
+        fun create(chargeType: Int, redPacketId: String, sourceTag: String) = newInstance(chargeType, redPacketId, sourceTag)
         fun newInstance(chargeType: Int, redPacketId: String, sourceTag: String): CommonRedPacketChargeDialog {
             return CommonRedPacketChargeDialog().apply {
                 arguments = bundleOf(

@@ -47,6 +47,8 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
     private val config by lazy { AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK) }
 
     companion object {
+        fun create(type: Int, uiDelay: Long, source: String, bonus: Float = 0F) = newInstance(type, uiDelay, source, bonus)
+        val Factory get() = this
         init {
             StringLookup.decode("")
         }
@@ -240,6 +242,7 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
         adListener = listener
     }
 
+    fun setDialogListener(listener: RedPacketDialogListener) = setCallback(listener)
     fun setCallback(callback: RedPacketDialogListener) {
         this@CommonRedPacketLoadingDialog.callback = callback
     }

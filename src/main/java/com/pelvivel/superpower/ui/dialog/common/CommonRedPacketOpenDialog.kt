@@ -110,6 +110,7 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
         progressAnimator?.cancel()
     }
 
+    fun setListener(listener: RedPacketDialogListener) = setCallback(listener)
     fun setCallback(callback: RedPacketDialogListener) {
         this.listener = callback
     }
@@ -214,6 +215,8 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
     private var remoteCountdown: Int = 0
 
     companion object {
+        val factory get() = this
+        fun newInstance(i: Int, str: String) = create(i, str)
         fun create(i: Int, str: String): CommonRedPacketOpenDialog {
             return CommonRedPacketOpenDialog().apply {
                 arguments = bundleOf(

@@ -16,6 +16,7 @@ class AbandonWithdrawDialog : BaseCommonDialog<DialogAbandonRewardBinding>() {
     }
 
     companion object Factory {
+        fun newInstance() = create()
         fun create(): AbandonWithdrawDialog {
             return AbandonWithdrawDialog()
         }

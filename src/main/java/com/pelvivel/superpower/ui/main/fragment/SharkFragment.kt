@@ -382,7 +382,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateRedPkg(event: RedPacketUpdateEvent) {
         //获取红包的时长
-        Settings2.expiryMillis = event.getExpiryMillis()
+        Settings2.expiryMillis = event.expiryMillis
         binding.y.text = AmountFormatter.format(TimeUtils.now(), 10000L)
     }
 

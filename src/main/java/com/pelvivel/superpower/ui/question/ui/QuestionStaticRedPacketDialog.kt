@@ -19,6 +19,7 @@ import com.elrivel.lithe.settings.EventTracker
 class QuestionStaticRedPacketDialog : BaseCommonDialog<DialogQuestionStaticRedPacketBinding>() {
 
     companion object {
+        fun newInstance() = create()
         fun create(): QuestionStaticRedPacketDialog {
             return QuestionStaticRedPacketDialog()
         }
