@@ -10,6 +10,9 @@ import com.airbnb.lottie.LottieAnimationView
 import com.pelvivel.superpower.common.core.ext.AnimatorLCO
 import com.pelvivel.superpower.common.core.ext.LottieAnimationViewLCO
 
+@JvmName("bindAnimatorOf")
+fun bindAnimator(animator: ValueAnimator, owner: LifecycleOwner) = animator.bindAnimator(owner)
+
 fun ValueAnimator.bindAnimator(owner: LifecycleOwner): ValueAnimator {
     owner.lifecycle.addObserver(AnimatorLCO(this))
     return this

@@ -171,8 +171,8 @@ object RedPacketAnimations {
         StringDecoder.decode("")
         activity?.let {
             val dialog = QuestionStaticRedPacketDialog.newInstance()
-            dialog.closeCallback = onClose
-            dialog.fallbackCallback = onFallback
+            dialog.setCloseCallback(onClose)
+            dialog.setFallbackCallback(onFallback)
             dialog.show(it.supportFragmentManager, System.currentTimeMillis().toString())
         }
     }
@@ -265,7 +265,7 @@ object RedPacketAnimations {
         StringDecoder.decode("")
         lottieView.visible()
         lottieView.bindLottie(lifecycleOwner)
-        lottieView.e(object : Animator.AnimatorListener {
+        lottieView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationEnd(animation: Animator?) {
                 if (lottieView.visibility == View.VISIBLE) {
                     lottieView.gone()
@@ -280,6 +280,6 @@ object RedPacketAnimations {
             override fun onAnimationCancel(animation: Animator?) {}
             override fun onAnimationRepeat(animation: Animator?) {}
         })
-        lottieView.r()
+        lottieView.playAnimation()
     }
 }

@@ -23,8 +23,10 @@ class LargeAmountWithdrawalFailDialog : BaseCommonDialog<DialogLargeWithdrawalFa
         DialogLargeWithdrawalFailBinding::inflate
 
     var largeAmount = false
+    private var fromAdBox = false
+    fun setFromAdBox(fromAdBox: Boolean) { this.fromAdBox = fromAdBox }
 
-    private fun onCancel(di: DialogInterface) = Unit
+    override fun onCancel(di: DialogInterface) = Unit
 
     private fun onNegativeClick(view: View) {
         EventTracker.track(String() +

@@ -37,7 +37,7 @@ class LavLargeRedPacketDialog : BaseCommonDialog<DialogLavLargeRedPacketBinding>
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogLavLargeRedPacketBinding =
         DialogLavLargeRedPacketBinding::inflate
 
-    private fun onCancel(di: DialogInterface) = Unit
+    override fun onCancel(di: DialogInterface) = Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

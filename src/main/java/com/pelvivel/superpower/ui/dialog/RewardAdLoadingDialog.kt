@@ -83,7 +83,7 @@ class RewardAdLoadingDialog : BaseCommonDialog<DialogRewardAdaLoadingBinding>() 
         dismiss()
     }
 
-    private fun onCancel(dialog: DialogInterface) {
+    override fun onCancel(dialog: DialogInterface) {
 
     }
 

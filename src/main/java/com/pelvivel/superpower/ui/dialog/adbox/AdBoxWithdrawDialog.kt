@@ -77,6 +77,8 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
 
     private var onDismissCallback: (() -> Unit)? = null
     fun setDismissCallback(callback: (() -> Unit)?) { onDismissCallback = callback }
+    private var onActionListener: (() -> Any?)? = null
+    fun setOnActionListener(listener: () -> Any?) { onActionListener = listener }
 
     private var selectedIndex = 2
 

@@ -55,7 +55,7 @@ class CommonRedPacketChargeDialog : BaseCommonDialog<DialogCommonRedPacketCharge
     }
 
     private var soundPlayer: RaffleHelper? = null
-    private var dialogListener: RedPacketDialogListener? = null
+    var dialogListener: RedPacketDialogListener? = null
     private var soundEnabled: Boolean = true
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogCommonRedPacketChargeBinding

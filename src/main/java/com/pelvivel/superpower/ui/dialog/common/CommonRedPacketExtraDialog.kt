@@ -37,6 +37,8 @@ class CommonRedPacketExtraDialog : BaseCommonDialog<DialogCommonRedPacketExtraBi
     private var soundPlayer: RaffleHelper? = null
     private var heartBeat: HeartBeatAnimatorUtils? = null
     private var shouldNotify = false
+    private var fromBack = false
+    fun setFromBack(fromBack: Boolean) { this.fromBack = fromBack }
     companion object {
         fun newInstance(argument: String): CommonRedPacketExtraDialog =
             CommonRedPacketExtraDialog().apply {

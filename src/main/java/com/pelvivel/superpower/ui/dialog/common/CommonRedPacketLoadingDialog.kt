@@ -243,6 +243,7 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
     }
 
     fun setDialogListener(listener: RedPacketDialogListener) = setCallback(listener)
+    private fun ensureAttached() = isAdded
     fun setCallback(callback: RedPacketDialogListener) {
         this@CommonRedPacketLoadingDialog.callback = callback
     }

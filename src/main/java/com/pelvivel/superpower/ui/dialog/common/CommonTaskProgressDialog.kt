@@ -30,6 +30,8 @@ import com.elrivel.lithe.settings.EventTracker
 class CommonTaskProgressDialog : BaseCommonDialog<DialogCommonTaskProgressBinding>() {
 
     private var completed = false
+    private var fromWithdraw = false
+    fun setFromWithdraw(fromWithdraw: Boolean) { this.fromWithdraw = fromWithdraw }
     private var mHbrPlayer: RaffleHelper? = null
 
     // Shared animator for the progress bar; one step of the task fills 100 units

@@ -62,6 +62,8 @@ import com.elrivel.lithe.settings.RequestResult
 import com.elrivel.lithe.settings.SceneRouter
 import com.elrivel.lithe.settings.lastClickTime
 import com.elrivel.lithe.settings.visible
+import com.elrivel.lithe.settings.gone
+import com.elrivel.lithe.settings.invisible
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.TaskEvent

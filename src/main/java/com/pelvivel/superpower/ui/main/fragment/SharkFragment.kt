@@ -258,7 +258,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
     }
 
     override fun onDestroy() {
-        if (binding.j.p()) {
+        if (binding.j.isAnimating) {
             binding.j.cancelAnimation();
         }
         super.onDestroy()
