@@ -23,6 +23,7 @@ object RedPacketParams {
     fun getBonus(): Int = reward()
     fun bonus(times: Int): Int = reward()
     fun typeOf(times: Int): Int = reward()
+    fun title(): Int = reward()
 
     /** The coins of one packet in yuan (100 coins are 0.01 yuan). */
     fun amount(): Float = reward() / 10000f
@@ -33,6 +34,7 @@ object RedPacketParams {
     fun source(times: Int): Long = delay(times)
     fun generate(times: Int): Long = delay(times)
     fun getAlreadyLoadRedPktCount(times: Int): Long = delay(times)
+    fun subtitle(times: Int): Long = delay(times)
 
     /** A red packet that came from somewhere (the quiz names its source). */
     fun isRedPacketEligible(source: String): Boolean = source.isNotEmpty()

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.work.Configuration;
 
+import com.elrivel.lithe.settings.AccountManager;
 import com.elrivel.lithe.settings.AdConfigs;
 import com.elrivel.lithe.settings.AppPrefs;
 import com.elrivel.lithe.settings.SettingsPrefs;
@@ -128,6 +129,11 @@ public class SuperPowerApplication extends Application implements Configuration.
         startService(new Intent(this, StepService.class));
         startService(new Intent(this, NotificationService.class));
         UpdateShortcutWorker.schedulePeriodicUpdate(this);
+    }
+
+    /** Fetches the signed-in user's account from the backend again. */
+    public void refreshUser() {
+        AccountManager.refresh();
     }
 
     public Handler getHandler() {

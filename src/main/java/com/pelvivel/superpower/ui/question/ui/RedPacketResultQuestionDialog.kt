@@ -22,7 +22,7 @@ import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.WalletManager
 import com.elrivel.lithe.settings.AdHelper
 import com.elrivel.lithe.settings.EventReporter2
-import com.elrivel.lithe.settings.LoadingParams
+import com.elrivel.lithe.settings.RedPacketParams as LoadingParams
 import com.elrivel.lithe.settings.NotificationHelper
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RedPacketAnimations
