@@ -8,4 +8,8 @@ object AppContext {
 
     @JvmStatic
     fun get(): Application = SuperPowerApplication.getInstance()
+
+    /** The current red-packet stage the open and charge dialogs take: 1 once the first run is done, else 0. */
+    @JvmStatic
+    fun current(): Int = if (Settings2.firstRunDone) 1 else 0
 }

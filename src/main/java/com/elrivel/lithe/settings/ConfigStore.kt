@@ -2,13 +2,28 @@ package com.elrivel.lithe.settings
 
 import android.content.Context
 
-/** The launch tasks' configs, by key; a key with nothing stored yet has the default config. */
+/**
+ * The launch tasks' and pop-up scenes' configs, by key; a key with nothing stored yet has the default config
+ * (a scene's countdown: -1, none).
+ */
 object ConfigStore {
     private val prefs
         get() = AppContext.get().getSharedPreferences("launch_config", Context.MODE_PRIVATE)
 
     @JvmStatic
     fun find(key: String): Any = LaunchConfig(key, lastLaunchTime = prefs.getLong("last_$key", 0L))
+
+    @JvmStatic
+    fun getConfig(key: String): Any = CountDownConfig(prefs.getInt("countdown_$key", -1))
+
+    @JvmStatic
+    fun get(key: String): Any = getConfig(key)
+
+    @JvmStatic
+    fun shared() = this
+
+    /** The task-progress dialog's target count when none is stored. */
+    fun defaultValue(): Int = prefs.getInt("task_target", 3)
 
     @JvmStatic
     fun save(config: LaunchConfig) = prefs.edit().putLong("last_${config.key}", config.lastLaunchTime).apply()

@@ -1,5 +1,6 @@
 package com.elrivel.lithe.settings
 
-class CountDownConfig(countDown: Int = -1):tb0() {
+class CountDownConfig(val countdown: Int = -1):tb0() {
+    val amount get() = countdown
 
 }

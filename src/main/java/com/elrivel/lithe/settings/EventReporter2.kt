@@ -46,6 +46,14 @@ object EventReporter2 {
         })
     }
     fun reportGameQuestion(
+        from: String? = null,
+        page: String? = null,
+        action: String? = null,
+        label: String? = null,
+        totalCount: Int? = null
+    ) = reportGameQuestion(from, page, action, label, totalCount?.toString(), null, null)
+
+    fun reportGameQuestion(
         from: String?,
         page: String?,
         action: String?,
@@ -316,7 +324,7 @@ object EventReporter2 {
     }
 
 
-    fun reportWithdraw(feature: String?, action: String?, status: String? = null, reason: String? = null, amount: Number? = null) {
+    fun reportWithdraw(feature: String?, action: String?, status: String? = null, reason: String? = null, amount: Any? = null) {
         val json = JSONObject()
         try {
             feature?.let { json.put("feature", it) }

@@ -6,8 +6,8 @@ import android.media.SoundPool
 import androidx.annotation.RawRes
 
 /** Plays the short sounds of the reward dialogs from raw resources. */
-class RaffleHelper(context: Context) {
-    private val appContext = context.applicationContext
+class RaffleHelper(context: Context?) {
+    private val appContext = (context ?: AppContext.get()).applicationContext
     private val soundPool: SoundPool = SoundPool.Builder()
         .setMaxStreams(2)
         .setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).build())

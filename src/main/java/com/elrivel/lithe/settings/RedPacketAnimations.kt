@@ -5,6 +5,7 @@ import com.elrivel.lithe.settings.Question as QuestionItem
 import com.elrivel.lithe.settings.GameProgress as AnswerProgress
 import android.animation.Animator
 import android.animation.ValueAnimator
+import android.app.AlertDialog
 import android.content.Context
 import android.util.TypedValue
 import android.view.View
@@ -152,18 +153,18 @@ object RedPacketAnimations {
     fun showAnswerRedPacketDialog(
         activity: FragmentActivity?,
         onComplete: (() -> Unit)?,
-        onSkip: (() -> Unit)?
+        onCancelListener: (() -> Unit)?
     ) {
         StringDecoder.decode("")
         activity?.let {
             val dialog = QuestionAnswerRedPacketDialog.newInstance()
             dialog.onCompleteAction = onComplete
-            dialog.onSkipAction = onSkip
+            dialog.onSkipAction = onCancelListener
             dialog.show(it.supportFragmentManager, System.currentTimeMillis().toString())
         }
     }
 
-    fun showStaticRedPacketDialog(
+    fun showTimerRedPacketDialog(
         activity: FragmentActivity?,
         onClose: (() -> Unit)?,
         onFallback: (() -> Unit)?
@@ -175,6 +176,10 @@ object RedPacketAnimations {
             dialog.setFallbackCallback(onFallback)
             dialog.show(it.supportFragmentManager, System.currentTimeMillis().toString())
         }
+    }
+
+    fun openHint(activity: FragmentActivity?, hint: String?) {
+        activity?.let { AlertDialog.Builder(it).setMessage(hint).setPositiveButton(R.string.app_dialog_ok, null).show() }
     }
 
     fun showWithdrawGuideDialog(

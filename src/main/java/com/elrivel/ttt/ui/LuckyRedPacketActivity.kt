@@ -7,8 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import com.elrivel.lithe.settings.AppDispatchers
 import com.elrivel.lithe.settings.AppPrefs
 import com.elrivel.lithe.settings.Logger
-import com.elrivel.lithe.settings.RedPacketData
-import com.elrivel.lithe.settings.RedPacketRepository
+import com.elrivel.lithe.settings.CountDownConfig as RedPacketData
+import com.elrivel.lithe.settings.ConfigStore as RedPacketRepository
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.bindAnimator as bindToLifecycle
 import com.elrivel.lithe.settings.countdownFlow

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
 import com.elrivel.lithe.settings.AppPrefs
-import com.elrivel.lithe.settings.ConfigManager
+import com.elrivel.lithe.settings.ConfigStore as ConfigManager
 import com.elrivel.lithe.settings.EventTracker
 import com.elrivel.lithe.settings.Logger
-import com.elrivel.lithe.settings.RewardConfig
+import com.elrivel.lithe.settings.CountDownConfig as RewardConfig
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.bindAnimator as bindLifecycle
 import com.elrivel.lithe.settings.countdownFlow as countDownFlow

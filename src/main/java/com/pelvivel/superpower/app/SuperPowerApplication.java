@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.work.Configuration;
 
 import com.elrivel.lithe.settings.AccountManager;
+import com.elrivel.lithe.settings.ShortcutHelper;
 import com.elrivel.lithe.settings.AdConfigs;
 import com.elrivel.lithe.settings.AppPrefs;
 import com.elrivel.lithe.settings.SettingsPrefs;
@@ -129,6 +130,11 @@ public class SuperPowerApplication extends Application implements Configuration.
         startService(new Intent(this, StepService.class));
         startService(new Intent(this, NotificationService.class));
         UpdateShortcutWorker.schedulePeriodicUpdate(this);
+    }
+
+    /** Brings the app's launcher shortcut up to date after the account changed. */
+    public void refreshTrafficWidget() {
+        ShortcutHelper.updateShortcuts();
     }
 
     /** Fetches the signed-in user's account from the backend again. */

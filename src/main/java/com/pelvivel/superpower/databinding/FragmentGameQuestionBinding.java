@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -35,7 +36,7 @@ public final class FragmentGameQuestionBinding implements ViewBinding {
     @NonNull
     public final TextView coinText;
     @NonNull
-    public final FrameLayout timerProgress;
+    public final ProgressBar timerProgress;
     @NonNull
     public final ImageView rotatingImage;
     @NonNull
@@ -47,7 +48,7 @@ public final class FragmentGameQuestionBinding implements ViewBinding {
     @NonNull
     public final RedPacketBubble redPacketBubble;
     @NonNull
-    public final LinearLayout answerProgress;
+    public final ProgressBar answerProgress;
     @NonNull
     public final TextView progressTip;
     @NonNull
@@ -67,7 +68,7 @@ public final class FragmentGameQuestionBinding implements ViewBinding {
     @NonNull
     public final LottieAnimationView correctLottie;
 
-    private FragmentGameQuestionBinding(@NonNull FrameLayout rootView, @NonNull LayoutQuestionHeaderBinding header, @NonNull TextView levelText, @NonNull LinearLayout coinPanel, @NonNull TextView coinText, @NonNull FrameLayout timerProgress, @NonNull ImageView rotatingImage, @NonNull LottieAnimationView timerFullLottie, @NonNull LottieAnimationView timerRedPacket, @NonNull TextView timerRedPacketLabel, @NonNull RedPacketBubble redPacketBubble, @NonNull LinearLayout answerProgress, @NonNull TextView progressTip, @NonNull TextView progressText, @NonNull LottieAnimationView progressLottie, @NonNull TextView questionNumber, @NonNull TextView optionLeft, @NonNull TextView optionRight, @NonNull ImageView resultIcon, @NonNull FrameLayout adContainer, @NonNull LottieAnimationView correctLottie) {
+    private FragmentGameQuestionBinding(@NonNull FrameLayout rootView, @NonNull LayoutQuestionHeaderBinding header, @NonNull TextView levelText, @NonNull LinearLayout coinPanel, @NonNull TextView coinText, @NonNull ProgressBar timerProgress, @NonNull ImageView rotatingImage, @NonNull LottieAnimationView timerFullLottie, @NonNull LottieAnimationView timerRedPacket, @NonNull TextView timerRedPacketLabel, @NonNull RedPacketBubble redPacketBubble, @NonNull ProgressBar answerProgress, @NonNull TextView progressTip, @NonNull TextView progressText, @NonNull LottieAnimationView progressLottie, @NonNull TextView questionNumber, @NonNull TextView optionLeft, @NonNull TextView optionRight, @NonNull ImageView resultIcon, @NonNull FrameLayout adContainer, @NonNull LottieAnimationView correctLottie) {
         this.rootView = rootView;
         this.header = header;
         this.levelText = levelText;
@@ -141,7 +142,7 @@ public final class FragmentGameQuestionBinding implements ViewBinding {
             }
 
             id = R.id.timer_progress;
-            FrameLayout timerProgress = rootView.findViewById(id);
+            ProgressBar timerProgress = rootView.findViewById(id);
             if (timerProgress == null) {
                 break missingId;
             }
@@ -177,7 +178,7 @@ public final class FragmentGameQuestionBinding implements ViewBinding {
             }
 
             id = R.id.answer_progress;
-            LinearLayout answerProgress = rootView.findViewById(id);
+            ProgressBar answerProgress = rootView.findViewById(id);
             if (answerProgress == null) {
                 break missingId;
             }

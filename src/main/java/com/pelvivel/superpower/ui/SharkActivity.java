@@ -198,7 +198,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
             binding.v.setVisibility(View.GONE);
             binding.x.setText(getString(R.string.s2));
             binding.j.setVisibility(View.VISIBLE);
-            binding.j.r();
+            binding.j.playAnimation();
             binding.j.setOnClickListener(v -> {
                 onRetryClick(v);
             });
@@ -209,7 +209,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
             binding.v.setVisibility(View.VISIBLE);
             binding.h.setVisibility(View.VISIBLE);
             binding.j.setVisibility(View.GONE);
-            binding.j.h();
+            binding.j.cancelAnimation();
         }
     }
 
@@ -220,8 +220,8 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
 
     @Override
     public void onDestroy() {
-        if (binding.j.p()) {
-            binding.j.h();
+        if (binding.j.isAnimating()) {
+            binding.j.cancelAnimation();
         }
         super.onDestroy();
     }
@@ -269,7 +269,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
             sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_UI);
         }
         if (binding.j.getVisibility() == View.VISIBLE)
-            binding.j.t();
+            binding.j.resumeAnimation();
         binding.y.setText(AmountFormatter.format(WalletManager.getInstance().getCash(), 10000L));
     }
 
@@ -279,7 +279,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
             sensorManager.unregisterListener(this);
         }
         super.onPause();
-        binding.j.q();
+        binding.j.pauseAnimation();
     }
 
     @Override

@@ -583,14 +583,14 @@ public class LiveWallpaperService extends WallpaperService {
                 int screenW = ScreenUtils.getScreenWidth(SuperPowerApplication.getInstance());
                 float scale = (float) screenW / 5.0f / animWidth;
                 LottieDrawable drawable = new LottieDrawable();
-                drawable.l(true);
-                drawable.h0(scale);
+                drawable.enableMergePathsForKitKatAndAbove(true);
+                drawable.setBounds(0, 0, Math.round(scale * animWidth), Math.round(scale * ((LottieComposition) LottieCompositionFactory.fromAssetSync(ctx2, StringDecoder.decode("")).getValue()).getBounds().height()));
                 drawable.setBounds(0, 0, ScreenUtils.getScreenWidth(LiveWallpaperService.this.getBaseContext()),
                         ScreenUtils.getScreenHeight(LiveWallpaperService.this.getBaseContext()));
-                drawable.O((LottieComposition) LottieCompositionFactory.fromAssetSync(PreviewView.this.getContext(),
+                drawable.setComposition((LottieComposition) LottieCompositionFactory.fromAssetSync(PreviewView.this.getContext(),
                         StringDecoder.decode(""))
                         .getValue());
-                drawable.e0(-1);
+                drawable.setRepeatCount(-1);
                 return drawable;
             });
             public final Lazy<LottieDrawable> lottieIdle = LazyKt.lazy(() -> {
@@ -601,14 +601,14 @@ public class LiveWallpaperService extends WallpaperService {
                 int screenW = ScreenUtils.getScreenWidth(SuperPowerApplication.getInstance());
                 float scale = (float) screenW * 1.0f / animWidth;
                 LottieDrawable drawable = new LottieDrawable();
-                drawable.l(true);
-                drawable.h0(scale);
-                drawable.O((LottieComposition) LottieCompositionFactory.fromAssetSync(PreviewView.this.getContext(),
+                drawable.enableMergePathsForKitKatAndAbove(true);
+                drawable.setBounds(0, 0, Math.round(scale * animWidth), Math.round(scale * ((LottieComposition) LottieCompositionFactory.fromAssetSync(ctx2, StringDecoder.decode("")).getValue()).getBounds().height()));
+                drawable.setComposition((LottieComposition) LottieCompositionFactory.fromAssetSync(PreviewView.this.getContext(),
                         StringDecoder.decode(""))
                         .getValue());
-                drawable.S(StringDecoder.decode(""));
-                drawable.e0(-1);
-                drawable.d(new ValueAnimator.AnimatorUpdateListener() {
+                drawable.setImagesAssetsFolder(StringDecoder.decode(""));
+                drawable.setRepeatCount(-1);
+                drawable.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
                     public void onAnimationUpdate(ValueAnimator animation) {
                         onLottieFrame(animation);
@@ -653,13 +653,13 @@ public class LiveWallpaperService extends WallpaperService {
             public void surfaceDestroyed(SurfaceHolder holder) {
                 LottieDrawable banner = lottieBanner.getValue();
                 if (banner != null) {
-                    banner.K();
-                    banner.g();
+                    banner.removeAllUpdateListeners();
+                    banner.stop();
                 }
                 LottieDrawable idle = lottieIdle.getValue();
                 if (idle != null) {
-                    idle.K();
-                    idle.g();
+                    idle.removeAllUpdateListeners();
+                    idle.stop();
                 }
             }
 
@@ -748,7 +748,7 @@ public class LiveWallpaperService extends WallpaperService {
                 canvas.translate(0.0f, ScreenUtils.dp(200.0F));
                 LottieDrawable d = lottieIdle.getValue();
                 if (d.isRunning()) {
-                    d.g();
+                    d.stop();
                 }
                 d.setCallback(this);
                 d.draw(canvas);

@@ -103,7 +103,7 @@ public class LoginingDialog extends BaseCommonDialog<DialogLoginingBinding> {
         if (getActivity() != null) {
             final FragmentActivity activity = getActivity();
             if (loginWxFailDialog == null) {
-                loginWxFailDialog = LoginWxFailDialog.factory.newInstance();
+                loginWxFailDialog = LoginWxFailDialog.Factory.newInstance();
             }
             if (!loginWxFailDialog.isVisible()) {
                 loginWxFailDialog.show(activity.getSupportFragmentManager(), "" + System.currentTimeMillis());
@@ -121,7 +121,7 @@ public class LoginingDialog extends BaseCommonDialog<DialogLoginingBinding> {
                 loginSuccess = true; // Mark as success
                 Settings2.setLogTag(code);
                 AdManager.onUserLoggedIn();
-                Common03GuideDialog dialog = Common03GuideDialog.factory.newInstance();
+                Common03GuideDialog dialog = Common03GuideDialog.Factory.create();
                 dialog.setAutoMode(true);
                 if (getActivity() != null) {
                     dialog.show(getActivity().getSupportFragmentManager(), "" + System.currentTimeMillis());

@@ -91,7 +91,7 @@ class NewUserCashActivity : BaseActivity() {
         binding.cashList.outlineProvider = object : ViewOutlineProvider() {
             override fun getOutline(view: View, outline: Outline) {
                 outline.setRoundRect(
-                    0, 0, view.width, view.height, ScreenUtils.dpToPx(this@NewUserCashActivity, 15)
+                    0, 0, view.width, view.height, ScreenUtils.dpToPx(this@NewUserCashActivity, 15).toFloat()
                 )
             }
         }
@@ -159,7 +159,7 @@ class NewUserCashActivity : BaseActivity() {
 
         for (reminderHour in reminderHours) {
             val sharedPreferences = NewUserStorage
-            if (sharedPreferences.isNewUserCalendarEnable) {
+            if (sharedPreferences.isNewUserCalendarEnable()) {
                 val startTime = Calendar.getInstance()
                 startTime[Calendar.HOUR_OF_DAY] = reminderHour
                 startTime[Calendar.MINUTE] = 0
@@ -168,7 +168,7 @@ class NewUserCashActivity : BaseActivity() {
                 CalendarReminderManager.getInstance().addReminder(
                     this@NewUserCashActivity,
                     title, startTime.timeInMillis,
-                    sharedPreferences.newUserCashDays
+                    sharedPreferences.getNewUserCashDays()
                 )
             } else {
                 CalendarReminderManager.getInstance().removeReminder(this@NewUserCashActivity, title)

@@ -272,7 +272,7 @@ open class MainActivity : BaseActivity() {
             1 -> StringDecoder.decode("")
             else -> StringDecoder.decode("")
         }
-        val dialog = CommonRedPacketOpenDialog.newInstance(AppContext.get(), StringDecoder.decode("") + moneyText)
+        val dialog = CommonRedPacketOpenDialog.newInstance(AppContext.current(), StringDecoder.decode("") + moneyText)
         dialog.setListener(object : RedPacketDialogListener {
             override fun onCancel() {
             }
@@ -319,7 +319,7 @@ open class MainActivity : BaseActivity() {
             ChargeHelper.showCharge(this, null)
             return
         }
-        val dialog = CommonRedPacketChargeDialog.newInstance(AppContext.get(), StringDecoder.decode(""), StringDecoder.decode(""))
+        val dialog = CommonRedPacketChargeDialog.newInstance(AppContext.current(), StringDecoder.decode(""), StringDecoder.decode(""))
         dialog.setDialogListener(object : RedPacketDialogListener {
             override fun onCancel() {
             }
@@ -359,20 +359,21 @@ open class MainActivity : BaseActivity() {
     }
 
 
-    fun playLottieAnimation(onStart: (() -> Unit)?, onResume: (() -> Unit)?, onPause: (() -> Unit)?, onCancel: (() -> Unit)?, onEnd: (() -> Unit)?) {
-        ViewUtils.hide(binding.lottieLayout)
+    fun playLottieAnimation(onOpen: (() -> Unit)?, onStart: (() -> Unit)?, onResume: (() -> Unit)?, onDestroy: (() -> Unit)?, onClose: (() -> Unit)?, onPause: (() -> Unit)? = null) {
+        onOpen?.invoke()
+        ViewUtils.show(binding.lottieLayout)
         binding.lottieView.bindLottie(this)
         binding.lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationCancel(animation: Animator?) {
                 super.onAnimationCancel(animation)
-                onCancel?.invoke()
+                onDestroy?.invoke()
             }
 
             override fun onAnimationEnd(animation: Animator?) {
                 super.onAnimationEnd(animation)
                 if (binding.lottieLayout.isVisible) {
-                    ViewUtils.show(binding.lottieLayout)
-                    onEnd?.invoke()
+                    ViewUtils.hide(binding.lottieLayout)
+                    onClose?.invoke()
                 }
             }
 

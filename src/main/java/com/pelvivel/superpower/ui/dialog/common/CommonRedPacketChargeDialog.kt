@@ -55,7 +55,7 @@ class CommonRedPacketChargeDialog : BaseCommonDialog<DialogCommonRedPacketCharge
     }
 
     private var soundPlayer: RaffleHelper? = null
-    var dialogListener: RedPacketDialogListener? = null
+    @set:JvmName("assignDialogListener") var dialogListener: RedPacketDialogListener? = null
     private var soundEnabled: Boolean = true
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogCommonRedPacketChargeBinding

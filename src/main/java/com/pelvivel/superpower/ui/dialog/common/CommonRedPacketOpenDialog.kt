@@ -44,7 +44,7 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
     private var voicePlayer: RaffleHelper? = null
     private var progressAnimator: ValueAnimator? = null
     private var countDownTimer: CountDownTimer? = null
-    var listener: RedPacketDialogListener? = null
+    @set:JvmName("assignListener") var listener: RedPacketDialogListener? = null
 
     override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogCommonRedPacketOpenBinding {
         return DialogCommonRedPacketOpenBinding::inflate

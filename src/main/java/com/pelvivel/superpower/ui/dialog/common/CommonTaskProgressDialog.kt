@@ -15,7 +15,7 @@ import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogCommonTaskProgressBinding
 import com.elrivel.lithe.settings.AdHelper
-import com.elrivel.lithe.settings.ConfigProvider
+import com.elrivel.lithe.settings.ConfigStore as ConfigProvider
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RefreshEvent

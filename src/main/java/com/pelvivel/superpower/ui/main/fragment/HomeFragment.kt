@@ -315,7 +315,7 @@ class HomeFragment : BaseFragment() {
         if (omitAmount) {
             val oldValue = binding.header.amountText.text.toString()
             val newValue = AmountFormatter.format(TimeUtils.now(), 10000)
-            binding.header.amountText.animateChange(oldValue, newValue)
+            binding.header.amountText.animateTo(oldValue, newValue)
         } else {
             binding.header.amountText.text = AmountFormatter.format(TimeUtils.now(), 10000)
         }
@@ -428,7 +428,7 @@ class HomeFragment : BaseFragment() {
             val dialog = CommonRedPacketOpenDialog.factory.create(RedPacketParams.reward(), StringDecoder.decode(""))
             dialog.listener = object : RedPacketDialogListener {
                 override fun onComplete() {
-                    view.startCountdown(0)
+                    view.startCountDown(0)
                 }
 
                 override fun onClose() {
@@ -448,7 +448,7 @@ class HomeFragment : BaseFragment() {
             dialog.dialogListener = object : RedPacketDialogListener {
 
                 override fun onComplete() {
-                    view.startCountdown(1)
+                    view.startCountDown(1)
                 }
 
                 override fun onCancel() {

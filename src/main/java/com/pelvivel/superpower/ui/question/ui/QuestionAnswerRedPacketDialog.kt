@@ -16,7 +16,7 @@ import com.elrivel.lithe.settings.RedPacketAnimations
 import com.elrivel.lithe.settings.StringLookup
 import com.elrivel.lithe.settings.EventTracker
 
-class QuestionAnswerRedPacketDialog : BaseCommonDialog<DialogQuestionAnswerRedPacketBinding?>() {
+class QuestionAnswerRedPacketDialog : BaseCommonDialog<DialogQuestionAnswerRedPacketBinding>() {
 
     var mediaPlayer: RaffleHelper? = null
 
@@ -28,7 +28,7 @@ class QuestionAnswerRedPacketDialog : BaseCommonDialog<DialogQuestionAnswerRedPa
 
     var onCompleteAction: Function0<Unit>? = null
     var onSkipAction: Function0<Unit>? = null
-    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, DialogQuestionAnswerRedPacketBinding?>
+    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, DialogQuestionAnswerRedPacketBinding>
         get() = { inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean -> DialogQuestionAnswerRedPacketBinding.inflate(inflater, container, attachToRoot) }
 
     fun bindClickListeners() {

@@ -18,7 +18,7 @@ import com.elrivel.lithe.settings.EventTracker
 /**
  * 泡泡红包弹窗
  */
-class QuestionBubbleRedPacketDialog : BaseCommonDialog<DialogQuestionBubbleRedPacketBinding?>() {
+class QuestionBubbleRedPacketDialog : BaseCommonDialog<DialogQuestionBubbleRedPacketBinding>() {
 
     var mediaPlayer: RaffleHelper? = null
 
@@ -31,7 +31,7 @@ class QuestionBubbleRedPacketDialog : BaseCommonDialog<DialogQuestionBubbleRedPa
     var onCompleteAction: Function0<Unit>? = null
     var onSkipAction: Function0<Unit>? = null
 
-    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, DialogQuestionBubbleRedPacketBinding?>
+    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, DialogQuestionBubbleRedPacketBinding>
         get() = { inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean ->
             DialogQuestionBubbleRedPacketBinding.inflate(
                 inflater,
