@@ -27,18 +27,29 @@ class ScreenDump {
     fun run() {
         System.setProperty(com.elrivel.lithe.settings.RequestDispatcher.BASE_URL_PROPERTY, backend.BackendServer().start())
         val app = RuntimeEnvironment.getApplication()
+        // the device's part: its id setting, under the (hidden) key MainActivity asks for
+        android.provider.Settings.Secure.putString(app.contentResolver, "", "0123456789abcdef")
         val launch: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(launch.component!!.className) as Class<out Activity>
-        val activity = Robolectric.buildActivity(cls, launch).setup().get()
+        var activity: Activity = Robolectric.buildActivity(cls, launch).setup().get()
         System.getProperty("screen.click")?.takeIf { it.isNotBlank() }?.let { name ->
+            idle()
             val id = activity.resources.getIdentifier(name, "id", activity.packageName)
-            activity.findViewById<View>(id).performClick()
+            windowRoots(activity).firstNotNullOf { it.findViewById<View>(id) }.performClick()
         }
-        val deadline = System.currentTimeMillis() + 2000
-        while (System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        println("=== screen of ${cls.name} (${activity.title}) ===")
+        idle()
+        // the screens the app goes on to start: each is started as the system would start it
+        repeat(5) {
+            val next = shadowOf(activity).nextStartedActivity ?: return@repeat
+            val nextCls = Class.forName(next.component?.className ?: return@repeat)
+            println("=== ${activity.javaClass.name} started ${nextCls.name} ===")
+            @Suppress("UNCHECKED_CAST")
+            activity = Robolectric.buildActivity(nextCls as Class<out Activity>, next).setup().get()
+            idle()
+        }
+        println("=== screen of ${activity.javaClass.name} (${activity.title}) ===")
         for (root in windowRoots(activity)) {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -46,6 +57,11 @@ class ScreenDump {
             dump(root)
         }
         println("=== end of screen ===")
+    }
+
+    private fun idle() {
+        val deadline = System.currentTimeMillis() + 2000
+        while (System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
     }
 
     private fun windowRoots(activity: Activity): List<View> {
