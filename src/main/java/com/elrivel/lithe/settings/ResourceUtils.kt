@@ -12,7 +12,7 @@ object ResourceUtils {
 
     @JvmStatic
     fun getString(@StringRes resId: Int, vararg formatArgs: Any?): String =
-        AppContext.get().getString(resId, *formatArgs)
+        if (formatArgs.isEmpty()) AppContext.get().getString(resId) else AppContext.get().getString(resId, *formatArgs)
 
     @JvmStatic
     fun getColor(@ColorRes resId: Int): Int = ContextCompat.getColor(AppContext.get(), resId)

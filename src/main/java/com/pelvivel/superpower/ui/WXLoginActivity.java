@@ -177,8 +177,7 @@ public class WXLoginActivity extends BaseActivity {
     public void loginApp(WechatAuthEvent event) {
         loginingDialog.show(getSupportFragmentManager(), "" + System.currentTimeMillis());
         LoginSession.start();
-        event.getPayload();
-        throw null;
+        loginingDialog.requestLogin(event.getPayload());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

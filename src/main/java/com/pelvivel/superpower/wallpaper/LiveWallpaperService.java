@@ -32,6 +32,7 @@ import androidx.core.content.ContextCompat;
 import com.airbnb.lottie.LottieDrawable;
 import com.pelvivel.superpower.app.SuperPowerApplication;
 import com.pelvivel.superpower.ui.activity.CNDCGJSplashActivity;
+import com.elrivel.lithe.settings.ActivityLaunchTask;
 import com.elrivel.lithe.settings.AdScenes;
 import com.elrivel.lithe.settings.AdConfigs;
 import com.airbnb.lottie.LottieComposition;
@@ -169,6 +170,7 @@ public class LiveWallpaperService extends WallpaperService {
                     .equals(action) ? !PowerUtils.isScreenOn(context)
                     : StringDecoder.decode("").equals(action);
             if (screenOn) {
+                new ActivityLaunchTask().run();
                 long lastTs = SettingsStore.getInstance().getLastFetch();
                 if (System.currentTimeMillis() - lastTs > 30 * 60 * 1000L) {
                     long next = SettingsStore.getInstance().getStartTime() + TimeUtils.getIntervalMs();

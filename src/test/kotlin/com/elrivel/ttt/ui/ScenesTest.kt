@@ -1,10 +1,17 @@
 package com.elrivel.ttt.ui
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.widget.CompoundButton
+import com.elrivel.lithe.settings.AppPrefs
+import com.elrivel.ttt.at.LRPA
 import com.elrivel.ttt.common.BaseActivity
 import com.pelvivel.superpower.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,5 +40,34 @@ class ScenesTest {
     }
 
     @Test
-    fun withdrawalSceneReturnsItsResult() = tapAndCheck(NormalWithdrawalActivity::class.java, R.id.title_image)
+    fun eachSceneReturnsItsResultOnItsMainButton() {
+        tapAndCheck(NormalWithdrawalActivity::class.java, R.id.title_image)
+        tapAndCheck(LRPA::class.java, R.id.btn_confirm)
+        tapAndCheck(RealCoinWithdrawalActivity::class.java, R.id.confirm_button)
+        tapAndCheck(SportRewardActivity::class.java, R.id.btn_action)
+    }
+
+    @Test
+    fun theRandomMoneySceneClosesWithoutAResult() {
+        val activity = Robolectric.buildActivity(RandomMoneyActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.close_button).performClick()
+        assertTrue(activity.isFinishing)
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    /** The reminder settings keep the switches in the preferences; its receiver shows what changed elsewhere. */
+    @Test
+    fun reminderSettingsFollowTheSwitchesAndTheReceiver() {
+        val activity = Robolectric.buildActivity(NotifiRemindSettingActivity::class.java).setup().get()
+        val push = activity.findViewById<CompoundButton>(R.id.push_switch)
+        val sound = activity.findViewById<CompoundButton>(R.id.sound_switch)
+        push.isChecked = true
+        assertTrue(AppPrefs.isNoticeEnabled && AppPrefs.isSoundEnabled && AppPrefs.isRateEnabled && AppPrefs.isShareEnabled)
+        assertTrue(sound.isChecked)
+        AppPrefs.isSoundEnabled = false
+        // the receiver's action is hidden (empty)
+        activity.sendBroadcast(Intent(""))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(sound.isChecked)
+    }
 }

@@ -1,0 +1,87 @@
+package com.pelvivel.superpower.ui
+
+import android.os.Looper
+import android.view.View
+import backend.BackendServer
+import com.elrivel.lithe.settings.AccountManager
+import com.elrivel.lithe.settings.RequestDispatcher
+import com.pelvivel.superpower.app.SuperPowerApplication
+import com.pelvivel.superpower.ui.activity.CNDCGJSettingsActivity
+import com.pelvivel.superpower.ui.activity.CNDCGJWXLoginActivity
+import com.pelvivel.superpower.ui.dialog.LoginingDialog
+import com.pelvivel.superpower.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** WeChat sign-in and the account page's log-out. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    private fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("no answer in time", done())
+    }
+
+    @Test
+    fun theLoginAsksWeChatOnlyOnceTheAgreementIsChecked() {
+        SuperPowerApplication.getInstance().runFullInit()
+        val activity = Robolectric.buildActivity(CNDCGJWXLoginActivity::class.java).setup().get()
+        activity.binding.c.performClick()
+        assertEquals(View.VISIBLE, activity.binding.d.visibility)
+        assertEquals(0, ShadowToast.shownToastCount())
+        activity.binding.b.performClick()
+        assertEquals(View.GONE, activity.binding.d.visibility)
+        Thread.sleep(400) // the button ignores a second click within 300 ms
+        activity.binding.c.performClick()
+        // the WeChat SDK finds no WeChat on the test device and the screen says so
+        assertEquals(1, ShadowToast.shownToastCount())
+    }
+
+    /** The test plays WeChat's part: its answer arrives at the entry activity the SDK calls back. */
+    @Test
+    fun weChatsAnswerSignsInAtTheBackend() {
+        val server = BackendServer()
+        System.setProperty(RequestDispatcher.BASE_URL_PROPERTY, server.start())
+        try {
+            val activity = Robolectric.buildActivity(CNDCGJWXLoginActivity::class.java).setup().get()
+            val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+            entry.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "wx-code" })
+            await { AccountManager.isLoggedIn() }
+            // the logging-in dialog has made way for the withdrawal guide
+            assertTrue(activity.supportFragmentManager.fragments.none { it is LoginingDialog })
+            assertTrue(activity.supportFragmentManager.fragments.isNotEmpty())
+        } finally {
+            server.stop()
+            System.clearProperty(RequestDispatcher.BASE_URL_PROPERTY)
+        }
+    }
+
+    @Test
+    fun logoutNeedsTheAgreementThenSignsOutAndOpensTheLogin() {
+        AccountManager.onLoggedIn("token")
+        val activity = Robolectric.buildActivity(CNDCGJSettingsActivity::class.java).setup().get()
+        activity.binding.logoutButton.performClick()
+        assertEquals(View.VISIBLE, activity.binding.agreeTipText.visibility)
+        assertTrue(AccountManager.isLoggedIn())
+        assertNull(shadowOf(activity).nextStartedActivity)
+        activity.binding.agreeLayout.performClick()
+        activity.binding.logoutButton.performClick()
+        assertFalse(AccountManager.isLoggedIn())
+        assertEquals(CNDCGJWXLoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+}

@@ -1,0 +1,109 @@
+package com.pelvivel.superpower.ui
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import backend.BackendServer
+import com.elrivel.lithe.settings.RequestCallback
+import com.elrivel.lithe.settings.RequestDispatcher
+import com.elrivel.lithe.settings.RewardResult
+import com.elrivel.lithe.settings.WithdrawRepository
+import com.pelvivel.superpower.R
+import com.pelvivel.superpower.ui.activity.CNDCGJAboutUsActivity
+import com.pelvivel.superpower.ui.activity.CNDCGJContactUsActivity
+import com.pelvivel.superpower.ui.activity.CNDCGJMainActivity
+import com.pelvivel.superpower.ui.activity.CNDCGJWithdrawDetailActivity
+import com.pelvivel.superpower.ui.activity.WAZLEmptySceneActivity
+import com.pelvivel.superpower.ui.activity.WFBHEmptyWPAcitity
+import com.pelvivel.superpower.ui.dialog.OpenNotificationDialog
+import com.pelvivel.superpower.ui.notify.HWNotificationOpenActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The plain pages: about, contact, the web page, withdrawal records, the notification hint, the empty pages. */
+@RunWith(RobolectricTestRunner::class)
+class PagesTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("no answer in time", done())
+    }
+
+    @Test
+    fun aboutUsOpensTheAgreementInTheWebPageAndContactUsCloses() {
+        val about = Robolectric.buildActivity(CNDCGJAboutUsActivity::class.java).setup().get()
+        about.binding.userAgreement.performClick()
+        val started = shadowOf(about).nextStartedActivity
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, started).setup().get()
+        // the page's address, title and parameter go under one hidden (empty) key: the agreement's
+        // address is hidden too, and the page loads the empty value it finds there
+        assertEquals("", shadowOf(page.binding.c).lastLoadedUrl)
+        val contact = Robolectric.buildActivity(CNDCGJContactUsActivity::class.java).setup().get()
+        contact.binding.back.performClick()
+        assertTrue(contact.isFinishing)
+    }
+
+    @Test
+    fun withdrawalRecordsAreListedOrTheEmptyStateShows() {
+        val server = BackendServer()
+        System.setProperty(RequestDispatcher.BASE_URL_PROPERTY, server.start())
+        try {
+            val empty = Robolectric.buildActivity(CNDCGJWithdrawDetailActivity::class.java).setup().get()
+            val emptyLayout = empty.findViewById<View>(R.id.empty_layout)
+            await { emptyLayout.visibility == View.VISIBLE }
+
+            var steps = 0
+            RequestDispatcher.request(object : RequestCallback<RewardResult> {
+                override fun onSuccess(rewardResult: RewardResult) {
+                    WithdrawRepository.getInstance().withdraw("w3000", 0, object : RequestCallback<Boolean> {
+                        override fun onSuccess(data: Boolean) { steps++ }
+                    })
+                }
+            })
+            await { steps == 1 }
+            val listed = Robolectric.buildActivity(CNDCGJWithdrawDetailActivity::class.java).setup().get()
+            val list = listed.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+            await { list.adapter!!.itemCount == 1 }
+            assertEquals(View.GONE, listed.findViewById<View>(R.id.empty_layout).visibility)
+        } finally {
+            server.stop()
+            System.clearProperty(RequestDispatcher.BASE_URL_PROPERTY)
+        }
+    }
+
+    @Test
+    fun theNotificationHintClosesWhenLeft() {
+        OpenNotificationDialog.newInstance().startHWNotificationActivity()
+        val hint = shadowOf(app).nextStartedActivity
+        val controller = Robolectric.buildActivity(HWNotificationOpenActivity::class.java, hint).setup()
+        controller.pause()
+        assertTrue(controller.get().isFinishing)
+    }
+
+    @Test
+    fun theAdLandingPageShowsItsAdThenTheMainScreen() {
+        val activity = Robolectric.buildActivity(EmptyAdActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(CNDCGJMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theEmptyPagesCloseAtOnce() {
+        val wp = Robolectric.buildActivity(WFBHEmptyWPAcitity::class.java).setup().get()
+        assertTrue(wp.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(wp).resultCode)
+        assertTrue(Robolectric.buildActivity(WAZLEmptySceneActivity::class.java).setup().get().isFinishing)
+    }
+}
