@@ -314,10 +314,10 @@ class HomeFragment : BaseFragment() {
     private fun updateCoinText(omitAmount: Boolean) {
         if (omitAmount) {
             val oldValue = binding.header.amountText.text.toString()
-            val newValue = AmountFormatter.format(TimeUtils.now(), 10000)
+            val newValue = AmountFormatter.format(WalletManager.getInstance().getCash(), 10000)
             binding.header.amountText.animateTo(oldValue, newValue)
         } else {
-            binding.header.amountText.text = AmountFormatter.format(TimeUtils.now(), 10000)
+            binding.header.amountText.text = AmountFormatter.format(WalletManager.getInstance().getCash(), 10000)
         }
     }
 
@@ -370,7 +370,7 @@ class HomeFragment : BaseFragment() {
                     } else {
                         UserStore.getInstance().setBonusTime(0)
                     }
-                    binding.header.amountText.text = AmountFormatter.format(TimeUtils.now(), 10000)
+                    binding.header.amountText.text = AmountFormatter.format(WalletManager.getInstance().getCash(), 10000)
                     if (UserStore.getInstance().hasPendingCharge()) {
                         EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
                         showNewUserDialog()
@@ -522,7 +522,7 @@ class HomeFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshTotalNumber(event: RedPacketUpdateEvent) {
         Settings2.expiryMillis = event.expiryMillis
-        binding.header.amountText.text = AmountFormatter.format(TimeUtils.now(), 10000)
+        binding.header.amountText.text = AmountFormatter.format(WalletManager.getInstance().getCash(), 10000)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -42,6 +42,7 @@ import kotlin.math.abs
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.elrivel.lithe.settings.AmountFormatter
+import com.elrivel.lithe.settings.WalletManager
 import com.elrivel.lithe.settings.RedPacketUpdateEvent
 import com.elrivel.lithe.settings.StatusBarHelper
 import com.elrivel.lithe.settings.TimeUtils
@@ -279,11 +280,11 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         sensor = sensorManager!!.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) //TYPE_ACCELEROMETER
         sensorManager!!.registerListener(this, sensor, SensorManager.SENSOR_DELAY_UI)
         //更新红包时间
-        binding.y.text = AmountFormatter.format(TimeUtils.now(), 10000L)
+        binding.y.text = AmountFormatter.format(WalletManager.getInstance().getCash(), 10000L)
     }
 
     private fun updateCountdown() {
-        binding.y.text = AmountFormatter.format(TimeUtils.now(), 10000L)
+        binding.y.text = AmountFormatter.format(WalletManager.getInstance().getCash(), 10000L)
         binding.q.text = StringDecoder.decode("")
     }
 
@@ -383,7 +384,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
     fun updateRedPkg(event: RedPacketUpdateEvent) {
         //获取红包的时长
         Settings2.expiryMillis = event.expiryMillis
-        binding.y.text = AmountFormatter.format(TimeUtils.now(), 10000L)
+        binding.y.text = AmountFormatter.format(WalletManager.getInstance().getCash(), 10000L)
     }
 
 

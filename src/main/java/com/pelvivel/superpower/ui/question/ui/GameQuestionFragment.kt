@@ -40,6 +40,7 @@ import java.util.Random
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.elrivel.lithe.settings.AmountFormatter
+import com.elrivel.lithe.settings.WalletManager
 import com.elrivel.lithe.settings.RedPacketUpdateEvent
 import com.elrivel.lithe.settings.ResourceUtils
 import com.elrivel.lithe.settings.StatusBarHelper
@@ -422,7 +423,7 @@ class GameQuestionFragment : BaseFragment() {
      */
     private fun updateCountdownText() {
         StringLookup.decode("")
-        binding.header.countdownText.text = AmountFormatter.format(TimeUtils.now(), 10_000)
+        binding.header.countdownText.text = AmountFormatter.format(WalletManager.getInstance().getCash(), 10_000)
     }
 
     /**

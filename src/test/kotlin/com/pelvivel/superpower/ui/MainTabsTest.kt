@@ -1,0 +1,107 @@
+package com.pelvivel.superpower.ui
+
+import android.provider.Settings
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import backend.BackendServer
+import com.elrivel.lithe.settings.AppSettings
+import com.elrivel.lithe.settings.DeviceIds
+import com.elrivel.lithe.settings.RequestCallback
+import com.elrivel.lithe.settings.RewardResult
+import com.elrivel.lithe.settings.RequestDispatcher
+import com.pelvivel.superpower.R
+import com.pelvivel.superpower.app.SuperPowerApplication
+import com.pelvivel.superpower.ui.activity.CNDCGJMainActivity
+import com.pelvivel.superpower.ui.main.fragment.HomeFragment
+import com.pelvivel.superpower.ui.main.fragment.SharkFragment
+import com.pelvivel.superpower.ui.main.fragment.UserCenterFragment
+import com.pelvivel.superpower.ui.question.ui.GameQuestionFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+/**
+ * The main screen's four tabs. MainActivity builds all four at once and stops in the shake tab, whose
+ * vibrator service name is hidden; so each tab is also shown on its own, as the main screen hosts it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainTabsTest {
+    private val server = BackendServer()
+
+    @Before
+    fun startServer() {
+        System.setProperty(RequestDispatcher.BASE_URL_PROPERTY, server.start())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(RequestDispatcher.BASE_URL_PROPERTY)
+    }
+
+    private fun host(fragment: Fragment): View {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val deadline = System.currentTimeMillis() + 1500
+        while (System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        return fragment.requireView()
+    }
+
+    private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun theMainScreenStopsInTheShakeTabOnItsHiddenServiceName() {
+        // the device's part: its id setting, under the (hidden) key MainActivity asks for
+        Settings.Secure.putString(SuperPowerApplication.getInstance().contentResolver, "", "0123456789abcdef")
+        val error = assertThrows(NullPointerException::class.java) {
+            Robolectric.buildActivity(CNDCGJMainActivity::class.java).setup()
+        }
+        assertTrue(error.stackTrace.any { it.className == SharkFragment::class.java.name })
+    }
+
+    @Test
+    fun homeTabShowsTheBalanceTheServerCredited() {
+        var credited = false
+        RequestDispatcher.request(object : RequestCallback<RewardResult> {
+            override fun onSuccess(rewardResult: RewardResult) {
+                credited = true
+            }
+        })
+        val deadline = System.currentTimeMillis() + 5000
+        while (!credited && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        val cash = server.cashOf(DeviceIds.getDeviceId())
+        assertTrue(cash > 0)
+        val home = host(HomeFragment.newInstance())
+        assertEquals(BigDecimal.valueOf(cash, 4).setScale(2, RoundingMode.DOWN).toPlainString(), text(home, R.id.home_amount))
+    }
+
+    @Test
+    fun quizTabShowsTheServersFirstQuestionAndCountsTheAnswer() {
+        val quiz = host(GameQuestionFragment.newInstance())
+        assertEquals("Question 1", text(quiz, R.id.question_number))
+        // the server's first question is 0 + 0: one option says 0, the other 1
+        val options = listOf(quiz.findViewById<TextView>(R.id.option_left), quiz.findViewById(R.id.option_right))
+        assertEquals(setOf("0", "1"), options.map { it.text.toString() }.toSet())
+        options.first { it.text == "0" }.performClick()
+        assertEquals(1, AppSettings.sampleRate)
+        assertEquals(0, AppSettings.maxSize)
+    }
+
+    @Test
+    fun meTabListsItsEntries() {
+        val me = host(UserCenterFragment.newInstance())
+        assertEquals("Withdrawal quota: 1", text(me, R.id.tv_quota))
+    }
+}

@@ -1,0 +1,109 @@
+package com.pelvivel.superpower.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import backend.BackendServer
+import com.elrivel.lithe.settings.AdConfigs
+import com.elrivel.lithe.settings.AppPrefs
+import com.elrivel.lithe.settings.RequestDispatcher
+import com.pelvivel.superpower.R
+import com.pelvivel.superpower.ui.activity.CNDCGJMainActivity
+import com.pelvivel.superpower.ui.activity.CNDCGJSplashActivity
+import com.pelvivel.superpower.ui.organ.OrganMainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The start: the exceed check, the privacy dialogs, and where the splash sends each user. */
+@RunWith(RobolectricTestRunner::class)
+class SplashTest {
+    private val server = BackendServer()
+
+    @Before
+    fun startServer() {
+        System.setProperty(RequestDispatcher.BASE_URL_PROPERTY, server.start())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(RequestDispatcher.BASE_URL_PROPERTY)
+    }
+
+    /** Runs the main looper while the exceed check's answer comes back from the server. */
+    private fun settle(splash: Activity, until: () -> Boolean = { false }) {
+        val deadline = System.currentTimeMillis() + 3000
+        while (!until() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun started(splash: Activity): List<String> {
+        val names = mutableListOf<String>()
+        while (true) {
+            val next: Intent = shadowOf(splash).nextStartedActivity ?: return names
+            names += next.component!!.className
+        }
+    }
+
+    private fun shownView(id: Int): View =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOf { it.findViewById<View>(id) }
+
+    @Test
+    fun aDeviceWithinTheQuotaAgreesSilentlyAndReachesTheMainScreen() {
+        val splash = Robolectric.buildActivity(CNDCGJSplashActivity::class.java).setup().get()
+        settle(splash) { AppPrefs.isPrivacyAgreed() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertTrue(AppPrefs.isPrivacyAgreed())
+        assertTrue(started(splash).contains(CNDCGJMainActivity::class.java.name))
+    }
+
+    @Test
+    fun consentAgreedInThePrivacyDialogLeadsToTheMainScreen() {
+        server.maxUsers = 0
+        val splash = Robolectric.buildActivity(CNDCGJSplashActivity::class.java).setup().get()
+        settle(splash) { ShadowDialog.getShownDialogs().any { it.isShowing } }
+        assertEquals(1, AppPrefs.getExceedState())
+        shownView(R.id.kd3).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertTrue(AppPrefs.isPrivacyAgreed())
+        assertTrue(started(splash).contains(CNDCGJMainActivity::class.java.name))
+    }
+
+    @Test
+    fun consentDeclinedTwiceClosesTheApp() {
+        server.maxUsers = 0
+        val splash = Robolectric.buildActivity(CNDCGJSplashActivity::class.java).setup().get()
+        settle(splash) { ShadowDialog.getShownDialogs().any { it.isShowing } }
+        shownView(R.id.kdy).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the second dialog asks again; its "no" closes the splash without consent
+        shownView(R.id.c).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(splash.isFinishing)
+        assertFalse(AppPrefs.isPrivacyAgreed())
+        assertTrue(started(splash).isEmpty())
+    }
+
+    @Test
+    fun toolModeUsersLandOnTheToolScreen() {
+        AdConfigs.setMode(1)
+        val splash = Robolectric.buildActivity(CNDCGJSplashActivity::class.java).setup().get()
+        settle(splash) { AppPrefs.isPrivacyAgreed() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertEquals(listOf(OrganMainActivity::class.java.name), started(splash))
+    }
+}
