@@ -1,11 +1,11 @@
 package com.pelvivel.superpower.app
 
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.pelvivel.superpower.service.UpdateShortcutWorker
 import com.pelvivel.superpower.service.NotificationService
 import com.pelvivel.superpower.service.StepService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,9 +20,11 @@ class AppServicesTest {
         app.initAppServices()
         val started = generateSequence { shadowOf(app).nextStartedService }.map { it.component!!.className }.toList()
         assertEquals(listOf(StepService::class.java.name, NotificationService::class.java.name), started)
-        val work = WorkManager.getInstance(app).getWorkInfosByTag(UpdateShortcutWorker::class.java.name).get()
-        assertEquals(1, work.size)
-        assertEquals(WorkInfo.State.ENQUEUED, work[0].state)
-        assertEquals(12 * 60 * 60 * 1000L, work[0].periodicityInfo!!.repeatIntervalMillis)
+        // WorkManager outlives each test's application in this JVM: other tests' starts schedule it too
+        // and enqueues in the background; the first period runs at once
+        val deadline = System.currentTimeMillis() + 3000
+        fun work() = WorkManager.getInstance(app).getWorkInfosByTag(UpdateShortcutWorker::class.java.name).get()
+        while (work().none { !it.state.isFinished } && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertTrue(work().any { !it.state.isFinished && it.periodicityInfo!!.repeatIntervalMillis == 12 * 60 * 60 * 1000L })
     }
 }
