@@ -17,8 +17,6 @@ class AppServicesTest {
     @Test
     fun initAppServicesStartsTheServicesAndSchedulesTheShortcutWork() {
         val app = SuperPowerApplication.getInstance()
-        // WorkManager outlives a test: forget work that earlier tests' screens scheduled
-        WorkManager.getInstance(app).apply { cancelAllWork().result.get(); pruneWork().result.get() }
         app.initAppServices()
         val started = generateSequence { shadowOf(app).nextStartedService }.map { it.component!!.className }.toList()
         assertEquals(listOf(StepService::class.java.name, NotificationService::class.java.name), started)
