@@ -39,6 +39,7 @@ import com.elrivel.lithe.settings.DeviceIds
 import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.DestroyAccountEvent
 import com.elrivel.lithe.settings.EmptyHolder2
+import com.pelvivel.superpower.ui.dialog.UserLevelTipsDialog
 import com.elrivel.lithe.settings.ExitLoginEvent
 import com.elrivel.lithe.settings.HomeFragmentEvent
 import com.elrivel.lithe.settings.InteractionAdEvent
@@ -138,6 +139,7 @@ open class MainActivity : BaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun showLevelDialog(e: EmptyHolder2) {
+        UserLevelTipsDialog().show(supportFragmentManager, System.currentTimeMillis().toString())
     }
 
 

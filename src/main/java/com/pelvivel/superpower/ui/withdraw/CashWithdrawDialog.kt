@@ -195,7 +195,7 @@ class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
     override fun onStart() {
         super.onStart()
         dialog?.let { dialog ->
-            val bottomSheet = dialog.findViewById<FrameLayout>(R.id.r8)!!
+            val bottomSheet = dialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
             val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             bottomSheet.post {

@@ -1,0 +1,84 @@
+package com.pelvivel.superpower.ui.dialog
+
+import android.content.Context
+import android.view.View
+import backend.BackendServer
+import com.elrivel.lithe.settings.AccountManager
+import com.elrivel.lithe.settings.AdCallback
+import com.elrivel.lithe.settings.CheckInRules
+import com.elrivel.lithe.settings.CheckInStore
+import com.elrivel.lithe.settings.DeviceIds
+import com.pelvivel.superpower.app.SuperPowerApplication
+import com.pelvivel.superpower.ui.dialog.checkin.CheckInDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.TimeUnit
+
+/** The 7-day check-in dialog: checking in today, and how the days show on the days after. */
+@RunWith(RobolectricTestRunner::class)
+class CheckInFlowTest : FlowHost() {
+    @Before
+    fun forgetEarlierTests() {
+        // process-wide singletons outlive a test's application: the week's rewards, the stored streak, the dialog
+        SuperPowerApplication.checkInInfo = null
+        for ((owner, field) in listOf(CheckInStore::class.java to "instance", CheckInDialog::class.java to "instance")) {
+            owner.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
+    }
+
+    private fun open(): CheckInDialog {
+        val dialog = CheckInDialog.obtain()
+        show(dialog)
+        await("the week's rewards") { SuperPowerApplication.checkInInfo != null }
+        run(50)
+        return dialog
+    }
+
+    /** The streak as the app stored it on an earlier day ([daysAgo]). */
+    private fun checkedInEarlier(days: Int, daysAgo: Long) {
+        val today = TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis())
+        SuperPowerApplication.getInstance().getSharedPreferences("check_in", Context.MODE_PRIVATE).edit()
+            .putInt(AccountManager.userId + ".days", days).putLong(AccountManager.userId + ".last", today - daysAgo).commit()
+    }
+
+    @Test
+    fun checkingInCreditsTodaysRewardAndMarksTheDayDone() {
+        var completed = false
+        val dialog = open()
+        dialog.setAdCallback(object : AdCallback() {
+            override fun onComplete() { completed = true }
+        })
+        assertFalse(CheckInRules.isCheckInEnabled)
+        assertEquals(SuperPowerApplication.checkInInfo!!.amountDailyFake[0].toString(), dialog.binding.H.text.toString())
+        dialog.binding.x.performClick()
+        await("the check-in") { completed }
+        assertTrue(CheckInRules.isCheckInEnabled)
+        assertEquals(BackendServer.CHECK_IN_REAL[0] * 100L, server.cashOf(DeviceIds.getDeviceId()))
+        // the next opening shows today done and offers the reward video instead
+        val again = open()
+        assertEquals(View.VISIBLE, again.binding.q.visibility)
+        assertTrue(again.binding.A.isSelected)
+        assertEquals(View.GONE, again.binding.z.visibility)
+    }
+
+    @Test
+    fun yesterdaysCheckInKeepsTheStreakAMissedDayStartsItAgain() {
+        checkedInEarlier(days = 1, daysAgo = 1)
+        var dialog = open()
+        assertFalse(CheckInRules.isCheckInEnabled)
+        assertEquals(View.VISIBLE, dialog.binding.q.visibility)
+        assertEquals(View.VISIBLE, dialog.binding.z.visibility)
+        dialog.dismiss()
+        run(50)
+
+        checkedInEarlier(days = 3, daysAgo = 2)
+        dialog = open()
+        assertEquals(View.GONE, dialog.binding.q.visibility)
+        assertFalse(dialog.binding.A.isSelected)
+    }
+}

@@ -1,0 +1,83 @@
+package com.pelvivel.superpower.ui.dialog
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import com.elrivel.lithe.settings.RequestDispatcher
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** What the flow tests share: the backend stand-in on 127.0.0.1, a host screen, the looper and the dialogs on screen. */
+abstract class FlowHost {
+    protected val server = BackendServer()
+    protected lateinit var activity: FragmentActivity
+
+    @Before
+    fun startHost() {
+        System.setProperty(RequestDispatcher.BASE_URL_PROPERTY, server.start())
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, "", "0123456789abcdef")
+        // what the startup provider does on a device: the app counts as in the foreground while a screen is started
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
+        val app = com.pelvivel.superpower.app.SuperPowerApplication.getInstance()
+        com.milavia.ad.sdk.FunAdSdk.init(app) { app.sdkInitDone = true } // the ad SDK's start in initAppServices()
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    }
+
+    @After
+    fun stopHost() {
+        server.stop()
+        System.clearProperty(RequestDispatcher.BASE_URL_PROPERTY)
+    }
+
+    /** Advances the main looper's clock by [millis] in small steps, giving the client's thread time to answer. */
+    protected fun run(millis: Long = 200) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = millis
+        do {
+            val step = minOf(left, 50L)
+            looper.idleFor(java.time.Duration.ofMillis(step))
+            Thread.sleep(5)
+            left -= step
+        } while (left > 0)
+    }
+
+    /** Runs until [done] holds, failing after 5 s. */
+    protected fun await(what: String = "condition", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) run(50)
+        check(done()) { "no $what in time" }
+    }
+
+    protected fun show(dialog: DialogFragment): DialogFragment {
+        dialog.show(activity.supportFragmentManager, dialog.javaClass.simpleName)
+        run(50)
+        return dialog
+    }
+
+    /** The dialog fragments on screen now, by class. */
+    protected fun shown(): List<DialogFragment> =
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
+
+    protected inline fun <reified T : DialogFragment> shownOf(): T? = shown().filterIsInstance<T>().lastOrNull()
+
+    protected fun texts(dialog: Dialog?): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.visibility == View.VISIBLE && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        dialog?.window?.decorView?.let(::walk)
+        return out
+    }
+
+    protected fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
+}

@@ -1,0 +1,67 @@
+package com.pelvivel.superpower.ui.dialog
+
+import android.view.View
+import com.elrivel.lithe.settings.DeviceIds
+import com.elrivel.lithe.settings.RedPacketDialogListener
+import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketChargeDialog
+import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog
+import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketOpenDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Home's red packet: open -> loading with its reward video -> what the listener hears. */
+@RunWith(RobolectricTestRunner::class)
+class RedPacketFlowTest : FlowHost() {
+    private val calls = mutableListOf<String>()
+    private val listener = object : RedPacketDialogListener {
+        override fun onComplete() { calls += "complete" }
+        override fun onClose() { calls += "close" }
+        override fun onSuccess() { calls += "success" }
+        override fun onFailure() { calls += "failure" }
+    }
+
+    @Test
+    fun openingARedPacketPlaysTheRewardVideoAndCompletes() {
+        val dialog = CommonRedPacketOpenDialog.factory.create(1, "home")
+        dialog.listener = listener
+        show(dialog)
+        dialog.binding.openButton.performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is CommonRedPacketLoadingDialog })
+        await("completion") { calls.isNotEmpty() }
+        assertEquals(listOf("complete"), calls)
+        // hidden strings: the loading dialog's source equals the hidden "special" source, so no reward
+        // is claimed from the server and the balance stays
+        assertEquals(0L, server.cashOf(DeviceIds.getDeviceId()))
+    }
+
+    @Test
+    fun closeButtonsAppearOnlyAfterTheConfiguredDelay() {
+        val open = CommonRedPacketOpenDialog.factory.create(1, "home")
+        val charge = CommonRedPacketChargeDialog.create(1, "", "")
+        for (dialog in listOf(open, charge)) {
+            dialog.show(activity.supportFragmentManager, dialog.javaClass.simpleName)
+            activity.supportFragmentManager.executePendingTransactions()
+        }
+        assertEquals(View.INVISIBLE, open.binding.closeButton.visibility)
+        assertEquals(View.INVISIBLE, charge.binding.ivClose.visibility)
+        run(3100)
+        assertEquals(View.VISIBLE, open.binding.closeButton.visibility)
+        assertEquals(View.VISIBLE, charge.binding.ivClose.visibility)
+    }
+
+    @Test
+    fun theLevelTipsOpenARedPacketThenStopOnTheirHiddenGradient() {
+        val tips = UserLevelTipsDialog()
+        tips.callback = listener
+        val error = runCatching { show(tips) }.exceptionOrNull()
+        assertTrue(error is StringIndexOutOfBoundsException)
+        tips.binding.openRedPacketButton.performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is CommonRedPacketLoadingDialog })
+    }
+}

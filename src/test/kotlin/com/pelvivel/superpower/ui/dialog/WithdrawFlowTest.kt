@@ -1,0 +1,58 @@
+package com.pelvivel.superpower.ui.dialog
+
+import android.content.Context
+import com.elrivel.lithe.settings.Settings2
+import com.elrivel.lithe.settings.WithdrawConfirmDialog
+import com.pelvivel.superpower.app.SuperPowerApplication
+import com.pelvivel.superpower.ui.dialog.adbox.AdBoxWithdrawDialog
+import com.pelvivel.superpower.ui.withdraw.CashWithdrawDialog
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The withdrawal dialogs: the cash sheet's balance and tier checks, and how far the AdBox hub gets. */
+@RunWith(RobolectricTestRunner::class)
+class WithdrawFlowTest : FlowHost() {
+    /** The wallet as the app stored it from the server's last answer (cash in 1/10000 yuan). */
+    private fun wallet(cash: Long, points: Int) {
+        SuperPowerApplication.getInstance().getSharedPreferences("wallet", Context.MODE_PRIVATE).edit()
+            .putLong("cash", cash).putInt("points", points).commit()
+    }
+
+    private fun withdraw(): Boolean {
+        Settings2.reportEnabled = true // the one-time guide was seen
+        val dialog = show(CashWithdrawDialog()) as CashWithdrawDialog
+        ShadowToast.reset()
+        dialog.binding.withdrawButton.performClick()
+        run(50)
+        return ShadowDialog.getLatestDialog() is WithdrawConfirmDialog
+    }
+
+    @Test
+    fun withdrawingMoreThanTheBalanceIsRefusedWithAHint() {
+        wallet(cash = 2_999_999L, points = 0) // 299.99 yuan, the first tier is 300
+        assertFalse(withdraw())
+        assertTrue(ShadowToast.shownToastCount() == 1)
+    }
+
+    @Test
+    fun aTierIsHeldBackWhilePointsAndStepsReachItsThresholds() {
+        wallet(cash = 3_000_000L, points = 28)
+        Settings2.quotaLimit = 20
+        assertFalse(withdraw())
+        assertTrue(ShadowToast.shownToastCount() == 1)
+        wallet(cash = 3_000_000L, points = 27)
+        assertTrue(withdraw())
+    }
+
+    @Test
+    fun theAdBoxHubStopsOnItsHiddenOptionColours() {
+        val error = runCatching { show(AdBoxWithdrawDialog.newInstance()) }.exceptionOrNull()
+        assertTrue(error is StringIndexOutOfBoundsException)
+        assertTrue(error!!.stackTrace.any { it.methodName == "resetOptionStyles" })
+    }
+}
