@@ -46,7 +46,14 @@ class ScreenDump {
             val nextCls = Class.forName(next.component?.className ?: return@repeat)
             println("=== ${activity.javaClass.name} started ${nextCls.name} ===")
             @Suppress("UNCHECKED_CAST")
-            activity = Robolectric.buildActivity(nextCls as Class<out Activity>, next).setup().get()
+            val built = runCatching { Robolectric.buildActivity(nextCls as Class<out Activity>, next).setup().get() }
+            built.exceptionOrNull()?.let { error ->
+                println("=== ${nextCls.name} stopped: $error")
+                error.stackTrace.take(3).forEach { println("    at $it") }
+                println("=== the screen before it:")
+                return@repeat
+            }
+            activity = built.getOrThrow()
             idle()
         }
         println("=== screen of ${activity.javaClass.name} (${activity.title}) ===")
