@@ -8,10 +8,14 @@ import com.elrivel.lithe.settings.AdCallback
 import com.elrivel.lithe.settings.CheckInRules
 import com.elrivel.lithe.settings.CheckInStore
 import com.elrivel.lithe.settings.DeviceIds
+import com.elrivel.lithe.settings.TaskScheduler
 import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.ui.dialog.checkin.CheckInDialog
+import com.pelvivel.superpower.ui.dialog.common.CheckInGetRedPacketDialog
+import com.pelvivel.superpower.ui.dialog.common.CheckInGuideStartDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.TimeUnit
 
-/** The 7-day check-in dialog: checking in today, and how the days show on the days after. */
+/** The 7-day check-in dialog: checking in today (once), how the days show on the days after; the arrived check-in red packet. */
 @RunWith(RobolectricTestRunner::class)
 class CheckInFlowTest : FlowHost() {
     @Before
@@ -64,6 +68,24 @@ class CheckInFlowTest : FlowHost() {
         assertEquals(View.VISIBLE, again.binding.q.visibility)
         assertTrue(again.binding.A.isSelected)
         assertEquals(View.GONE, again.binding.z.visibility)
+        // once a day: pressing again plays the reward video and credits nothing more
+        completed = false
+        again.setAdCallback(object : AdCallback() {
+            override fun onComplete() { completed = true }
+        })
+        again.binding.x.performClick()
+        await("the video") { completed }
+        assertEquals(BackendServer.CHECK_IN_REAL[0] * 100L, server.cashOf(DeviceIds.getDeviceId()))
+    }
+
+    @Test
+    fun theArrivedRedPacketShowsItsAmountThenTheCheckInGuide() {
+        TaskScheduler.getInstance().start() // the main screen starts the scheduler
+        val arrived = show(CheckInGetRedPacketDialog.newInstance(5_000L)) as CheckInGetRedPacketDialog
+        assertEquals("0.50", arrived.binding.amountText.text.toString())
+        run(3100)
+        assertNotNull(shownOf<CheckInGuideStartDialog>())
+        assertFalse(arrived.isAdded)
     }
 
     @Test

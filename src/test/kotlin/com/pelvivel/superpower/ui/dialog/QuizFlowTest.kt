@@ -5,7 +5,7 @@ import com.pelvivel.superpower.ui.question.ui.AnswerQuestionDialog
 import com.pelvivel.superpower.ui.question.ui.QuestionAnswerRedPacketDialog
 import com.pelvivel.superpower.ui.question.ui.RedPacketResultQuestionDialog
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,11 +29,14 @@ class QuizFlowTest : FlowHost() {
     }
 
     @Test
-    fun theResultsNextQuestionAsksAQuestionFromTheServer() {
+    fun theResultsNextQuestionAsksTheServersQuestionAndStopsOnItsHiddenOptionPrefix() {
         val result = show(RedPacketResultQuestionDialog.newInstance(0.5f, "quiz")) as RedPacketResultQuestionDialog
         result.binding.ivNextQuestion.performClick()
         await("the question") { shownOf<AnswerQuestionDialog>()?.binding?.questionTv?.text?.isNotEmpty() == true }
         val question = shownOf<AnswerQuestionDialog>()!!
-        assertNotNull(question.binding.questionTv.text)
+        assertEquals("0 + 0 = ?", question.binding.questionTv.text.toString())
+        // hidden strings: the options' "A."/"B." prefixes are hidden, so cutting them off a one-digit answer throws
+        val error = runCatching { question.binding.leftOptionLL.performClick() }.exceptionOrNull()
+        assertTrue(error is StringIndexOutOfBoundsException)
     }
 }

@@ -55,6 +55,21 @@ class RedPacketFlowTest : FlowHost() {
     }
 
     @Test
+    fun theDaysFirstRedPacketOpensItselfAfterItsCountdownLaterOnesWait() {
+        val first = CommonRedPacketOpenDialog.factory.create(1, "home")
+        first.listener = listener
+        show(first)
+        assertEquals(View.VISIBLE, first.binding.countdownText.visibility)
+        run(5100)
+        assertTrue(calls.contains("complete")) // opened by itself: loading, video, completion
+        val second = CommonRedPacketOpenDialog.factory.create(1, "home")
+        show(second)
+        assertEquals(View.GONE, second.binding.countdownText.visibility)
+        run(5100)
+        assertTrue(second.isAdded)
+    }
+
+    @Test
     fun theLevelTipsOpenARedPacketThenStopOnTheirHiddenGradient() {
         val tips = UserLevelTipsDialog()
         tips.callback = listener
