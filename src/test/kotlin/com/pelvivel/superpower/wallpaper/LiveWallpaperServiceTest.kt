@@ -11,6 +11,7 @@ import com.elrivel.lithe.settings.AppPrefs
 import com.elrivel.ttt.at.LRPA
 import com.pelvivel.superpower.ui.activity.CNDCGJSplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,6 +56,21 @@ class LiveWallpaperServiceTest {
         touch(engine, MotionEvent.ACTION_UP, x, y)
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(CNDCGJSplashActivity::class.java.name, opened.component!!.className)
+    }
+
+    @Test
+    fun aButtonOpensTheAppOnlyOncePerInterval() {
+        val service = Robolectric.buildService(LiveWallpaperService::class.java).create().get()
+        val engine = service.onCreateEngine() as LiveWallpaperService.WallpaperEngine
+        engine.onCreate(null)
+        val x = engine.leftButtonRect.exactCenterX()
+        val y = engine.leftButtonRect.exactCenterY()
+        touch(engine, MotionEvent.ACTION_DOWN, x, y)
+        touch(engine, MotionEvent.ACTION_UP, x, y)
+        assertEquals(CNDCGJSplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        touch(engine, MotionEvent.ACTION_DOWN, x, y)
+        touch(engine, MotionEvent.ACTION_UP, x, y)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     /** The screen-state broadcasts' actions are hidden (empty); the test sends the empty action with the screen off. */
