@@ -57,6 +57,15 @@ abstract class FlowHost {
         check(done()) { "no $what in time" }
     }
 
+    /** Shows the home tab as the main screen hosts it and clicks its view [id]. */
+    protected fun clickOnHome(id: Int) {
+        val home = com.pelvivel.superpower.ui.main.fragment.HomeFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        run(1500)
+        home.requireView().findViewById<View>(id).performClick()
+        run(100)
+    }
+
     protected fun show(dialog: DialogFragment): DialogFragment {
         dialog.show(activity.supportFragmentManager, dialog.javaClass.simpleName)
         run(50)

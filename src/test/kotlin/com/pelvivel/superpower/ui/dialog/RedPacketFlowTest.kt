@@ -3,6 +3,7 @@ package com.pelvivel.superpower.ui.dialog
 import android.view.View
 import com.elrivel.lithe.settings.DeviceIds
 import com.elrivel.lithe.settings.RedPacketDialogListener
+import com.pelvivel.superpower.R
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketChargeDialog
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketOpenDialog
@@ -13,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Home's red packet: open -> loading with its reward video -> what the listener hears. */
+/** Home's red packet: open -> loading with its reward video -> the end; the rules its buttons follow. */
 @RunWith(RobolectricTestRunner::class)
 class RedPacketFlowTest : FlowHost() {
     private val calls = mutableListOf<String>()
@@ -25,17 +26,15 @@ class RedPacketFlowTest : FlowHost() {
     }
 
     @Test
-    fun openingARedPacketPlaysTheRewardVideoAndCompletes() {
-        val dialog = CommonRedPacketOpenDialog.factory.create(1, "home")
-        dialog.listener = listener
-        show(dialog)
-        dialog.binding.openButton.performClick()
+    fun homesRedPacketOpensPlaysTheRewardVideoAndCloses() {
+        clickOnHome(R.id.open_red_packet_view)
+        val open = shownOf<CommonRedPacketOpenDialog>()!!
+        open.binding.openButton.performClick()
         activity.supportFragmentManager.executePendingTransactions()
         assertTrue(activity.supportFragmentManager.fragments.any { it is CommonRedPacketLoadingDialog })
-        await("completion") { calls.isNotEmpty() }
-        assertEquals(listOf("complete"), calls)
+        await("the end of the video") { shown().isEmpty() }
         // hidden strings: the loading dialog's source equals the hidden "special" source, so no reward
-        // is claimed from the server and the balance stays
+        // is claimed from the server and no result dialog follows
         assertEquals(0L, server.cashOf(DeviceIds.getDeviceId()))
     }
 

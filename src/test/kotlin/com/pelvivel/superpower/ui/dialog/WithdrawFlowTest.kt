@@ -4,7 +4,7 @@ import android.content.Context
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.WithdrawConfirmDialog
 import com.pelvivel.superpower.app.SuperPowerApplication
-import com.pelvivel.superpower.ui.dialog.adbox.AdBoxWithdrawDialog
+import com.pelvivel.superpower.R
 import com.pelvivel.superpower.ui.withdraw.CashWithdrawDialog
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,7 +51,7 @@ class WithdrawFlowTest : FlowHost() {
 
     @Test
     fun theAdBoxHubStopsOnItsHiddenOptionColours() {
-        val error = runCatching { show(AdBoxWithdrawDialog.newInstance()) }.exceptionOrNull()
+        val error = runCatching { clickOnHome(R.id.home_withdraw) }.exceptionOrNull()
         assertTrue(error is StringIndexOutOfBoundsException)
         assertTrue(error!!.stackTrace.any { it.methodName == "resetOptionStyles" })
     }
