@@ -57,12 +57,17 @@ abstract class FlowHost {
         check(done()) { "no $what in time" }
     }
 
-    /** Shows the home tab as the main screen hosts it and clicks its view [id]. */
-    protected fun clickOnHome(id: Int) {
+    /** Shows the home tab as the main screen hosts it. */
+    protected fun showHome(): View {
         val home = com.pelvivel.superpower.ui.main.fragment.HomeFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
         run(1500)
-        home.requireView().findViewById<View>(id).performClick()
+        return home.requireView()
+    }
+
+    /** Shows the home tab and clicks its view [id]. */
+    protected fun clickOnHome(id: Int) {
+        showHome().findViewById<View>(id).performClick()
         run(100)
     }
 

@@ -2,6 +2,8 @@ package com.pelvivel.superpower.ui.dialog
 
 import android.app.NotificationManager
 import android.content.Context
+import com.elrivel.lithe.settings.EventBusHelper
+import com.elrivel.lithe.settings.TaskEvent
 import com.pelvivel.superpower.app.SuperPowerApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,16 +13,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The notification prompt sends the user to the system's settings, then shows the guide overlay. */
+/** The notification prompt (the home tab's task 3) sends the user to the system's settings. */
 @RunWith(RobolectricTestRunner::class)
 class OpenNotificationDialogTest : FlowHost() {
     private val app get() = SuperPowerApplication.getInstance()
 
     @Test
-    fun withNotificationsOffItOpensTheSettingsWithOnItAlsoShowsTheGuide() {
+    fun withNotificationsOffItOpensTheSettingsWithThemOnItClosesItself() {
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         notifications.setNotificationsEnabled(false)
-        var dialog = show(OpenNotificationDialog.newInstance()) as OpenNotificationDialog
+        showHome()
+        EventBusHelper.post(TaskEvent(3, 0)) // the home tab's scheduled task of type 3
+        run(100)
+        var dialog = shownOf<OpenNotificationDialog>()!!
         dialog.binding.btnOpen.performClick()
         run(600)
         assertNotNull(shadowOf(activity).nextStartedActivity)

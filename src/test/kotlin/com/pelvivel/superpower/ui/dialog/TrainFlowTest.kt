@@ -1,23 +1,62 @@
 package com.pelvivel.superpower.ui.dialog
 
+import android.content.pm.PackageInfo
 import com.elrivel.lithe.settings.DeviceIds
+import com.elrivel.lithe.settings.RewardAdHelper
+import com.pelvivel.superpower.R
+import com.pelvivel.superpower.ui.dialog.train.AbandonWithdrawDialog
 import com.pelvivel.superpower.ui.dialog.train.CongratulateObtainDialog
 import com.pelvivel.superpower.ui.dialog.train.RaffleDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** The raffle: the wheel runs while the server draws, a win is credited and congratulated. */
+/** The raffle: the wheel runs while the server draws, a win is credited, congratulated and claimed. */
 @RunWith(RobolectricTestRunner::class)
 class TrainFlowTest : FlowHost() {
-    @Test
-    fun aWinningDrawIsCreditedAndCongratulated() {
+    private fun win(): CongratulateObtainDialog {
         show(RaffleDialog.newInstance())
         await("the draw") { server.cashOf(DeviceIds.getDeviceId()) > 0 }
         run(4000)
         assertEquals(5_000L, server.cashOf(DeviceIds.getDeviceId()))
-        assertNotNull(shownOf<CongratulateObtainDialog>())
+        return shownOf<CongratulateObtainDialog>()!!
+    }
+
+    private fun installAlipay() = // the device's part
+        shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = "com.eg.android.AlipayGphone" })
+
+    @Test
+    fun aWinIsClaimedThroughAlipayOnceFiveVideosEarnedTheProps() {
+        val won = win()
+        won.binding.b.performClick()
+        run(100)
+        assertEquals(activity.getString(R.string.so), ShadowToast.getTextOfLatestToast())
+        installAlipay()
+        won.binding.b.performClick()
+        run(500)
+        assertNull(shownOf<AlipayWithdrawalSuccessDialogFake>()) // authorised, but no props to exchange yet
+        // five reward videos (the red packets' slot) verified by the server earn the props
+        repeat(5) { RewardAdHelper.showRewardAd(activity, 0f, "raffle", null); run(500) }
+        won.binding.b.performClick()
+        await("the claimed prize") { shownOf<AlipayWithdrawalSuccessDialogFake>() != null }
+        assertFalse(won.isAdded)
+    }
+
+    @Test
+    fun closingTheWinAsksFirstAndGivingUpPlaysTheVideo() {
+        installAlipay()
+        val won = win()
+        won.binding.e.performClick()
+        run(100)
+        val abandon = shownOf<AbandonWithdrawDialog>()!!
+        abandon.binding.btnConfirm.performClick()
+        run(300)
+        assertFalse(won.isAdded)
     }
 }
