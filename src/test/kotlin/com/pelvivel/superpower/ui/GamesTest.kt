@@ -9,6 +9,7 @@ import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AdScenes
 import com.elrivel.lithe.settings.RedPkgLimitDialog
 import com.elrivel.lithe.settings.UserPrefs
+import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.ui.activity.CNDCGJRedPkgRainActivity
 import com.pelvivel.superpower.ui.activity.CNDCGJSharkActivity
 import org.junit.Assert.assertEquals
@@ -47,6 +48,24 @@ class GamesTest {
         assertEquals("3", activity.binding.scoreText.text.toString())
         assertEquals(2, activity.state)
         controller.pause()
+    }
+
+    /** When the countdown runs out the result's reward ad plays; its end counts the day's rain. */
+    @Test
+    fun theEndOfTheRainCountsTowardsTheDailyCap() {
+        SuperPowerApplication.getInstance().initAppServices() // as the main screen does: the ad SDK starts
+        // what the startup provider does on a device: the app counts as in the foreground while a screen is started
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
+        val activity = Robolectric.buildActivity(CNDCGJRedPkgRainActivity::class.java).setup().get()
+        activity.remainingMillis = 0
+        activity.binding.startButton.performClick()
+        val deadline = System.currentTimeMillis() + 5000
+        while (UserPrefs.getInstance().getRedPkgRainCount() == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertEquals(1, UserPrefs.getInstance().getRedPkgRainCount())
+        assertEquals("0", activity.binding.scoreText.text.toString())
     }
 
     @Test

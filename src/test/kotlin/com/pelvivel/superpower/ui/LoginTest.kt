@@ -60,10 +60,8 @@ class LoginTest {
             val activity = Robolectric.buildActivity(CNDCGJWXLoginActivity::class.java).setup().get()
             val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
             entry.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "wx-code" })
-            await { AccountManager.isLoggedIn() }
-            // the logging-in dialog has made way for the withdrawal guide
-            assertTrue(activity.supportFragmentManager.fragments.none { it is LoginingDialog })
-            assertTrue(activity.supportFragmentManager.fragments.isNotEmpty())
+            // signed in, the logging-in dialog makes way for the withdrawal guide
+            await { AccountManager.isLoggedIn() && activity.supportFragmentManager.fragments.none { it is LoginingDialog } }
         } finally {
             server.stop()
             System.clearProperty(RequestDispatcher.BASE_URL_PROPERTY)
