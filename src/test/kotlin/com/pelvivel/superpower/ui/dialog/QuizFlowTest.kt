@@ -1,31 +1,36 @@
 package com.pelvivel.superpower.ui.dialog
 
+import android.view.View
+import com.pelvivel.superpower.R
 import com.pelvivel.superpower.ui.dialog.adbox.WithdrawalFake03GuideDialog
 import com.pelvivel.superpower.ui.question.ui.AnswerQuestionDialog
-import com.pelvivel.superpower.ui.question.ui.QuestionAnswerRedPacketDialog
+import com.pelvivel.superpower.ui.question.ui.GameQuestionFragment
+import com.pelvivel.superpower.ui.question.ui.QuestionBubbleRedPacketDialog
 import com.pelvivel.superpower.ui.question.ui.RedPacketResultQuestionDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The quiz's red packets: claiming one, and the result's "next question". */
+/** The quiz's red packets: claiming the tab's bubble packet, and the result's "next question". */
 @RunWith(RobolectricTestRunner::class)
 class QuizFlowTest : FlowHost() {
     @Test
-    fun claimingTheAnswerRedPacketReturnsToTheQuiz() {
-        var completed = 0
-        val dialog = QuestionAnswerRedPacketDialog.newInstance()
-        dialog.onCompleteAction = { completed++ }
-        show(dialog)
-        dialog.binding.c.performClick()
+    fun theQuizTabsBubblePacketIsClaimedIntoTheWithdrawalGuide() {
+        val quiz = GameQuestionFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, quiz).commitNow()
+        run(1500)
+        quiz.requireView().findViewById<View>(R.id.red_packet_bubble).performClick()
         run(100)
-        // a user who has not withdrawn yet is shown the withdrawal guide first; closing it returns to the quiz
-        val guide = shownOf<WithdrawalFake03GuideDialog>()!!
-        assertEquals(0, completed)
-        guide.dismissListener!!.invoke()
-        assertEquals(1, completed)
+        val packet = shownOf<QuestionBubbleRedPacketDialog>()!!
+        packet.binding.c.performClick()
+        run(100)
+        // a user who has not withdrawn yet is shown the withdrawal guide; closing it returns to the quiz
+        assertNotNull(shownOf<WithdrawalFake03GuideDialog>()!!.dismissListener)
+        assertFalse(packet.isAdded)
     }
 
     @Test

@@ -1,11 +1,14 @@
 package com.pelvivel.superpower.ui.dialog
 
 import android.content.Context
+import android.view.View
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.WithdrawConfirmDialog
 import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.R
+import com.pelvivel.superpower.ui.main.fragment.UserCenterFragment
 import com.pelvivel.superpower.ui.withdraw.CashWithdrawDialog
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,10 +36,21 @@ class WithdrawFlowTest : FlowHost() {
     }
 
     @Test
-    fun withdrawingMoreThanTheBalanceIsRefusedWithAHint() {
-        wallet(cash = 2_999_999L, points = 0) // 299.99 yuan, the first tier is 300
-        assertFalse(withdraw())
-        assertTrue(ShadowToast.shownToastCount() == 1)
+    fun theMeTabsWithdrawalOfMoreThanTheBalanceIsRefusedWithAHint() {
+        Settings2.firstRunDone = true
+        Settings2.reportEnabled = true // the one-time guide was seen
+        val me = UserCenterFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, me).commitNow()
+        run(500)
+        me.requireView().findViewById<View>(R.id.tv_withdraw).performClick()
+        run(500)
+        val sheet = shownOf<CashWithdrawDialog>()!!
+        assertEquals("0.00", sheet.binding.balanceText.text.toString()) // the first tier is 300
+        ShadowToast.reset()
+        sheet.binding.withdrawButton.performClick()
+        run(50)
+        assertFalse(ShadowDialog.getLatestDialog() is WithdrawConfirmDialog)
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     @Test
