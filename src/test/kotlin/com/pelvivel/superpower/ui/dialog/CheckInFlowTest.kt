@@ -1,13 +1,22 @@
 package com.pelvivel.superpower.ui.dialog
 
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Context
+import android.database.Cursor
+import android.net.Uri
+import android.provider.CalendarContract
 import android.view.View
 import backend.BackendServer
 import com.elrivel.lithe.settings.AccountManager
 import com.elrivel.lithe.settings.AdCallback
 import com.elrivel.lithe.settings.CheckInRules
 import com.elrivel.lithe.settings.CheckInStore
+import com.elrivel.lithe.settings.CalendarReminderManager
 import com.elrivel.lithe.settings.DeviceIds
+import com.elrivel.lithe.settings.PermissionHelper
+import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.TaskScheduler
 import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.ui.dialog.checkin.CheckInDialog
@@ -20,7 +29,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
 /** The 7-day check-in dialog: checking in today (once), how the days show on the days after; the arrived check-in red packet. */
@@ -41,6 +52,21 @@ class CheckInFlowTest : FlowHost() {
         await("the week's rewards") { SuperPowerApplication.checkInInfo != null }
         run(50)
         return dialog
+    }
+
+    /** The device's calendar: counts the rows inserted per table. */
+    class DeviceCalendar : ContentProvider() {
+        val rows = mutableMapOf<Uri, Int>()
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            val table = uri.buildUpon().clearQuery().build()
+            rows[table] = (rows[table] ?: 0) + 1
+            return ContentUris.withAppendedId(table, rows.values.sum().toLong())
+        }
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
     }
 
     /** The streak as the app stored it on an earlier day ([daysAgo]). */
@@ -79,13 +105,24 @@ class CheckInFlowTest : FlowHost() {
     }
 
     @Test
-    fun theArrivedRedPacketShowsItsAmountThenTheCheckInGuide() {
+    fun theArrivedRedPacketLeadsToTheGuideWhichPutsTheRemindersInTheCalendar() {
         TaskScheduler.getInstance().start() // the main screen starts the scheduler
-        val arrived = show(CheckInGetRedPacketDialog.newInstance(5_000L)) as CheckInGetRedPacketDialog
+        var adFinished = false
+        val arrived = CheckInGetRedPacketDialog.newInstance(5_000L)
+        arrived.setGuideInfo(object : RedPacketDialogListener {
+            override fun onAdFinished() { adFinished = true }
+        })
+        show(arrived)
         assertEquals("0.50", arrived.binding.amountText.text.toString())
         run(3100)
-        assertNotNull(shownOf<CheckInGuideStartDialog>())
+        val guide = shownOf<CheckInGuideStartDialog>()!!
         assertFalse(arrived.isAdded)
+        shadowOf(SuperPowerApplication.getInstance()).grantPermissions(*PermissionHelper.permissions) // the user's part
+        val calendar = Robolectric.buildContentProvider(DeviceCalendar::class.java).create(CalendarContract.AUTHORITY).get()
+        guide.binding.tvCheckIn.performClick()
+        await("the guide's ad") { adFinished }
+        // a morning and an evening reminder for each of the coming days
+        assertEquals(CalendarReminderManager.getInstance().getReminderDates().size * 2, calendar.rows[CalendarContract.Events.CONTENT_URI])
     }
 
     @Test
