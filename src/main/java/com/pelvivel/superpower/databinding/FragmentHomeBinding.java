@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
@@ -72,17 +73,17 @@ public final class FragmentHomeBinding implements ViewBinding {
     @NonNull
     public final ImageView shakeView;
     @NonNull
-    public final LinearLayout largeRedPacketLayout;
+    public final ConstraintLayout largeRedPacketLayout;
     @NonNull
     public final LinearLayout loadingEntryLayout;
     @NonNull
-    public final LinearLayout tabSwitchLayout;
+    public final ConstraintLayout tabSwitchLayout;
     @NonNull
     public final ImageView trialImage;
     @NonNull
     public final NoTimerRedPacketBubble floatLayout;
 
-    private FragmentHomeBinding(@NonNull FrameLayout rootView, @NonNull LayoutHomeHeaderBinding header, @NonNull CardView permissionCard, @NonNull TextView permissionTitleText, @NonNull TextView permissionDescText, @NonNull ImageView iconImage, @NonNull TextView countText, @NonNull LinearLayout withdrawLayout, @NonNull ProgressBar progressBar, @NonNull TextView progressText, @NonNull RedPacketBubble bubbleFirst, @NonNull RedPacketBubble bubbleSecond, @NonNull RedPacketBubble bubbleThird, @NonNull FrameLayout redPacketEntry, @NonNull ImageView rotateView, @NonNull OpenRedPacketView openRedPacketView, @NonNull TextView labelText1, @NonNull TextView labelText2, @NonNull TextView labelText3, @NonNull TextView labelText4, @NonNull TextView labelText5, @NonNull LinearLayout redPkgRainEntry, @NonNull LinearLayout sharkEntry, @NonNull ImageView shakeView, @NonNull LinearLayout largeRedPacketLayout, @NonNull LinearLayout loadingEntryLayout, @NonNull LinearLayout tabSwitchLayout, @NonNull ImageView trialImage, @NonNull NoTimerRedPacketBubble floatLayout) {
+    private FragmentHomeBinding(@NonNull FrameLayout rootView, @NonNull LayoutHomeHeaderBinding header, @NonNull CardView permissionCard, @NonNull TextView permissionTitleText, @NonNull TextView permissionDescText, @NonNull ImageView iconImage, @NonNull TextView countText, @NonNull LinearLayout withdrawLayout, @NonNull ProgressBar progressBar, @NonNull TextView progressText, @NonNull RedPacketBubble bubbleFirst, @NonNull RedPacketBubble bubbleSecond, @NonNull RedPacketBubble bubbleThird, @NonNull FrameLayout redPacketEntry, @NonNull ImageView rotateView, @NonNull OpenRedPacketView openRedPacketView, @NonNull TextView labelText1, @NonNull TextView labelText2, @NonNull TextView labelText3, @NonNull TextView labelText4, @NonNull TextView labelText5, @NonNull LinearLayout redPkgRainEntry, @NonNull LinearLayout sharkEntry, @NonNull ImageView shakeView, @NonNull ConstraintLayout largeRedPacketLayout, @NonNull LinearLayout loadingEntryLayout, @NonNull ConstraintLayout tabSwitchLayout, @NonNull ImageView trialImage, @NonNull NoTimerRedPacketBubble floatLayout) {
         this.rootView = rootView;
         this.header = header;
         this.permissionCard = permissionCard;
@@ -278,7 +279,7 @@ public final class FragmentHomeBinding implements ViewBinding {
             }
 
             id = R.id.large_red_packet_layout;
-            LinearLayout largeRedPacketLayout = rootView.findViewById(id);
+            ConstraintLayout largeRedPacketLayout = rootView.findViewById(id);
             if (largeRedPacketLayout == null) {
                 break missingId;
             }
@@ -290,7 +291,7 @@ public final class FragmentHomeBinding implements ViewBinding {
             }
 
             id = R.id.tab_switch_layout;
-            LinearLayout tabSwitchLayout = rootView.findViewById(id);
+            ConstraintLayout tabSwitchLayout = rootView.findViewById(id);
             if (tabSwitchLayout == null) {
                 break missingId;
             }

@@ -4,15 +4,19 @@ import android.view.View
 import com.elrivel.lithe.settings.DeviceIds
 import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.pelvivel.superpower.R
+import com.pelvivel.superpower.ui.main.fragment.HomeFragment
+import com.pelvivel.superpower.ui.jred.NewUserCashSelectActivity
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketChargeDialog
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketOpenDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Home's red packet: open -> loading with its reward video -> the end; the rules its buttons follow. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +40,17 @@ class RedPacketFlowTest : FlowHost() {
         // hidden strings: the loading dialog's source equals the hidden "special" source, so no reward
         // is claimed from the server and no result dialog follows
         assertEquals(0L, server.cashOf(DeviceIds.getDeviceId()))
+    }
+
+    @Test
+    fun homesBigRedPacketPlaysThenOpensTheNewUserCashPlans() {
+        clickOnHome(R.id.large_red_packet_layout)
+        val home = activity.supportFragmentManager.fragments.single { it is HomeFragment }
+        val packet = home.childFragmentManager.fragments.filterIsInstance<LavLargeRedPacketDialog>().single()
+        packet.binding.b.onVisibilityAggregated(true) // the device's part: the shown window tells its views
+        run(2000)
+        assertEquals(NewUserCashSelectActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertFalse(packet.isAdded)
     }
 
     @Test
