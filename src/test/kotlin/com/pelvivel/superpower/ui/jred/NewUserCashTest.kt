@@ -3,6 +3,7 @@ package com.pelvivel.superpower.ui.jred
 import android.content.Intent
 import com.elrivel.lithe.settings.NewUserStorage
 import com.pelvivel.superpower.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -15,6 +16,10 @@ import org.robolectric.Shadows.shadowOf
 /** New-user cash: the plan chosen opens the daily tasks page. */
 @RunWith(RobolectricTestRunner::class)
 class NewUserCashTest {
+    /** NewUserStorage keeps the first application's preferences for the whole JVM: forget the plan. */
+    @After
+    fun forgetThePlan() = NewUserStorage.setNewUserCashDays(0)
+
     @Test
     fun choosingSevenDaysKeepsThePlanAndOpensTheTasks() {
         // started as the large red packet dialog starts it, with its source under a hidden (empty) key
