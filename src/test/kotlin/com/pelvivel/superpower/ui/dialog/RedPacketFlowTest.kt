@@ -2,6 +2,7 @@ package com.pelvivel.superpower.ui.dialog
 
 import android.view.View
 import com.elrivel.lithe.settings.DeviceIds
+import com.elrivel.lithe.settings.NewUserStorage
 import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.pelvivel.superpower.R
 import com.pelvivel.superpower.ui.main.fragment.HomeFragment
@@ -44,6 +45,7 @@ class RedPacketFlowTest : FlowHost() {
 
     @Test
     fun homesBigRedPacketPlaysThenOpensTheNewUserCashPlans() {
+        NewUserStorage.setNewUserCashDays(0) // no plan chosen yet
         clickOnHome(R.id.large_red_packet_layout)
         val home = activity.supportFragmentManager.fragments.single { it is HomeFragment }
         val packet = home.childFragmentManager.fragments.filterIsInstance<LavLargeRedPacketDialog>().single()
