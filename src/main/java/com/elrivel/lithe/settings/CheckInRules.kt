@@ -37,6 +37,7 @@ object CheckInRules {
         RequestDispatcher.call(PATH_REWARD, null, JsonObject::class.java, object : RequestCallback<JsonObject> {
             override fun onSuccess(data: JsonObject) {
                 CheckInStore.getInstance().record(AccountManager.userId, data.get("day").asInt)
+                AppSettings.checkInDays = data.get("day").asInt // the day the check-in guide's texts follow
                 EventBusHelper.post(CashUpdateEvent())
                 listener?.invoke()
                 callback?.onComplete()

@@ -105,7 +105,7 @@ class CheckInFlowTest : FlowHost() {
     }
 
     @Test
-    fun theArrivedRedPacketLeadsToTheGuideWhichPutsTheRemindersInTheCalendar() {
+    fun theArrivedRedPacketLeadsToTheGuideWhichPutsTheWeeksRemindersInTheCalendar() {
         TaskScheduler.getInstance().start() // the main screen starts the scheduler
         var adFinished = false
         val arrived = CheckInGetRedPacketDialog.newInstance(5_000L)
@@ -122,7 +122,23 @@ class CheckInFlowTest : FlowHost() {
         guide.binding.tvCheckIn.performClick()
         await("the guide's ad") { adFinished }
         // a morning and an evening reminder for each of the coming days
-        assertEquals(CalendarReminderManager.getInstance().getReminderDates().size * 2, calendar.rows[CalendarContract.Events.CONTENT_URI])
+        val week = CalendarReminderManager.getInstance().getReminderDates().size * 2
+        assertEquals(week, calendar.rows[CalendarContract.Events.CONTENT_URI])
+        // the reminders are set once a week: after today's check-in (day 1) the guide adds none
+        var checkedIn = false
+        CheckInRules.receiveReward(activity, object : AdCallback() {
+            override fun onComplete() { checkedIn = true }
+        })
+        await("the check-in") { checkedIn }
+        adFinished = false
+        val next = CheckInGuideStartDialog.create()
+        next.setListener(object : RedPacketDialogListener {
+            override fun onAdFinished() { adFinished = true }
+        })
+        show(next)
+        next.binding.tvCheckIn.performClick()
+        await("the guide's ad") { adFinished }
+        assertEquals(week, calendar.rows[CalendarContract.Events.CONTENT_URI])
     }
 
     @Test
