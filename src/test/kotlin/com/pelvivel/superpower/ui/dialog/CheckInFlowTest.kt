@@ -24,7 +24,6 @@ import com.pelvivel.superpower.ui.dialog.common.CheckInGetRedPacketDialog
 import com.pelvivel.superpower.ui.dialog.common.CheckInGuideStartDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test

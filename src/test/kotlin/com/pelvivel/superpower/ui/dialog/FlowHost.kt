@@ -1,10 +1,7 @@
 package com.pelvivel.superpower.ui.dialog
 
-import android.app.Dialog
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
@@ -14,7 +11,6 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** What the flow tests share: the backend stand-in on 127.0.0.1, a host screen, the looper and the dialogs on screen. */
 abstract class FlowHost {
@@ -82,16 +78,4 @@ abstract class FlowHost {
         activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
 
     protected inline fun <reified T : DialogFragment> shownOf(): T? = shown().filterIsInstance<T>().lastOrNull()
-
-    protected fun texts(dialog: Dialog?): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v is TextView && v.visibility == View.VISIBLE && v.text.isNotBlank()) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        dialog?.window?.decorView?.let(::walk)
-        return out
-    }
-
-    protected fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
 }

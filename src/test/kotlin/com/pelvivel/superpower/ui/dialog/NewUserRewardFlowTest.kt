@@ -5,8 +5,6 @@ import com.elrivel.lithe.settings.DeviceIds
 import com.elrivel.lithe.settings.ExtraDialog
 import com.elrivel.lithe.settings.WalletManager
 import com.pelvivel.superpower.ui.NewUserResultDialog
-import com.pelvivel.superpower.ui.dialog.RewardAdLoadingDialog
-import com.pelvivel.superpower.ui.dialog.WechatPriceResultDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue

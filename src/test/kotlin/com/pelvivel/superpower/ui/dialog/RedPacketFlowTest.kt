@@ -5,14 +5,13 @@ import com.elrivel.lithe.settings.DeviceIds
 import com.elrivel.lithe.settings.NewUserStorage
 import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.pelvivel.superpower.R
-import com.pelvivel.superpower.ui.main.fragment.HomeFragment
-import com.pelvivel.superpower.ui.jred.NewUserCashSelectActivity
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketChargeDialog
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketOpenDialog
+import com.pelvivel.superpower.ui.jred.NewUserCashSelectActivity
+import com.pelvivel.superpower.ui.main.fragment.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,12 +21,9 @@ import org.robolectric.Shadows.shadowOf
 /** Home's red packet: open -> loading with its reward video -> the end; the rules its buttons follow. */
 @RunWith(RobolectricTestRunner::class)
 class RedPacketFlowTest : FlowHost() {
-    private val calls = mutableListOf<String>()
+    private var completed = false
     private val listener = object : RedPacketDialogListener {
-        override fun onComplete() { calls += "complete" }
-        override fun onClose() { calls += "close" }
-        override fun onSuccess() { calls += "success" }
-        override fun onFailure() { calls += "failure" }
+        override fun onComplete() { completed = true }
     }
 
     @Test
@@ -77,7 +73,7 @@ class RedPacketFlowTest : FlowHost() {
         show(first)
         assertEquals(View.VISIBLE, first.binding.countdownText.visibility)
         run(5100)
-        assertTrue(calls.contains("complete")) // opened by itself: loading, video, completion
+        assertTrue(completed) // opened by itself: loading, video, completion
         val second = CommonRedPacketOpenDialog.factory.create(1, "home")
         show(second)
         assertEquals(View.GONE, second.binding.countdownText.visibility)

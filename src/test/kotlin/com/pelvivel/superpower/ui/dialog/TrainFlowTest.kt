@@ -9,7 +9,6 @@ import com.pelvivel.superpower.ui.dialog.train.CongratulateObtainDialog
 import com.pelvivel.superpower.ui.dialog.train.RaffleDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith

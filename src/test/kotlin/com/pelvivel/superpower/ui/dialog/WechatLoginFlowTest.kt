@@ -6,7 +6,6 @@ import com.elrivel.lithe.settings.RequestCallback
 import com.elrivel.lithe.settings.RequestDispatcher
 import com.elrivel.lithe.settings.RewardResult
 import com.elrivel.lithe.settings.WeChatLoginEvent
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
