@@ -3,6 +3,7 @@ package com.pelvivel.superpower.ui.dialog
 import android.content.pm.PackageInfo
 import com.elrivel.lithe.settings.DeviceIds
 import com.elrivel.lithe.settings.RewardAdHelper
+import com.elrivel.lithe.settings.Settings2
 import com.pelvivel.superpower.R
 import com.pelvivel.superpower.ui.dialog.train.AbandonWithdrawDialog
 import com.pelvivel.superpower.ui.dialog.train.CongratulateObtainDialog
@@ -21,8 +22,7 @@ import org.robolectric.shadows.ShadowToast
 class TrainFlowTest : FlowHost() {
     private fun win(): CongratulateObtainDialog {
         show(RaffleDialog.newInstance())
-        await("the draw") { server.cashOf(DeviceIds.getDeviceId()) > 0 }
-        run(4000)
+        await("the congratulations") { shownOf<CongratulateObtainDialog>() != null }
         assertEquals(5_000L, server.cashOf(DeviceIds.getDeviceId()))
         return shownOf<CongratulateObtainDialog>()!!
     }
@@ -41,7 +41,11 @@ class TrainFlowTest : FlowHost() {
         run(500)
         assertNull(shownOf<AlipayWithdrawalSuccessDialogFake>()) // authorised, but no props to exchange yet
         // five reward videos (the red packets' slot) verified by the server earn the props
-        repeat(5) { RewardAdHelper.showRewardAd(activity, 0f, "raffle", null); run(500) }
+        repeat(5) {
+            val before = Settings2.lastRewardId
+            RewardAdHelper.showRewardAd(activity, 0f, "raffle", null)
+            await("the video's verified reward") { Settings2.lastRewardId != before }
+        }
         won.binding.b.performClick()
         await("the claimed prize") { shownOf<AlipayWithdrawalSuccessDialogFake>() != null }
         assertFalse(won.isAdded)
