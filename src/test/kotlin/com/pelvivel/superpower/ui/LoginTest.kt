@@ -39,7 +39,8 @@ class LoginTest {
     @Test
     fun theLoginAsksWeChatOnlyOnceTheAgreementIsChecked() {
         SuperPowerApplication.getInstance().runFullInit()
-        val activity = Robolectric.buildActivity(CNDCGJWXLoginActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(CNDCGJWXLoginActivity::class.java).setup()
+        val activity = controller.get()
         activity.binding.c.performClick()
         assertEquals(View.VISIBLE, activity.binding.d.visibility)
         assertEquals(0, ShadowToast.shownToastCount())
@@ -49,6 +50,7 @@ class LoginTest {
         activity.binding.c.performClick()
         // the WeChat SDK finds no WeChat on the test device and the screen says so
         assertEquals(1, ShadowToast.shownToastCount())
+        controller.destroy() // the screen leaves the event bus
     }
 
     /** The test plays WeChat's part: its answer arrives at the entry activity the SDK calls back. */
@@ -57,11 +59,13 @@ class LoginTest {
         val server = BackendServer()
         System.setProperty(RequestDispatcher.BASE_URL_PROPERTY, server.start())
         try {
-            val activity = Robolectric.buildActivity(CNDCGJWXLoginActivity::class.java).setup().get()
+            val controller = Robolectric.buildActivity(CNDCGJWXLoginActivity::class.java).setup()
+            val activity = controller.get()
             val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
             entry.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "wx-code" })
             // signed in, the logging-in dialog makes way for the withdrawal guide
             await { AccountManager.isLoggedIn() && activity.supportFragmentManager.fragments.none { it is LoginingDialog } }
+            controller.destroy()
         } finally {
             server.stop()
             System.clearProperty(RequestDispatcher.BASE_URL_PROPERTY)
