@@ -11,11 +11,13 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** What the flow tests share: the backend stand-in on 127.0.0.1, a host screen, the looper and the dialogs on screen. */
 abstract class FlowHost {
     protected val server = BackendServer()
-    protected lateinit var activity: FragmentActivity
+    private lateinit var host: ActivityController<FragmentActivity>
+    protected val activity: FragmentActivity get() = host.get()
 
     @Before
     fun startHost() {
@@ -25,11 +27,12 @@ abstract class FlowHost {
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
         val app = com.pelvivel.superpower.app.SuperPowerApplication.getInstance()
         com.milavia.ad.sdk.FunAdSdk.init(app) { app.sdkInitDone = true } // the ad SDK's start in initAppServices()
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
     }
 
     @After
     fun stopHost() {
+        runCatching { host.pause().stop().destroy() } // the screens' event subscribers go with it
         server.stop()
         System.clearProperty(RequestDispatcher.BASE_URL_PROPERTY)
     }

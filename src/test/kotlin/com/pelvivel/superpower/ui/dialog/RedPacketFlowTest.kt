@@ -2,9 +2,12 @@ package com.pelvivel.superpower.ui.dialog
 
 import android.view.View
 import com.elrivel.lithe.settings.DeviceIds
+import com.elrivel.lithe.settings.EmptyHolder2
+import com.elrivel.lithe.settings.EventBusHelper
 import com.elrivel.lithe.settings.NewUserStorage
 import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.pelvivel.superpower.R
+import com.pelvivel.superpower.ui.activity.CNDCGJMainActivity
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketChargeDialog
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketOpenDialog
@@ -15,6 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -83,6 +87,13 @@ class RedPacketFlowTest : FlowHost() {
 
     @Test
     fun theLevelTipsOpenARedPacketThenStopOnTheirHiddenGradient() {
+        // the main screen opens them on its level event (created only: its shake tab stops its start)
+        val main = Robolectric.buildActivity(CNDCGJMainActivity::class.java).create()
+        EventBusHelper.post(EmptyHolder2())
+        main.get().supportFragmentManager.executePendingTransactions()
+        assertTrue(main.get().supportFragmentManager.fragments.single() is UserLevelTipsDialog)
+        main.destroy()
+
         val tips = UserLevelTipsDialog()
         tips.callback = listener
         val error = runCatching { show(tips) }.exceptionOrNull()
