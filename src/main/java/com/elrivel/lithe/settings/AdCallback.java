@@ -63,12 +63,13 @@ public class AdCallback {
         onAdClicked(NO_ERROR);
     }
 
+    /** A closed ad: dismissed first, then closed (the red packet's loading dialog ends its flow on the close). */
     public void onClose() {
+        onAdDismissed();
+        onAdDismiss(null);
         onAdClose();
         onAdClosed();
         onClosed();
-        onAdDismissed();
-        onAdDismiss(null);
         onAdFinished();
     }
 

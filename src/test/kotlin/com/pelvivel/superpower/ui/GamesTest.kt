@@ -66,6 +66,8 @@ class GamesTest {
         }
         assertEquals(1, UserPrefs.getInstance().getRedPkgRainCount())
         assertEquals("0", activity.binding.scoreText.text.toString())
+        // and a new rain can start
+        assertEquals(0, activity.state)
     }
 
     @Test
