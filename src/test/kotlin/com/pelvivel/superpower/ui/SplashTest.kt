@@ -63,12 +63,14 @@ class SplashTest {
         ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOf { it.findViewById<View>(id) }
 
     @Test
-    fun aDeviceWithinTheQuotaAgreesSilentlyAndReachesTheMainScreen() {
+    fun aDeviceWithinTheQuotaAgreesSilentlySeesTheSplashAdAndReachesTheMainScreen() {
         val splash = Robolectric.buildActivity(CNDCGJSplashActivity::class.java).setup().get()
         settle(splash) { AppPrefs.isPrivacyAgreed() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         assertTrue(AppPrefs.isPrivacyAgreed())
-        assertTrue(started(splash).contains(CNDCGJMainActivity::class.java.name))
+        // the splash ad was shown, and its close led on to the main screen
+        assertTrue(splash.adShown)
+        assertEquals(listOf(CNDCGJMainActivity::class.java.name), started(splash))
     }
 
     @Test
