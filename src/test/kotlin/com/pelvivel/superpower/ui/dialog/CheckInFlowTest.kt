@@ -21,6 +21,7 @@ import com.elrivel.lithe.settings.TaskScheduler
 import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.ui.dialog.checkin.CheckInDialog
 import com.pelvivel.superpower.ui.dialog.common.CheckInGetRedPacketDialog
+import com.pelvivel.superpower.ui.dialog.common.CheckInGuideEndDialog
 import com.pelvivel.superpower.ui.dialog.common.CheckInGuideStartDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -154,5 +155,23 @@ class CheckInFlowTest : FlowHost() {
         dialog = open()
         assertEquals(View.GONE, dialog.binding.q.visibility)
         assertFalse(dialog.binding.A.isSelected)
+    }
+
+    /** The end guide asks for the calendar; granted at the prompt, it puts the reminders in. */
+    @Test
+    fun theEndGuideGrantedTheCalendarPutsTheRemindersIn() {
+        val calendar = Robolectric.buildContentProvider(DeviceCalendar::class.java).create(CalendarContract.AUTHORITY).get()
+        val guide = CheckInGuideEndDialog.create()
+        show(guide)
+        guide.binding.actionButton.performClick()
+        run()
+        // the user's part: the system's prompt answered "allow"
+        val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(SuperPowerApplication.getInstance()).grantPermissions(*PermissionHelper.permissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
+        run()
+        assertEquals(CalendarReminderManager.getInstance().getReminderDates().size * 2,
+            calendar.rows[CalendarContract.Events.CONTENT_URI])
     }
 }

@@ -61,10 +61,10 @@ internal class CheckInGuideEndDialog : BaseCommonDialog<DialogCheckInEndsBinding
             val two = System.currentTimeMillis() - AppSettings.lastPermissionRequestTime > 24 * 60 * 60 * 1000
             if (!PermissionHelper.hasPermissions(SuperPowerApplication.getInstance(), *PermissionHelper.permissions) && two) {
                 AppSettings.saveLastPermissionRequestTime()
-                PermissionHelper.requestPermissions(requireActivity(), *PermissionHelper.permissions, onGranted = {
+                PermissionHelper.requestPermissions(requireActivity(), *PermissionHelper.permissions, onDenied = {
                     dismiss()
                     loadAd(false)
-                }, onDenied = {
+                }, onGranted = {
                     AppSettings.checkInGuideState = 7
                     scheduleReminders()
                     loadAd(false)
