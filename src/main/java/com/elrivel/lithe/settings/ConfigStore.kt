@@ -2,10 +2,7 @@ package com.elrivel.lithe.settings
 
 import android.content.Context
 
-/**
- * The launch tasks' and pop-up scenes' configs, by key; a key with nothing stored yet has the default config
- * (a scene's countdown: -1, none).
- */
+/** The launch tasks' and pop-up scenes' configs, by key; a key with nothing stored yet has the default config. */
 object ConfigStore {
     private val prefs
         get() = AppContext.get().getSharedPreferences("launch_config", Context.MODE_PRIVATE)
@@ -13,8 +10,9 @@ object ConfigStore {
     @JvmStatic
     fun find(key: String): Any = LaunchConfig(key, lastLaunchTime = prefs.getLong("last_$key", 0L))
 
+    /** Nothing stores a scene's countdown, so every scene has the default: none. */
     @JvmStatic
-    fun getConfig(key: String): Any = CountDownConfig(prefs.getInt("countdown_$key", -1))
+    fun getConfig(key: String): Any = CountDownConfig()
 
     @JvmStatic
     fun get(key: String): Any = getConfig(key)
@@ -22,8 +20,8 @@ object ConfigStore {
     @JvmStatic
     fun shared() = this
 
-    /** The task-progress dialog's target count when none is stored. */
-    fun defaultValue(): Int = prefs.getInt("task_target", 3)
+    /** The task-progress dialog's target count, taken while `Settings2.retryLimit` has none. */
+    fun defaultValue(): Int = 3
 
     @JvmStatic
     fun save(config: LaunchConfig) = prefs.edit().putLong("last_${config.key}", config.lastLaunchTime).apply()
