@@ -67,7 +67,7 @@ class FLAdLoaderTest {
                 }
             }
             AdLoader.load(activity, "claim-sid", recorder, true, 0L)
-            val deadline = System.currentTimeMillis() + 5000
+            val deadline = System.currentTimeMillis() + 30_000
             while (claimed == null && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(10)

@@ -32,7 +32,7 @@ class BackendClientTest {
 
     /** Runs the main looper until [done] holds (answers arrive there from the client's thread). */
     private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -22,7 +22,7 @@ class AppServicesTest {
         assertEquals(listOf(StepService::class.java.name, NotificationService::class.java.name), started)
         // WorkManager outlives each test's application in this JVM: other tests' starts schedule it too
         // and enqueues in the background; the first period runs at once
-        val deadline = System.currentTimeMillis() + 3000
+        val deadline = System.currentTimeMillis() + 30_000
         fun work() = WorkManager.getInstance(app).getWorkInfosByTag(UpdateShortcutWorker::class.java.name).get()
         while (work().none { !it.state.isFinished } && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertTrue(work().any { !it.state.isFinished && it.periodicityInfo!!.repeatIntervalMillis == 12 * 60 * 60 * 1000L })

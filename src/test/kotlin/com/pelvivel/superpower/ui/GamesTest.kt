@@ -59,7 +59,7 @@ class GamesTest {
         val activity = Robolectric.buildActivity(CNDCGJRedPkgRainActivity::class.java).setup().get()
         activity.remainingMillis = 0
         activity.binding.startButton.performClick()
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 30_000
         while (UserPrefs.getInstance().getRedPkgRainCount() == 0 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(20)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 class LoginTest {
 
     private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

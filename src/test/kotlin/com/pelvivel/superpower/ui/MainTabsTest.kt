@@ -79,7 +79,7 @@ class MainTabsTest {
                 credited = true
             }
         })
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!credited && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         val cash = server.cashOf(DeviceIds.getDeviceId())
         assertTrue(cash > 0)

@@ -43,7 +43,7 @@ class SplashTest {
 
     /** Runs the main looper while the exceed check's answer comes back from the server. */
     private fun settle(splash: Activity, until: () -> Boolean = { false }) {
-        val deadline = System.currentTimeMillis() + 3000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!until() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

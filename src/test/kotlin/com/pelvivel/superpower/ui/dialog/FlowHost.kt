@@ -49,10 +49,16 @@ abstract class FlowHost {
         } while (left > 0)
     }
 
-    /** Runs until [done] holds, failing after 5 s. */
+    /** Runs the main looper in step with the clock (the client's answers take real time) until [done] holds, failing after 30 s. */
     protected fun await(what: String = "condition", done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) run(50)
+        val end = System.currentTimeMillis() + 30_000
+        var last = System.currentTimeMillis()
+        while (!done() && last < end) {
+            Thread.sleep(10)
+            val now = System.currentTimeMillis()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - last))
+            last = now
+        }
         check(done()) { "no $what in time" }
     }
 

@@ -50,7 +50,7 @@ class RedPacketFlowTest : FlowHost() {
         val home = activity.supportFragmentManager.fragments.single { it is HomeFragment }
         val packet = home.childFragmentManager.fragments.filterIsInstance<LavLargeRedPacketDialog>().single()
         packet.binding.b.onVisibilityAggregated(true) // the device's part: the shown window tells its views
-        run(2000)
+        await("the plans screen") { shadowOf(activity).peekNextStartedActivity() != null } // the animation loads in the background
         assertEquals(NewUserCashSelectActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertFalse(packet.isAdded)
     }
