@@ -37,16 +37,10 @@ abstract class FlowHost {
         System.clearProperty(RequestDispatcher.BASE_URL_PROPERTY)
     }
 
-    /** Advances the main looper's clock by [millis] in small steps, giving the client's thread time to answer. */
+    /** Runs the main looper for [millis] of the clock's time, as a device would. */
     protected fun run(millis: Long = 200) {
-        val looper = shadowOf(Looper.getMainLooper())
-        var left = millis
-        do {
-            val step = minOf(left, 50L)
-            looper.idleFor(java.time.Duration.ofMillis(step))
-            Thread.sleep(5)
-            left -= step
-        } while (left > 0)
+        val end = System.currentTimeMillis() + millis
+        await { System.currentTimeMillis() >= end }
     }
 
     /** Runs the main looper in step with the clock (the client's answers take real time) until [done] holds, failing after 30 s. */
