@@ -16,6 +16,7 @@ import com.elrivel.lithe.settings.RewardResult
 import com.milavia.ad.sdk.FunAdSdk
 import com.pelvivel.superpower.ad.view.CommonNativeAdView
 import com.pelvivel.superpower.app.SuperPowerApplication
+import com.pelvivel.superpower.awaitOnMainLooper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,11 +68,7 @@ class FLAdLoaderTest {
                 }
             }
             AdLoader.load(activity, "claim-sid", recorder, true, 0L)
-            val deadline = System.currentTimeMillis() + 30_000
-            while (claimed == null && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
+            awaitOnMainLooper { claimed != null }
             assertTrue(claimed!!.cash > 0)
             assertEquals(claimed!!.cash.toLong(), server.cashOf(DeviceIds.getDeviceId()))
         } finally {

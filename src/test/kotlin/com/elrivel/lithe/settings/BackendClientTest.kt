@@ -1,7 +1,7 @@
 package com.elrivel.lithe.settings
 
-import android.os.Looper
 import backend.BackendServer
+import com.pelvivel.superpower.awaitOnMainLooper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,7 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The app's client against the stand-in server, through the calls the screens make. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,16 +29,6 @@ class BackendClientTest {
         System.clearProperty(RequestDispatcher.BASE_URL_PROPERTY)
     }
 
-    /** Runs the main looper until [done] holds (answers arrive there from the client's thread). */
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("no answer in time", done())
-    }
-
     private fun receiveReward(): RewardResult {
         var reward: RewardResult? = null
         RequestDispatcher.request(object : RequestCallback<RewardResult> {
@@ -47,7 +36,7 @@ class BackendClientTest {
                 reward = rewardResult
             }
         })
-        await { reward != null }
+        awaitOnMainLooper { reward != null }
         return reward!!
     }
 
@@ -74,7 +63,7 @@ class BackendClientTest {
                     accepted += data
                 }
             })
-            await { accepted.size == (if (task == "w3000") 1 else 2) }
+            awaitOnMainLooper { accepted.size == (if (task == "w3000") 1 else 2) }
         }
         assertEquals(listOf(true, true), accepted)
         var records: List<WithdrawRecord>? = null
@@ -83,7 +72,7 @@ class BackendClientTest {
                 records = data
             }
         })
-        await { records != null }
+        awaitOnMainLooper { records != null }
         assertEquals(listOf(100, 30), records!!.map { it.amount })
         assertEquals("1.30", WalletManager.getInstance().riskBalance)
     }
@@ -97,7 +86,7 @@ class BackendClientTest {
                 refused = result
             }
         })
-        await { refused != null }
+        awaitOnMainLooper { refused != null }
         assertEquals(3, refused!!.code)
     }
 
@@ -128,7 +117,7 @@ class BackendClientTest {
             }
             override fun onSuccess(result: CheckInResponse) {}
         })
-        await { failure != null }
+        awaitOnMainLooper { failure != null }
         assertEquals(RequestResult.CODE_NETWORK, failure!!.code)
         assertNotNull(error)
         val thrown = ApiManager.getInstance().service.queryUserExceed("", "", "device-a").blockingIterable().runCatching { first() }
@@ -150,7 +139,7 @@ class BackendClientTest {
                 error = msg
             }
         })
-        await { failure != null }
+        awaitOnMainLooper { failure != null }
         assertEquals(2, failure!!.code)
         assertNull(error)
     }
@@ -160,7 +149,7 @@ class BackendClientTest {
         fun exchange(): Boolean {
             var exchanged: Boolean? = null
             RaffleController.exchangeReward({ exchanged = true }, { _, _ -> exchanged = false })
-            await { exchanged != null }
+            awaitOnMainLooper { exchanged != null }
             return exchanged!!
         }
         assertFalse(exchange())
@@ -171,7 +160,7 @@ class BackendClientTest {
                     verified = rewardData
                 }
             })
-            await { verified != null }
+            awaitOnMainLooper { verified != null }
             assertTrue(verified!!.success)
         }
         assertTrue(exchange())
@@ -183,7 +172,7 @@ class BackendClientTest {
     fun checkingInOnceADayCreditsTheDayAndCountsTheStreak() {
         var changes = 0
         CheckInRules.setListener { changes++ }
-        await { com.pelvivel.superpower.app.SuperPowerApplication.checkInInfo != null }
+        awaitOnMainLooper { com.pelvivel.superpower.app.SuperPowerApplication.checkInInfo != null }
         assertEquals(7, com.pelvivel.superpower.app.SuperPowerApplication.checkInInfo!!.amountDailyReal.size)
         assertFalse(CheckInRules.isCheckInEnabled)
         var completed = 0
@@ -193,12 +182,12 @@ class BackendClientTest {
             }
         }
         CheckInRules.receiveReward(null, callback)
-        await { completed == 1 }
+        awaitOnMainLooper { completed == 1 }
         assertTrue(CheckInRules.isCheckInEnabled)
         assertEquals(1, CheckInStore.getInstance().getRecords(AccountManager.userId).size)
         assertEquals(BackendServer.CHECK_IN_REAL[0] * 100L, WalletManager.getInstance().cash)
         CheckInRules.receiveReward(null, callback)
-        await { completed == 2 }
+        awaitOnMainLooper { completed == 2 }
         assertEquals(1, CheckInStore.getInstance().getRecords(AccountManager.userId).size)
         assertEquals(BackendServer.CHECK_IN_REAL[0] * 100L, WalletManager.getInstance().cash)
         assertEquals(2, changes)
@@ -209,7 +198,7 @@ class BackendClientTest {
         val splashBefore = AdConfigs.getConfig(AdScenes.Scene.SPLASH_RISK).finishTime
         server.configs.add("RED_PKG_RISK", com.google.gson.JsonParser.parseString("{\"finishTime\": 3, \"noSuchField\": 1}"))
         ConfigRequester.refresh()
-        await { AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK).finishTime == 3L }
+        awaitOnMainLooper { AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK).finishTime == 3L }
         assertEquals(splashBefore, AdConfigs.getConfig(AdScenes.Scene.SPLASH_RISK).finishTime)
     }
 
@@ -223,7 +212,7 @@ class BackendClientTest {
                         json = data.toString()
                     }
                 })
-            await { json != null }
+            awaitOnMainLooper { json != null }
             return json!!
         }
         val questions = ArrayList(JsonParser.fromJson(page(0), ListPage::class.java).items!!)

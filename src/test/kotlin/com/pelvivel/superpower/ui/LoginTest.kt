@@ -1,11 +1,11 @@
 package com.pelvivel.superpower.ui
 
-import android.os.Looper
 import android.view.View
 import backend.BackendServer
 import com.elrivel.lithe.settings.AccountManager
 import com.elrivel.lithe.settings.RequestDispatcher
 import com.pelvivel.superpower.app.SuperPowerApplication
+import com.pelvivel.superpower.awaitOnMainLooper
 import com.pelvivel.superpower.ui.activity.CNDCGJSettingsActivity
 import com.pelvivel.superpower.ui.activity.CNDCGJWXLoginActivity
 import com.pelvivel.superpower.ui.dialog.LoginingDialog
@@ -26,15 +26,6 @@ import org.robolectric.shadows.ShadowToast
 /** WeChat sign-in and the account page's log-out. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
-
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("no answer in time", done())
-    }
 
     @Test
     fun theLoginAsksWeChatOnlyOnceTheAgreementIsChecked() {
@@ -64,7 +55,7 @@ class LoginTest {
             val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
             entry.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "wx-code" })
             // signed in, the logging-in dialog makes way for the withdrawal guide
-            await { AccountManager.isLoggedIn() && activity.supportFragmentManager.fragments.none { it is LoginingDialog } }
+            awaitOnMainLooper { AccountManager.isLoggedIn() && activity.supportFragmentManager.fragments.none { it is LoginingDialog } }
             controller.destroy()
         } finally {
             server.stop()

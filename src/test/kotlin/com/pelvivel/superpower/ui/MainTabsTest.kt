@@ -14,6 +14,7 @@ import com.elrivel.lithe.settings.RewardResult
 import com.elrivel.lithe.settings.RequestDispatcher
 import com.pelvivel.superpower.R
 import com.pelvivel.superpower.app.SuperPowerApplication
+import com.pelvivel.superpower.awaitOnMainLooper
 import com.pelvivel.superpower.ui.activity.CNDCGJMainActivity
 import com.pelvivel.superpower.ui.main.fragment.HomeFragment
 import com.pelvivel.superpower.ui.main.fragment.SharkFragment
@@ -79,8 +80,7 @@ class MainTabsTest {
                 credited = true
             }
         })
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!credited && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        awaitOnMainLooper { credited }
         val cash = server.cashOf(DeviceIds.getDeviceId())
         assertTrue(cash > 0)
         val home = host(HomeFragment.newInstance())

@@ -9,6 +9,7 @@ import com.elrivel.lithe.settings.RequestDispatcher
 import com.elrivel.lithe.settings.RewardResult
 import com.elrivel.lithe.settings.WithdrawRepository
 import com.pelvivel.superpower.R
+import com.pelvivel.superpower.awaitOnMainLooper
 import com.pelvivel.superpower.ui.activity.CNDCGJAboutUsActivity
 import com.pelvivel.superpower.ui.activity.CNDCGJContactUsActivity
 import com.pelvivel.superpower.ui.activity.CNDCGJMainActivity
@@ -31,15 +32,6 @@ import org.robolectric.Shadows.shadowOf
 class PagesTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("no answer in time", done())
-    }
-
     @Test
     fun aboutUsOpensTheAgreementInTheWebPageAndContactUsCloses() {
         val about = Robolectric.buildActivity(CNDCGJAboutUsActivity::class.java).setup().get()
@@ -61,7 +53,7 @@ class PagesTest {
         try {
             val empty = Robolectric.buildActivity(CNDCGJWithdrawDetailActivity::class.java).setup().get()
             val emptyLayout = empty.findViewById<View>(R.id.empty_layout)
-            await { emptyLayout.visibility == View.VISIBLE }
+            awaitOnMainLooper { emptyLayout.visibility == View.VISIBLE }
 
             var steps = 0
             RequestDispatcher.request(object : RequestCallback<RewardResult> {
@@ -71,10 +63,10 @@ class PagesTest {
                     })
                 }
             })
-            await { steps == 1 }
+            awaitOnMainLooper { steps == 1 }
             val listed = Robolectric.buildActivity(CNDCGJWithdrawDetailActivity::class.java).setup().get()
             val list = listed.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
-            await { list.adapter!!.itemCount == 1 }
+            awaitOnMainLooper { list.adapter!!.itemCount == 1 }
             assertEquals(View.GONE, listed.findViewById<View>(R.id.empty_layout).visibility)
         } finally {
             server.stop()

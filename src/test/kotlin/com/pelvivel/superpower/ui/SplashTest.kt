@@ -9,6 +9,7 @@ import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AppPrefs
 import com.elrivel.lithe.settings.RequestDispatcher
 import com.pelvivel.superpower.R
+import com.pelvivel.superpower.awaitOnMainLooper
 import com.pelvivel.superpower.ui.activity.CNDCGJMainActivity
 import com.pelvivel.superpower.ui.activity.CNDCGJSplashActivity
 import com.pelvivel.superpower.ui.organ.OrganMainActivity
@@ -42,12 +43,8 @@ class SplashTest {
     }
 
     /** Runs the main looper while the exceed check's answer comes back from the server. */
-    private fun settle(splash: Activity, until: () -> Boolean = { false }) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!until() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+    private fun settle(splash: Activity, until: () -> Boolean) {
+        awaitOnMainLooper(done = until)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -1,16 +1,15 @@
 package com.pelvivel.superpower.ui.dialog
 
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.elrivel.lithe.settings.RequestDispatcher
+import com.pelvivel.superpower.awaitOnMainLooper
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** What the flow tests share: the backend stand-in on 127.0.0.1, a host screen, the looper and the dialogs on screen. */
@@ -43,18 +42,7 @@ abstract class FlowHost {
         await { System.currentTimeMillis() >= end }
     }
 
-    /** Runs the main looper in step with the clock (the client's answers take real time) until [done] holds, failing after 30 s. */
-    protected fun await(what: String = "condition", done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        var last = System.currentTimeMillis()
-        while (!done() && last < end) {
-            Thread.sleep(10)
-            val now = System.currentTimeMillis()
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - last))
-            last = now
-        }
-        check(done()) { "no $what in time" }
-    }
+    protected fun await(what: String = "condition", done: () -> Boolean) = awaitOnMainLooper(what, done)
 
     /** Shows the home tab as the main screen hosts it. */
     protected fun showHome(): View {

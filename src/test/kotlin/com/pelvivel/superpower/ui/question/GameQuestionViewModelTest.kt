@@ -1,19 +1,17 @@
 package com.pelvivel.superpower.ui.question
 
-import android.os.Looper
 import backend.BackendServer
 import com.elrivel.lithe.settings.CacheStore
 import com.elrivel.lithe.settings.ListPage
 import com.elrivel.lithe.settings.RequestDispatcher
 import com.google.gson.Gson
+import com.pelvivel.superpower.awaitOnMainLooper
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The quiz's questions come from the server: the first page at once, the next one kept for later. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,27 +29,18 @@ class GameQuestionViewModelTest {
         System.clearProperty(RequestDispatcher.BASE_URL_PROPERTY)
     }
 
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("no answer in time", done())
-    }
-
     @Test
     fun firstPageIsDeliveredAndTheNextIsKeptAhead() {
         val viewModel = GameQuestionViewModel()
         viewModel.loadQuestions(true)
-        await { viewModel.questionResult.value != null }
+        awaitOnMainLooper { viewModel.questionResult.value != null }
         val first = viewModel.questionsData.value!!
         assertEquals(10, first.items!!.size)
         assertEquals(1, first.index)
 
         CacheStore.clear()
         viewModel.loadQuestions(false, 1)
-        await { CacheStore.getContent().isNotEmpty() }
+        awaitOnMainLooper { CacheStore.getContent().isNotEmpty() }
         val ahead = Gson().fromJson(CacheStore.getContent(), ListPage::class.java)
         assertEquals(2, ahead.index)
         assertEquals(10, ahead.items!!.first().id)
