@@ -25,11 +25,15 @@ class WechatLoginFlowTest : FlowHost() {
 
     @Test
     fun anAcceptedSignInWithdrawsTheTiersTheCashCovers() {
-        var reward: RewardResult? = null
-        RequestDispatcher.request(object : RequestCallback<RewardResult> {
-            override fun onSuccess(data: RewardResult) { reward = data }
-        })
-        await("the reward") { reward != null }
+        // two rewards cover every tier: the guide submits them all at once, and a refused one that came
+        // back first would close the guide once its progress bar ends, whatever the others then answer
+        var rewards = 0
+        repeat(2) {
+            RequestDispatcher.request(object : RequestCallback<RewardResult> {
+                override fun onSuccess(data: RewardResult) { rewards++ }
+            })
+        }
+        await("the rewards") { rewards == 2 }
         val before = server.cashOf(DeviceIds.getDeviceId())
         assertFalse(logIn().completed)
         assertTrue(server.cashOf(DeviceIds.getDeviceId()) in 0 until before - 3_000L)
