@@ -70,10 +70,15 @@ public final class BackendServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    public synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
+    /** Stops without holding the state's lock: a request still being handled needs it to finish. */
+    public void stop() {
+        HttpServer running;
+        synchronized (this) {
+            running = server;
             server = null;
+        }
+        if (running != null) {
+            running.stop(0);
         }
     }
 
