@@ -1,14 +1,14 @@
 package com.elrivel.lithe.settings
 
 import backend.BackendServer
+import com.pelvivel.superpower.BackendStandIn
 import com.pelvivel.superpower.awaitOnMainLooper
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,18 +16,9 @@ import org.robolectric.RobolectricTestRunner
 /** The app's client against the stand-in server, through the calls the screens make. */
 @RunWith(RobolectricTestRunner::class)
 class BackendClientTest {
-    private val server = BackendServer()
-
-    @Before
-    fun start() {
-        System.setProperty(RequestDispatcher.BASE_URL_PROPERTY, server.start())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(RequestDispatcher.BASE_URL_PROPERTY)
-    }
+    @get:Rule
+    val backend = BackendStandIn()
+    private val server get() = backend.server
 
     private fun receiveReward(): RewardResult {
         var reward: RewardResult? = null

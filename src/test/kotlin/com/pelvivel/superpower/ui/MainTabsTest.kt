@@ -6,12 +6,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import backend.BackendServer
 import com.elrivel.lithe.settings.AppSettings
 import com.elrivel.lithe.settings.DeviceIds
 import com.elrivel.lithe.settings.RequestCallback
 import com.elrivel.lithe.settings.RewardResult
 import com.elrivel.lithe.settings.RequestDispatcher
+import com.pelvivel.superpower.BackendStandIn
 import com.pelvivel.superpower.R
 import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.awaitOnMainLooper
@@ -20,11 +20,10 @@ import com.pelvivel.superpower.ui.main.fragment.HomeFragment
 import com.pelvivel.superpower.ui.main.fragment.SharkFragment
 import com.pelvivel.superpower.ui.main.fragment.UserCenterFragment
 import com.pelvivel.superpower.ui.question.ui.GameQuestionFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,18 +38,9 @@ import java.math.RoundingMode
  */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
-    private val server = BackendServer()
-
-    @Before
-    fun startServer() {
-        System.setProperty(RequestDispatcher.BASE_URL_PROPERTY, server.start())
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty(RequestDispatcher.BASE_URL_PROPERTY)
-    }
+    @get:Rule
+    val backend = BackendStandIn()
+    private val server get() = backend.server
 
     private fun host(fragment: Fragment): View {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -4,20 +4,18 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import backend.BackendServer
 import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.AppPrefs
-import com.elrivel.lithe.settings.RequestDispatcher
+import com.pelvivel.superpower.BackendStandIn
 import com.pelvivel.superpower.R
 import com.pelvivel.superpower.awaitOnMainLooper
 import com.pelvivel.superpower.ui.activity.CNDCGJMainActivity
 import com.pelvivel.superpower.ui.activity.CNDCGJSplashActivity
 import com.pelvivel.superpower.ui.organ.OrganMainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,18 +27,9 @@ import java.time.Duration
 /** The start: the exceed check, the privacy dialogs, and where the splash sends each user. */
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
-    private val server = BackendServer()
-
-    @Before
-    fun startServer() {
-        System.setProperty(RequestDispatcher.BASE_URL_PROPERTY, server.start())
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty(RequestDispatcher.BASE_URL_PROPERTY)
-    }
+    @get:Rule
+    val backend = BackendStandIn()
+    private val server get() = backend.server
 
     /** Runs the main looper while the exceed check's answer comes back from the server. */
     private fun settle(splash: Activity, until: () -> Boolean) {

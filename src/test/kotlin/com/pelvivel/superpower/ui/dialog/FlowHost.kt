@@ -3,24 +3,25 @@ package com.pelvivel.superpower.ui.dialog
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import backend.BackendServer
-import com.elrivel.lithe.settings.RequestDispatcher
+import com.pelvivel.superpower.BackendStandIn
 import com.pelvivel.superpower.awaitOnMainLooper
 import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
 /** What the flow tests share: the backend stand-in on 127.0.0.1, a host screen, the looper and the dialogs on screen. */
 abstract class FlowHost {
-    protected val server = BackendServer()
+    @get:Rule
+    val backend = BackendStandIn()
+    protected val server get() = backend.server
     private lateinit var host: ActivityController<FragmentActivity>
     protected val activity: FragmentActivity get() = host.get()
 
     @Before
     fun startHost() {
-        System.setProperty(RequestDispatcher.BASE_URL_PROPERTY, server.start())
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, "", "0123456789abcdef")
         // what the startup provider does on a device: the app counts as in the foreground while a screen is started
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
@@ -32,8 +33,6 @@ abstract class FlowHost {
     @After
     fun stopHost() {
         runCatching { host.pause().stop().destroy() } // the screens' event subscribers go with it
-        server.stop()
-        System.clearProperty(RequestDispatcher.BASE_URL_PROPERTY)
     }
 
     /** Runs the main looper for [millis] of the clock's time, as a device would. */

@@ -1,14 +1,12 @@
 package com.pelvivel.superpower.ui.question
 
-import backend.BackendServer
 import com.elrivel.lithe.settings.CacheStore
 import com.elrivel.lithe.settings.ListPage
-import com.elrivel.lithe.settings.RequestDispatcher
 import com.google.gson.Gson
+import com.pelvivel.superpower.BackendStandIn
 import com.pelvivel.superpower.awaitOnMainLooper
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,18 +14,9 @@ import org.robolectric.RobolectricTestRunner
 /** The quiz's questions come from the server: the first page at once, the next one kept for later. */
 @RunWith(RobolectricTestRunner::class)
 class GameQuestionViewModelTest {
-    private val server = BackendServer()
-
-    @Before
-    fun start() {
-        System.setProperty(RequestDispatcher.BASE_URL_PROPERTY, server.start())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(RequestDispatcher.BASE_URL_PROPERTY)
-    }
+    @get:Rule
+    val backend = BackendStandIn()
+    private val server get() = backend.server
 
     @Test
     fun firstPageIsDeliveredAndTheNextIsKeptAhead() {
