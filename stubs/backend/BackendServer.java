@@ -34,8 +34,8 @@ import java.util.UUID;
  * identity and an Alipay authorisation is granted on request.
  */
 public final class BackendServer {
-    /** Withdrawal tiers in 1/10000 yuan (0.3, 1, 5, 10 yuan). */
-    static final long[] WITHDRAW_TIERS = {3_000L, 10_000L, 50_000L, 100_000L};
+    /** Withdrawal tiers in 1/10000 yuan (0.3, 1, 5, 10 yuan, and the cash sheet's 300, 500, 1000, 2000 yuan). */
+    static final long[] WITHDRAW_TIERS = {3_000L, 10_000L, 50_000L, 100_000L, 3_000_000L, 5_000_000L, 10_000_000L, 20_000_000L};
     /** Rewards per check-in day, in cents, as shown before and as paid after checking in. */
     static final int[] CHECK_IN_FAKE = {100, 200, 300, 400, 500, 600, 1000};
     public static final int[] CHECK_IN_REAL = {50, 80, 100, 120, 150, 180, 300};
@@ -86,6 +86,11 @@ public final class BackendServer {
     public synchronized long cashOf(String deviceId) {
         User user = users.get(deviceId);
         return user == null ? 0L : user.cash;
+    }
+
+    /** Sets a user's cash in 1/10000 yuan, as an operator's credit would. */
+    public synchronized void setCash(String deviceId, long cash) {
+        users.computeIfAbsent(deviceId, User::new).cash = cash;
     }
 
     private void handle(HttpExchange exchange) throws IOException {

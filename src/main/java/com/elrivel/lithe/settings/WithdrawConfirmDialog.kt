@@ -6,8 +6,8 @@ import android.widget.Toast
 import com.pelvivel.superpower.R
 
 /**
- * Confirms a cash withdrawal of [tier] (in cents): confirming submits the server's withdrawal task of
- * that amount; the answer is shown as a toast and the wallet follows the server's.
+ * Confirms a cash withdrawal of the cash sheet's [tier] (in yuan): confirming submits the server's
+ * withdrawal task of that amount (the server's task amounts are in cents); the answer is shown as a toast and the wallet follows the server's.
  */
 class WithdrawConfirmDialog(context: Context, private val tier: Int) : AlertDialog(context) {
     init {
@@ -24,7 +24,7 @@ class WithdrawConfirmDialog(context: Context, private val tier: Int) : AlertDial
         val appContext = context.applicationContext
         WithdrawRepository.getInstance().queryTasks(object : RequestCallback<TaskListResult> {
             override fun onSuccess(data: TaskListResult) {
-                val task = data.tasks?.firstOrNull { it.amount == tier }
+                val task = data.tasks?.firstOrNull { it.amount == tier * 100 }
                 if (task == null) {
                     Toast.makeText(appContext, R.string.withdraw_confirm_no_task, Toast.LENGTH_SHORT).show()
                     return

@@ -1,7 +1,9 @@
 package com.pelvivel.superpower.ui.dialog
 
+import android.app.AlertDialog
 import android.content.Context
 import android.view.View
+import com.elrivel.lithe.settings.DeviceIds
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.WithdrawConfirmDialog
 import com.pelvivel.superpower.app.SuperPowerApplication
@@ -26,9 +28,10 @@ class WithdrawFlowTest : FlowHost() {
             .putLong("cash", cash).putInt("points", points).commit()
     }
 
-    private fun withdraw(): Boolean {
+    private fun withdraw(position: Int = 0): Boolean {
         Settings2.reportEnabled = true // the one-time guide was seen
         val dialog = show(CashWithdrawDialog()) as CashWithdrawDialog
+        dialog.binding.cashList.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         ShadowToast.reset()
         dialog.binding.withdrawButton.performClick()
         run(50)
@@ -61,6 +64,24 @@ class WithdrawFlowTest : FlowHost() {
         assertTrue(ShadowToast.shownToastCount() == 1)
         wallet(cash = 3_000_000L, points = 27)
         assertTrue(withdraw())
+    }
+
+    @Test
+    fun aConfirmedTierIsWithdrawnInFullAndOneTheServersBalanceDoesNotCoverIsRefused() {
+        val deviceId = DeviceIds.getDeviceId()
+        server.setCash(deviceId, 6_000_000L)
+        wallet(cash = 6_000_000L, points = 0)
+        assertTrue(withdraw(position = 1)) // the 500 tier
+        (ShadowDialog.getLatestDialog() as WithdrawConfirmDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        await("the withdrawal's answer") { ShadowToast.shownToastCount() > 0 }
+        assertEquals(1_000_000L, server.cashOf(deviceId))
+        assertEquals("Withdrawal submitted", ShadowToast.getTextOfLatestToast())
+        wallet(cash = 20_000_000L, points = 0) // a wallet older than the server's
+        assertTrue(withdraw(position = 3)) // the 2000 tier
+        (ShadowDialog.getLatestDialog() as WithdrawConfirmDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        await("the refusal") { ShadowToast.shownToastCount() > 0 }
+        assertEquals(1_000_000L, server.cashOf(deviceId))
+        assertEquals("Withdrawal failed: the balance is too low", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
