@@ -24,7 +24,9 @@ class TrainFlowTest : FlowHost() {
         show(RaffleDialog.newInstance())
         await("the congratulations") { shownOf<CongratulateObtainDialog>() != null }
         assertEquals(5_000L, server.cashOf(DeviceIds.getDeviceId()))
-        return shownOf<CongratulateObtainDialog>()!!
+        val won = shownOf<CongratulateObtainDialog>()!!
+        await("the amount counted up") { won.binding.j.text.toString() == "0.5" } // the 0.50 yuan won
+        return won
     }
 
     private fun installAlipay() = // the device's part

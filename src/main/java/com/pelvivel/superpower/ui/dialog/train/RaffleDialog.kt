@@ -14,7 +14,7 @@ import com.pelvivel.superpower.databinding.DialogRaffleBinding
 
 /**
  * The raffle wheel, opened once the user holds enough tickets: it spins at once and stops on the
- * server's draw. A win is credited by the server and opens [CongratulateObtainDialog]; either way a
+ * server's draw. A win is credited by the server and opens [CongratulateObtainDialog] with its amount; either way a
  * new round of tickets starts and a tap closes the wheel.
  */
 class RaffleDialog : BaseCommonDialog<DialogRaffleBinding>() {
@@ -44,7 +44,7 @@ class RaffleDialog : BaseCommonDialog<DialogRaffleBinding>() {
             Toast.makeText(context, getString(R.string.raffle_won, win), Toast.LENGTH_SHORT).show()
             RewardNotifier.refreshBalance()
             activity?.let {
-                CongratulateObtainDialog.newInstance().show(it.supportFragmentManager, System.currentTimeMillis().toString())
+                CongratulateObtainDialog.newInstance().apply { rewardAmount = win }.show(it.supportFragmentManager, System.currentTimeMillis().toString())
             }
         } else {
             Toast.makeText(context, R.string.raffle_lost, Toast.LENGTH_SHORT).show()
