@@ -61,6 +61,8 @@ public final class BackendServer {
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private HttpServer server;
+    /** Numbers the answers' wallets in the order they were made; it starts at the clock so a restarted server counts on. */
+    private long revision = System.currentTimeMillis();
 
     /** Starts on 127.0.0.1 at a free port and returns the base address for the client. */
     public synchronized String start() throws IOException {
@@ -144,7 +146,9 @@ public final class BackendServer {
                     request.has("size") ? request.get("size").getAsInt() : 10); break;
             default: return refusal(404, "no such call: " + path);
         }
-        answer.add("wallet", user.wallet());
+        JsonObject wallet = user.wallet();
+        wallet.addProperty("revision", ++revision);
+        answer.add("wallet", wallet);
         return answer;
     }
 

@@ -20,6 +20,7 @@ public final class WalletManager {
     private static final String KEY_RED_PACKETS = "redPackets";
     private static final String KEY_POINTS = "points";
     private static final String KEY_COINS = "coins";
+    private static final String KEY_REVISION = "revision";
 
     private static volatile WalletManager instance;
     private final SharedPreferences prefs;
@@ -75,8 +76,13 @@ public final class WalletManager {
     }
 
     /** Takes over the wallet the server sent with an answer. */
-    void update(JsonObject wallet) {
+    synchronized void update(JsonObject wallet) {
         SharedPreferences.Editor editor = prefs.edit();
+        if (wallet.has(KEY_REVISION)) { // answers can arrive out of order: a wallet older than the one taken is dropped
+            long revision = wallet.get(KEY_REVISION).getAsLong();
+            if (revision <= prefs.getLong(KEY_REVISION, 0L)) return;
+            editor.putLong(KEY_REVISION, revision);
+        }
         if (wallet.has(KEY_CASH)) editor.putLong(KEY_CASH, wallet.get(KEY_CASH).getAsLong());
         if (wallet.has(KEY_RISK_CASH)) editor.putLong(KEY_RISK_CASH, wallet.get(KEY_RISK_CASH).getAsLong());
         if (wallet.has(KEY_RED_PACKETS)) editor.putInt(KEY_RED_PACKETS, wallet.get(KEY_RED_PACKETS).getAsInt());

@@ -45,6 +45,20 @@ class BackendClientTest {
     }
 
     @Test
+    fun afterOverlappingRequestsTheWalletEndsAsTheServerHoldsIt() {
+        var answered = 0
+        repeat(30) {
+            RequestDispatcher.request(object : RequestCallback<RewardResult> {
+                override fun onSuccess(rewardResult: RewardResult) {
+                    answered++
+                }
+            })
+        }
+        awaitOnMainLooper { answered == 30 }
+        assertEquals(server.cashOf(DeviceIds.getDeviceId()), WalletManager.getInstance().cash)
+    }
+
+    @Test
     fun withdrawalRecordsComeBackNewestFirst() {
         receiveReward()
         val accepted = mutableListOf<Boolean>()
