@@ -42,7 +42,7 @@ class NotificationService : Service() {
 
 
     fun updateNotification(force: Boolean) {
-        // No notification is shown.
+        StepNotification.update(this, force)
     }
 
 

@@ -121,7 +121,7 @@ class StepService : Service() {
     }
 
     fun updateNotification(force: Boolean) {
-        // No notification is shown.
+        StepNotification.update(this, force)
     }
 
     companion object
