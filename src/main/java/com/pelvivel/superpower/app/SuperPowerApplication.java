@@ -2,7 +2,10 @@ package com.pelvivel.superpower.app;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -18,6 +21,8 @@ import com.elrivel.lithe.settings.AccountManager;
 import com.elrivel.lithe.settings.ShortcutHelper;
 import com.elrivel.lithe.settings.AdConfigs;
 import com.elrivel.lithe.settings.AppPrefs;
+import com.elrivel.lithe.settings.DateChangeEvent;
+import com.elrivel.lithe.settings.EventBusHelper;
 import com.elrivel.lithe.settings.SettingsPrefs;
 import com.elrivel.lithe.settings.SettingsStore;
 import com.elrivel.lithe.settings.StringDecoder;
@@ -54,6 +59,8 @@ public class SuperPowerApplication extends Application implements Configuration.
     public volatile boolean sdkInitDone;
     /** The WeChat API, registered once the user has agreed to the privacy terms. */
     public IWXAPI wxApi;
+    /** Posts the day's change to the screens and services that reset on it. */
+    private BroadcastReceiver dateReceiver;
 
     /** The red packet rain is running. */
     public static boolean debugFlag;
@@ -124,9 +131,18 @@ public class SuperPowerApplication extends Application implements Configuration.
         }
     }
 
-    /** Starts what waits for the user's consent: the ad SDK, step counting, the notification service and the shortcut work. */
+    /** Starts what waits for the user's consent: the ad SDK, step counting, the notification service, the day's change and the shortcut work. */
     public void initAppServices() {
         FunAdSdk.init(this, () -> sdkInitDone = true);
+        if (dateReceiver == null) {
+            dateReceiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    EventBusHelper.post(new DateChangeEvent());
+                }
+            };
+            registerReceiver(dateReceiver, new IntentFilter(Intent.ACTION_DATE_CHANGED));
+        }
         startService(new Intent(this, StepService.class));
         startService(new Intent(this, NotificationService.class));
         UpdateShortcutWorker.schedulePeriodicUpdate(this);

@@ -1,6 +1,10 @@
 package com.pelvivel.superpower.app
 
+import android.app.Notification
+import android.content.Intent
+import android.os.Looper
 import androidx.work.WorkManager
+import com.elrivel.lithe.settings.StepPreferences
 import com.pelvivel.superpower.service.UpdateShortcutWorker
 import com.pelvivel.superpower.service.NotificationService
 import com.pelvivel.superpower.service.StepService
@@ -8,10 +12,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Once the user agrees, the app starts step counting, its notification service and the shortcut work. */
+/** Once the user agrees, the app starts step counting, its notification service, the day's change and the shortcut work. */
 @RunWith(RobolectricTestRunner::class)
 class AppServicesTest {
     @Test
@@ -26,5 +31,22 @@ class AppServicesTest {
         fun work() = WorkManager.getInstance(app).getWorkInfosByTag(UpdateShortcutWorker::class.java.name).get()
         while (work().none { !it.state.isFinished } && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertTrue(work().any { !it.state.isFinished && it.periodicityInfo!!.repeatIntervalMillis == 12 * 60 * 60 * 1000L })
+    }
+
+    @Test
+    fun theNotificationServiceShowsTodaysStepsAndTheDaysChangeRefreshesThem() {
+        val app = SuperPowerApplication.getInstance()
+        StepPreferences.getInstance().setSteps(1234)
+        app.initAppServices()
+        val intent = generateSequence { shadowOf(app).nextStartedService }.first { it.component!!.className == NotificationService::class.java.name }
+        val service = Robolectric.buildService(NotificationService::class.java, intent).create().startCommand(0, 1)
+        fun shown() = shadowOf(service.get()).lastForegroundNotification.extras.getCharSequence(Notification.EXTRA_TEXT).toString()
+        assertEquals("Today's steps: 1234", shown())
+        // past midnight the step count starts again; the system's broadcast reaches the service over the bus
+        StepPreferences.getInstance().setSteps(0)
+        app.sendBroadcast(Intent(Intent.ACTION_DATE_CHANGED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Today's steps: 0", shown())
+        service.destroy()
     }
 }
