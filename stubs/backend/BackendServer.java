@@ -90,6 +90,11 @@ public final class BackendServer {
         return user == null ? 0L : user.cash;
     }
 
+    /** True while the login token's session lasts. */
+    public synchronized boolean hasSession(String token) {
+        return sessions.containsKey(token);
+    }
+
     /** Sets a user's cash in 1/10000 yuan, as an operator's credit would. */
     public synchronized void setCash(String deviceId, long cash) {
         users.computeIfAbsent(deviceId, User::new).cash = cash;

@@ -77,10 +77,10 @@ object AccountManager {
         })
     }
 
-    /** Ends the session on the server and forgets it here. */
+    /** Ends the session on the server (the request carries the token it ends) and forgets it here. */
     @JvmStatic
     fun logout() {
-        RequestDispatcher.call(PATH_LOGOUT, null, Any::class.java, object : RequestCallback<Any?> {
+        RequestDispatcher.call(PATH_LOGOUT, mapOf<String, Any>("token" to getToken()), Any::class.java, object : RequestCallback<Any?> {
             override fun onSuccess(data: Any?) {}
         })
         clear()

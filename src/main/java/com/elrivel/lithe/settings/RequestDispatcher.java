@@ -27,7 +27,7 @@ import java.util.concurrent.Executors;
 /**
  * The app's client for its own server: a JSON POST to {@code baseUrl() + path}, answered with
  * {@code {"code":0,"message":"","data":...,"wallet":{...},"token":"..."}}. Code 0 is success. The
- * device id and the login token go with every request; a "wallet" in the answer updates
+ * device id and the login token (unless the request names its own) go with every request; a "wallet" in the answer updates
  * {@link WalletManager}, a "token" signs the user in.
  * {@link #request} picks the endpoint from the data type the callback declares.
  */
@@ -88,7 +88,9 @@ public final class RequestDispatcher {
         if (!body.has("deviceId")) {
             body.addProperty("deviceId", DeviceIds.getDeviceId());
         }
-        body.addProperty("token", AccountManager.getToken());
+        if (!body.has("token")) {
+            body.addProperty("token", AccountManager.getToken());
+        }
         JsonObject answer;
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(baseUrl() + path).openConnection();

@@ -1,10 +1,11 @@
 package com.pelvivel.superpower.ui
 
 import android.view.View
-import backend.BackendServer
 import com.elrivel.lithe.settings.AccountManager
-import com.elrivel.lithe.settings.RequestDispatcher
+import com.elrivel.lithe.settings.AccountApi
+import com.elrivel.lithe.settings.RequestCallback
 import com.pelvivel.superpower.app.SuperPowerApplication
+import com.pelvivel.superpower.BackendStandIn
 import com.pelvivel.superpower.awaitOnMainLooper
 import com.pelvivel.superpower.ui.activity.CNDCGJSettingsActivity
 import com.pelvivel.superpower.ui.activity.CNDCGJWXLoginActivity
@@ -16,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +28,8 @@ import org.robolectric.shadows.ShadowToast
 /** WeChat sign-in and the account page's log-out. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
+    @get:Rule
+    val backend = BackendStandIn()
 
     @Test
     fun theLoginAsksWeChatOnlyOnceTheAgreementIsChecked() {
@@ -47,25 +51,22 @@ class LoginTest {
     /** The test plays WeChat's part: its answer arrives at the entry activity the SDK calls back. */
     @Test
     fun weChatsAnswerSignsInAtTheBackend() {
-        val server = BackendServer()
-        System.setProperty(RequestDispatcher.BASE_URL_PROPERTY, server.start())
-        try {
-            val controller = Robolectric.buildActivity(CNDCGJWXLoginActivity::class.java).setup()
-            val activity = controller.get()
-            val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
-            entry.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "wx-code" })
-            // signed in, the logging-in dialog makes way for the withdrawal guide
-            awaitOnMainLooper { AccountManager.isLoggedIn() && activity.supportFragmentManager.fragments.none { it is LoginingDialog } }
-            controller.destroy()
-        } finally {
-            server.stop()
-            System.clearProperty(RequestDispatcher.BASE_URL_PROPERTY)
-        }
+        val controller = Robolectric.buildActivity(CNDCGJWXLoginActivity::class.java).setup()
+        val activity = controller.get()
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+        entry.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "wx-code" })
+        // signed in, the logging-in dialog makes way for the withdrawal guide
+        awaitOnMainLooper { AccountManager.isLoggedIn() && activity.supportFragmentManager.fragments.none { it is LoginingDialog } }
+        controller.destroy()
     }
 
     @Test
     fun logoutNeedsTheAgreementThenSignsOutAndOpensTheLogin() {
-        AccountManager.onLoggedIn("token")
+        AccountApi.getInstance().wxLogin("wx-code", false, object : RequestCallback<String> {
+            override fun onSuccess(data: String) {}
+        })
+        awaitOnMainLooper { AccountManager.isLoggedIn() }
+        val token = AccountManager.getToken()
         val activity = Robolectric.buildActivity(CNDCGJSettingsActivity::class.java).setup().get()
         activity.binding.logoutButton.performClick()
         assertEquals(View.VISIBLE, activity.binding.agreeTipText.visibility)
@@ -76,5 +77,6 @@ class LoginTest {
         assertFalse(AccountManager.isLoggedIn())
         assertEquals(CNDCGJWXLoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
+        awaitOnMainLooper("the session's end") { !backend.server.hasSession(token) }
     }
 }
