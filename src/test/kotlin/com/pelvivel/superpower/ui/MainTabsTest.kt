@@ -8,9 +8,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.elrivel.lithe.settings.AppSettings
 import com.elrivel.lithe.settings.DeviceIds
+import com.elrivel.lithe.settings.InterstitialGate
 import com.elrivel.lithe.settings.RequestCallback
 import com.elrivel.lithe.settings.RewardResult
 import com.elrivel.lithe.settings.RequestDispatcher
+import com.milavia.ad.sdk.FunAdSdk
 import com.pelvivel.superpower.BackendStandIn
 import com.pelvivel.superpower.R
 import com.pelvivel.superpower.app.SuperPowerApplication
@@ -21,6 +23,7 @@ import com.pelvivel.superpower.ui.main.fragment.SharkFragment
 import com.pelvivel.superpower.ui.main.fragment.UserCenterFragment
 import com.pelvivel.superpower.ui.question.ui.GameQuestionFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -87,6 +90,17 @@ class MainTabsTest {
         options.first { it.text == "0" }.performClick()
         assertEquals(1, AppSettings.sampleRate)
         assertEquals(0, AppSettings.maxSize)
+    }
+
+    @Test
+    fun homeTabCachesTheInterstitialTheBackPressGateShows() {
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java) // the app is in the foreground
+        SuperPowerApplication.getInstance().initAppServices()
+        host(HomeFragment.newInstance())
+        val screen = SuperPowerApplication.contentActivityRef.get()
+        assertFalse(InterstitialGate.isBlocked(screen))
+        InterstitialGate.requestShow()
+        assertFalse(FunAdSdk.getAdFactory().isAdReady("YOUR_AD_SID_1")) // the interstitial FLAdLoader caches was shown
     }
 
     @Test
