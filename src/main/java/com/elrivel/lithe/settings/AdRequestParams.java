@@ -76,7 +76,7 @@ public class AdRequestParams {
         }
         params.put(StringDecoder.decode(""), netType);
 
-        params.put(StringDecoder.decode(""), UserInfo.getUserId());
+        params.put(StringDecoder.decode(""), AccountManager.getUserId());
         params.put(StringDecoder.decode(""), FunOpenIDSdk.getAppVersionCode(context));
         params.put(StringDecoder.decode(""), FunOpenIDSdk.getAppVersionName(context));
 

@@ -51,7 +51,7 @@ public final class Analytics {
 
         /** The signed-in user's id. */
         public String getUpid() {
-            return UserInfo.getUserId();
+            return AccountManager.getUserId();
         }
 
         public String getDeviceId() {
