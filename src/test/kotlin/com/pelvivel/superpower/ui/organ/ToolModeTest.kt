@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.elrivel.lithe.settings.AdConfigs
+import com.elrivel.lithe.settings.AppSettings
 import com.elrivel.lithe.settings.FoodRecordStore
 import com.elrivel.lithe.settings.StepPreferences
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -18,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.time.LocalDate
 
-/** Tool mode: today's steps, the food diary and the flower list, each on its own tab. */
+/** Tool mode: today's steps, the food diary, the flower list and the settings, each on its own tab. */
 @RunWith(RobolectricTestRunner::class)
 class ToolModeTest {
     private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
@@ -33,7 +35,8 @@ class ToolModeTest {
     }
 
     @Test
-    fun theThreeToolTabsShowStepsFoodAndFlowers() {
+    fun theToolTabsShowStepsFoodFlowersAndTheMode() {
+        AdConfigs.setMode(1) // the server sent this user to tool mode
         StepPreferences.getInstance().setLastDate(System.currentTimeMillis())
         StepPreferences.getInstance().setSteps(10_000)
         val activity = Robolectric.buildActivity(OrganMainActivity::class.java).setup().get()
@@ -66,5 +69,12 @@ class ToolModeTest {
 
         select(nav, 2)
         assertTrue(texts(root).any { it.startsWith("玫瑰") })
+
+        // the settings tab says tool mode is on; its reset goes back to the reward app
+        select(nav, 3)
+        assertTrue(texts(root).containsAll(listOf("Tool mode", "On")))
+        activity.findViewById<View>(R.id.reset_layout)!!.performClick()
+        assertTrue(texts(root).containsAll(listOf("Tool mode", "Off")))
+        assertEquals(0, AppSettings.mode)
     }
 }
