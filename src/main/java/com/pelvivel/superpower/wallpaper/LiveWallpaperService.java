@@ -586,7 +586,6 @@ public class LiveWallpaperService extends WallpaperService {
                 float scale = (float) screenW / 5.0f / animWidth;
                 LottieDrawable drawable = new LottieDrawable();
                 drawable.enableMergePathsForKitKatAndAbove(true);
-                drawable.setBounds(0, 0, Math.round(scale * animWidth), Math.round(scale * ((LottieComposition) LottieCompositionFactory.fromAssetSync(ctx2, StringDecoder.decode("")).getValue()).getBounds().height()));
                 drawable.setBounds(0, 0, ScreenUtils.getScreenWidth(LiveWallpaperService.this.getBaseContext()),
                         ScreenUtils.getScreenHeight(LiveWallpaperService.this.getBaseContext()));
                 drawable.setComposition((LottieComposition) LottieCompositionFactory.fromAssetSync(PreviewView.this.getContext(),
