@@ -24,7 +24,7 @@ import com.pelvivel.superpower.view.RedPacketBubble;
 public final class FragmentGameQuestionBinding implements ViewBinding {
     /** The question on screen; set by the fragment when it shows one. */
     @Nullable
-    public Question question;
+    private Question question;
     @NonNull
     public final FrameLayout rootView;
     @NonNull
@@ -58,6 +58,8 @@ public final class FragmentGameQuestionBinding implements ViewBinding {
     @NonNull
     public final TextView questionNumber;
     @NonNull
+    public final TextView questionTitle;
+    @NonNull
     public final TextView optionLeft;
     @NonNull
     public final TextView optionRight;
@@ -68,7 +70,7 @@ public final class FragmentGameQuestionBinding implements ViewBinding {
     @NonNull
     public final LottieAnimationView correctLottie;
 
-    private FragmentGameQuestionBinding(@NonNull FrameLayout rootView, @NonNull LayoutQuestionHeaderBinding header, @NonNull TextView levelText, @NonNull LinearLayout coinPanel, @NonNull TextView coinText, @NonNull ProgressBar timerProgress, @NonNull ImageView rotatingImage, @NonNull LottieAnimationView timerFullLottie, @NonNull LottieAnimationView timerRedPacket, @NonNull TextView timerRedPacketLabel, @NonNull RedPacketBubble redPacketBubble, @NonNull ProgressBar answerProgress, @NonNull TextView progressTip, @NonNull TextView progressText, @NonNull LottieAnimationView progressLottie, @NonNull TextView questionNumber, @NonNull TextView optionLeft, @NonNull TextView optionRight, @NonNull ImageView resultIcon, @NonNull FrameLayout adContainer, @NonNull LottieAnimationView correctLottie) {
+    private FragmentGameQuestionBinding(@NonNull FrameLayout rootView, @NonNull LayoutQuestionHeaderBinding header, @NonNull TextView levelText, @NonNull LinearLayout coinPanel, @NonNull TextView coinText, @NonNull ProgressBar timerProgress, @NonNull ImageView rotatingImage, @NonNull LottieAnimationView timerFullLottie, @NonNull LottieAnimationView timerRedPacket, @NonNull TextView timerRedPacketLabel, @NonNull RedPacketBubble redPacketBubble, @NonNull ProgressBar answerProgress, @NonNull TextView progressTip, @NonNull TextView progressText, @NonNull LottieAnimationView progressLottie, @NonNull TextView questionNumber, @NonNull TextView questionTitle, @NonNull TextView optionLeft, @NonNull TextView optionRight, @NonNull ImageView resultIcon, @NonNull FrameLayout adContainer, @NonNull LottieAnimationView correctLottie) {
         this.rootView = rootView;
         this.header = header;
         this.levelText = levelText;
@@ -85,6 +87,7 @@ public final class FragmentGameQuestionBinding implements ViewBinding {
         this.progressText = progressText;
         this.progressLottie = progressLottie;
         this.questionNumber = questionNumber;
+        this.questionTitle = questionTitle;
         this.optionLeft = optionLeft;
         this.optionRight = optionRight;
         this.resultIcon = resultIcon;
@@ -96,6 +99,16 @@ public final class FragmentGameQuestionBinding implements ViewBinding {
     @NonNull
     public FrameLayout getRoot() {
         return rootView;
+    }
+
+    @Nullable
+    public Question getQuestion() {
+        return question;
+    }
+
+    public void setQuestion(@Nullable Question question) {
+        this.question = question;
+        questionTitle.setText(question == null ? null : question.getTitle());
     }
 
     @NonNull
@@ -207,6 +220,12 @@ public final class FragmentGameQuestionBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.question_title;
+            TextView questionTitle = rootView.findViewById(id);
+            if (questionTitle == null) {
+                break missingId;
+            }
+
             id = R.id.option_left;
             TextView optionLeft = rootView.findViewById(id);
             if (optionLeft == null) {
@@ -237,7 +256,7 @@ public final class FragmentGameQuestionBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentGameQuestionBinding((FrameLayout) rootView, header, levelText, coinPanel, coinText, timerProgress, rotatingImage, timerFullLottie, timerRedPacket, timerRedPacketLabel, redPacketBubble, answerProgress, progressTip, progressText, progressLottie, questionNumber, optionLeft, optionRight, resultIcon, adContainer, correctLottie);
+            return new FragmentGameQuestionBinding((FrameLayout) rootView, header, levelText, coinPanel, coinText, timerProgress, rotatingImage, timerFullLottie, timerRedPacket, timerRedPacketLabel, redPacketBubble, answerProgress, progressTip, progressText, progressLottie, questionNumber, questionTitle, optionLeft, optionRight, resultIcon, adContainer, correctLottie);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -84,6 +84,7 @@ class MainTabsTest {
     fun quizTabShowsTheServersFirstQuestionAndCountsTheAnswer() {
         val quiz = host(GameQuestionFragment.newInstance())
         assertEquals("Question 1", text(quiz, R.id.question_number))
+        assertEquals("0 + 0 = ?", text(quiz, R.id.question_title))
         // the server's first question is 0 + 0: one option says 0, the other 1
         val options = listOf(quiz.findViewById<TextView>(R.id.option_left), quiz.findViewById(R.id.option_right))
         assertEquals(setOf("0", "1"), options.map { it.text.toString() }.toSet())
