@@ -85,12 +85,17 @@ class MainTabsTest {
         val quiz = host(GameQuestionFragment.newInstance())
         assertEquals("Question 1", text(quiz, R.id.question_number))
         assertEquals("0 + 0 = ?", text(quiz, R.id.question_title))
+        // a device's shown window tells its views so; Robolectric keeps the window hidden, and Lottie plays only once
+        // told: tell the right answer's animation as the window would
+        quiz.findViewById<View>(R.id.correct_lottie).onVisibilityAggregated(true)
         // the server's first question is 0 + 0: one option says 0, the other 1
         val options = listOf(quiz.findViewById<TextView>(R.id.option_left), quiz.findViewById(R.id.option_right))
         assertEquals(setOf("0", "1"), options.map { it.text.toString() }.toSet())
         options.first { it.text == "0" }.performClick()
         assertEquals(1, AppSettings.sampleRate)
         assertEquals(0, AppSettings.maxSize)
+        // the right answer's animation ends in the next question, 1 + 7
+        awaitOnMainLooper("next question") { text(quiz, R.id.question_title) == "1 + 7 = ?" }
     }
 
     @Test
