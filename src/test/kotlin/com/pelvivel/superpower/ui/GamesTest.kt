@@ -10,6 +10,7 @@ import com.elrivel.lithe.settings.AdScenes
 import com.elrivel.lithe.settings.RedPkgLimitDialog
 import com.elrivel.lithe.settings.UserPrefs
 import com.pelvivel.superpower.app.SuperPowerApplication
+import com.pelvivel.superpower.awaitOnMainLooper
 import com.pelvivel.superpower.ui.activity.CNDCGJRedPkgRainActivity
 import com.pelvivel.superpower.ui.activity.CNDCGJSharkActivity
 import org.junit.Assert.assertEquals
@@ -59,11 +60,7 @@ class GamesTest {
         val activity = Robolectric.buildActivity(CNDCGJRedPkgRainActivity::class.java).setup().get()
         activity.remainingMillis = 0
         activity.binding.startButton.performClick()
-        val deadline = System.currentTimeMillis() + 30_000
-        while (UserPrefs.getInstance().getRedPkgRainCount() == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        awaitOnMainLooper("the rain's end") { UserPrefs.getInstance().getRedPkgRainCount() != 0 }
         assertEquals(1, UserPrefs.getInstance().getRedPkgRainCount())
         assertEquals("0", activity.binding.scoreText.text.toString())
         // and a new rain can start

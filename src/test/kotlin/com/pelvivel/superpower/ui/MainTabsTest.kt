@@ -1,7 +1,6 @@
 package com.pelvivel.superpower.ui
 
 import android.provider.Settings
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -31,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -48,8 +46,8 @@ class MainTabsTest {
     private fun host(fragment: Fragment): View {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val deadline = System.currentTimeMillis() + 1500
-        while (System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        val end = System.currentTimeMillis() + 1500
+        awaitOnMainLooper("the tab's start") { System.currentTimeMillis() >= end }
         return fragment.requireView()
     }
 

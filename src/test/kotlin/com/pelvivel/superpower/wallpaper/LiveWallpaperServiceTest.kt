@@ -3,6 +3,7 @@ package com.pelvivel.superpower.wallpaper
 import android.app.WallpaperManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.os.PowerManager
 import android.os.SystemClock
 import android.service.wallpaper.WallpaperService
@@ -40,36 +41,34 @@ class LiveWallpaperServiceTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun touch(engine: LiveWallpaperService.WallpaperEngine, action: Int, x: Float, y: Float) {
+    /** The wallpaper's engine as the system runs it on the home screen. */
+    private fun engine(): LiveWallpaperService.WallpaperEngine {
+        val service = Robolectric.buildService(LiveWallpaperService::class.java).create().get()
+        return (service.onCreateEngine() as LiveWallpaperService.WallpaperEngine).also { it.onCreate(null) }
+    }
+
+    /** A finger down and up at the centre of [area]. */
+    private fun tap(engine: LiveWallpaperService.WallpaperEngine, area: Rect) {
         val now = SystemClock.uptimeMillis()
-        engine.onTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            engine.onTouchEvent(MotionEvent.obtain(now, now, action, area.exactCenterX(), area.exactCenterY(), 0))
+        }
     }
 
     @Test
     fun aTapOnTheIconOpensTheSplash() {
-        val service = Robolectric.buildService(LiveWallpaperService::class.java).create().get()
-        val engine = service.onCreateEngine() as LiveWallpaperService.WallpaperEngine
-        engine.onCreate(null)
-        val x = engine.iconRect.exactCenterX()
-        val y = engine.iconRect.exactCenterY()
-        touch(engine, MotionEvent.ACTION_DOWN, x, y)
-        touch(engine, MotionEvent.ACTION_UP, x, y)
+        val engine = engine()
+        tap(engine, engine.iconRect)
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(CNDCGJSplashActivity::class.java.name, opened.component!!.className)
     }
 
     @Test
     fun aButtonOpensTheAppOnlyOncePerInterval() {
-        val service = Robolectric.buildService(LiveWallpaperService::class.java).create().get()
-        val engine = service.onCreateEngine() as LiveWallpaperService.WallpaperEngine
-        engine.onCreate(null)
-        val x = engine.leftButtonRect.exactCenterX()
-        val y = engine.leftButtonRect.exactCenterY()
-        touch(engine, MotionEvent.ACTION_DOWN, x, y)
-        touch(engine, MotionEvent.ACTION_UP, x, y)
+        val engine = engine()
+        tap(engine, engine.leftButtonRect)
         assertEquals(CNDCGJSplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        touch(engine, MotionEvent.ACTION_DOWN, x, y)
-        touch(engine, MotionEvent.ACTION_UP, x, y)
+        tap(engine, engine.leftButtonRect)
         assertNull(shadowOf(app).nextStartedActivity)
     }
 

@@ -2,6 +2,7 @@ package com.pelvivel.superpower.ui.dialog
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.pelvivel.superpower.BackendStandIn
 import com.pelvivel.superpower.awaitOnMainLooper
@@ -43,13 +44,15 @@ abstract class FlowHost {
 
     protected fun await(what: String = "condition", done: () -> Boolean) = awaitOnMainLooper(what, done)
 
-    /** Shows the home tab as the main screen hosts it. */
-    protected fun showHome(): View {
-        val home = com.pelvivel.superpower.ui.main.fragment.HomeFragment.newInstance()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
-        run(1500)
-        return home.requireView()
+    /** Shows [tab] as the main screen hosts it and returns its view once [millis] have run. */
+    protected fun showTab(tab: Fragment, millis: Long = 1500): View {
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        run(millis)
+        return tab.requireView()
     }
+
+    /** Shows the home tab as the main screen hosts it. */
+    protected fun showHome(): View = showTab(com.pelvivel.superpower.ui.main.fragment.HomeFragment.newInstance())
 
     /** Shows the home tab and clicks its view [id]. */
     protected fun clickOnHome(id: Int) {

@@ -20,10 +20,7 @@ import org.robolectric.RobolectricTestRunner
 class QuizFlowTest : FlowHost() {
     @Test
     fun theQuizTabsBubblePacketIsClaimedIntoTheWithdrawalGuide() {
-        val quiz = GameQuestionFragment.newInstance()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, quiz).commitNow()
-        run(1500)
-        quiz.requireView().findViewById<View>(R.id.red_packet_bubble).performClick()
+        showTab(GameQuestionFragment.newInstance()).findViewById<View>(R.id.red_packet_bubble).performClick()
         run(100)
         val packet = shownOf<QuestionBubbleRedPacketDialog>()!!
         packet.binding.c.performClick()

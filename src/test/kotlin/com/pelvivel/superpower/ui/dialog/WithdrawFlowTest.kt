@@ -42,10 +42,7 @@ class WithdrawFlowTest : FlowHost() {
     fun theMeTabsWithdrawalOfMoreThanTheBalanceIsRefusedWithAHint() {
         Settings2.firstRunDone = true
         Settings2.reportEnabled = true // the one-time guide was seen
-        val me = UserCenterFragment.newInstance()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, me).commitNow()
-        run(500)
-        me.requireView().findViewById<View>(R.id.tv_withdraw).performClick()
+        showTab(UserCenterFragment.newInstance(), 500).findViewById<View>(R.id.tv_withdraw).performClick()
         run(500)
         val sheet = shownOf<CashWithdrawDialog>()!!
         assertEquals("0.00", sheet.binding.balanceText.text.toString()) // the first tier is 300
