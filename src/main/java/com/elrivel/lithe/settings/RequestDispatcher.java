@@ -27,8 +27,8 @@ import java.util.concurrent.Executors;
 /**
  * The app's client for its own server: a JSON POST to {@code baseUrl() + path}, answered with
  * {@code {"code":0,"message":"","data":...,"wallet":{...},"token":"..."}}. Code 0 is success. The
- * device id and the login token (unless the request names its own) go with every request; a "wallet" in the answer updates
- * {@link WalletManager}, a "token" signs the user in.
+ * device id and the login token (unless the request names its own) go with every request; a
+ * "wallet" in the answer updates {@link WalletManager}, a "token" signs the user in.
  * {@link #request} picks the endpoint from the data type the callback declares.
  */
 public final class RequestDispatcher {

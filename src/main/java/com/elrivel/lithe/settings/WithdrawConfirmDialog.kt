@@ -7,7 +7,8 @@ import com.pelvivel.superpower.R
 
 /**
  * Confirms a cash withdrawal of the cash sheet's [tier] (in yuan): confirming submits the server's
- * withdrawal task of that amount (the server's task amounts are in cents); the answer is shown as a toast and the wallet follows the server's.
+ * withdrawal task of that amount (the server's task amounts are in cents); the answer is shown as a
+ * toast and the wallet follows the server's.
  */
 class WithdrawConfirmDialog(context: Context, private val tier: Int) : AlertDialog(context) {
     init {
