@@ -8,7 +8,7 @@ import com.pelvivel.superpower.R
 /**
  * Confirms a cash withdrawal of the cash sheet's [tier] (in yuan): confirming submits the server's
  * withdrawal task of that amount (the server's task amounts are in cents); the answer is shown as a
- * toast and the wallet follows the server's.
+ * toast and the wallet follows the server's; a success lets the balance views redraw.
  */
 class WithdrawConfirmDialog(context: Context, private val tier: Int) : AlertDialog(context) {
     init {
@@ -33,6 +33,7 @@ class WithdrawConfirmDialog(context: Context, private val tier: Int) : AlertDial
                 WithdrawRepository.getInstance().withdraw(task.taskId, 0, object : RequestCallback<Boolean> {
                     override fun onSuccess(data: Boolean) {
                         Toast.makeText(appContext, R.string.withdraw_confirm_done, Toast.LENGTH_SHORT).show()
+                        EventBusHelper.post(CashUpdateEvent())
                     }
 
                     override fun onFailure(result: RequestResult) {

@@ -59,9 +59,6 @@ public class SuperPowerApplication extends Application implements Configuration.
     public volatile boolean sdkInitDone;
     /** The WeChat API, registered once the user has agreed to the privacy terms. */
     public IWXAPI wxApi;
-    /** Posts the day's change to the screens and services that reset on it. */
-    private BroadcastReceiver dateReceiver;
-
     /** The red packet rain is running. */
     public static boolean debugFlag;
     /** The shake screen is in front. */
@@ -119,6 +116,13 @@ public class SuperPowerApplication extends Application implements Configuration.
         StepPreferences.init(this);
         AdConfigs.initConfigs();
         registerActivityLifecycleCallbacks(new ActivityTracker());
+        // Posts the day's change to the screens and services that reset on it, in either mode.
+        registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                EventBusHelper.post(new DateChangeEvent());
+            }
+        }, new IntentFilter(Intent.ACTION_DATE_CHANGED));
     }
 
     /** Runs once the user has agreed to the privacy terms: records the consent and registers WeChat. */
@@ -131,18 +135,9 @@ public class SuperPowerApplication extends Application implements Configuration.
         }
     }
 
-    /** Starts what waits for the user's consent: the ad SDK, step counting, the notification service, the day's change and the shortcut work. */
+    /** Starts what waits for the user's consent: the ad SDK, step counting, the notification service and the shortcut work. */
     public void initAppServices() {
         FunAdSdk.init(this, () -> sdkInitDone = true);
-        if (dateReceiver == null) {
-            dateReceiver = new BroadcastReceiver() {
-                @Override
-                public void onReceive(Context context, Intent intent) {
-                    EventBusHelper.post(new DateChangeEvent());
-                }
-            };
-            registerReceiver(dateReceiver, new IntentFilter(Intent.ACTION_DATE_CHANGED));
-        }
         startService(new Intent(this, StepService.class));
         startService(new Intent(this, NotificationService.class));
         UpdateShortcutWorker.schedulePeriodicUpdate(this);

@@ -6,7 +6,7 @@ import android.app.PendingIntent
 import android.app.Service
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import com.elrivel.lithe.settings.StepPreferences
+import com.elrivel.lithe.settings.StepRepository
 import com.pelvivel.superpower.R
 
 /** The ongoing notification StepService and NotificationService keep in the foreground: today's steps; a tap opens the app. */
@@ -17,7 +17,7 @@ object StepNotification {
 
     /** Shows today's steps; unless [force], only when they changed since last shown. */
     fun update(service: Service, force: Boolean) {
-        val steps = StepPreferences.getInstance().getSteps()
+        val steps = StepRepository.getTodayStep()
         if (!force && steps == shownSteps) return
         shownSteps = steps
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Once the user agrees, the app starts step counting, its notification service, the day's change and the shortcut work. */
+/** Once the user agrees, the app starts step counting, its notification service and the shortcut work. */
 @RunWith(RobolectricTestRunner::class)
 class AppServicesTest {
     @Test
@@ -36,14 +36,15 @@ class AppServicesTest {
     @Test
     fun theNotificationServiceShowsTodaysStepsAndTheDaysChangeRefreshesThem() {
         val app = SuperPowerApplication.getInstance()
+        StepPreferences.getInstance().setLastDate(System.currentTimeMillis())
         StepPreferences.getInstance().setSteps(1234)
         app.initAppServices()
         val intent = generateSequence { shadowOf(app).nextStartedService }.first { it.component!!.className == NotificationService::class.java.name }
         val service = Robolectric.buildService(NotificationService::class.java, intent).create().startCommand(0, 1)
         fun shown() = shadowOf(service.get()).lastForegroundNotification.extras.getCharSequence(Notification.EXTRA_TEXT).toString()
         assertEquals("Today's steps: 1234", shown())
-        // past midnight the step count starts again; the system's broadcast reaches the service over the bus
-        StepPreferences.getInstance().setSteps(0)
+        // past midnight yesterday's count reads as 0; the system's broadcast reaches the service over the bus
+        StepPreferences.getInstance().setLastDate(System.currentTimeMillis() - 24 * 60 * 60 * 1000L)
         app.sendBroadcast(Intent(Intent.ACTION_DATE_CHANGED))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Today's steps: 0", shown())

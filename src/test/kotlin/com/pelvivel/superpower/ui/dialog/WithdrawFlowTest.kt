@@ -64,7 +64,7 @@ class WithdrawFlowTest : FlowHost() {
     }
 
     @Test
-    fun aConfirmedTierIsWithdrawnInFullAndOneTheServersBalanceDoesNotCoverIsRefused() {
+    fun aConfirmedTierIsWithdrawnInFullShownOnTheSheetAndOneTheServersBalanceDoesNotCoverIsRefused() {
         val deviceId = DeviceIds.getDeviceId()
         server.setCash(deviceId, 6_000_000L)
         wallet(cash = 6_000_000L, points = 0)
@@ -73,6 +73,7 @@ class WithdrawFlowTest : FlowHost() {
         await("the withdrawal's answer") { ShadowToast.shownToastCount() > 0 }
         assertEquals(1_000_000L, server.cashOf(deviceId))
         assertEquals("Withdrawal submitted", ShadowToast.getTextOfLatestToast())
+        assertEquals("100.00", shownOf<CashWithdrawDialog>()!!.binding.balanceText.text.toString()) // the open sheet redrew
         wallet(cash = 20_000_000L, points = 0) // a wallet older than the server's
         assertTrue(withdraw(position = 3)) // the 2000 tier
         (ShadowDialog.getLatestDialog() as WithdrawConfirmDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()

@@ -1,5 +1,6 @@
 package com.pelvivel.superpower.ui.organ
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -44,6 +45,11 @@ class ToolModeTest {
         val root = activity.window.decorView
         // 10000 counted steps show as 7500, with the default daily target
         assertTrue(texts(root).containsAll(listOf("7500", "6000步")))
+        // past midnight the system's date change reaches the step tab, which then shows today's 0
+        StepPreferences.getInstance().setLastDate(System.currentTimeMillis() - 24 * 60 * 60 * 1000L)
+        activity.sendBroadcast(Intent(Intent.ACTION_DATE_CHANGED))
+        ShadowLooper.idleMainLooper()
+        assertTrue("0" in texts(root) && "7500" !in texts(root))
 
         val nav = activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!
         select(nav, 1)
