@@ -4,21 +4,21 @@ import android.app.Activity
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.startup.InitializationProvider
-import backend.BackendServer
 import com.elrivel.lithe.settings.AdCallback
 import com.elrivel.lithe.settings.AdError
 import com.elrivel.lithe.settings.AdLoader
 import com.elrivel.lithe.settings.DeviceIds
 import com.elrivel.lithe.settings.FrequencyInterceptor
 import com.elrivel.lithe.settings.NativeAdViewBinder
-import com.elrivel.lithe.settings.RequestDispatcher
 import com.elrivel.lithe.settings.RewardResult
 import com.milavia.ad.sdk.FunAdSdk
+import com.pelvivel.superpower.BackendStandIn
 import com.pelvivel.superpower.ad.view.CommonNativeAdView
 import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.awaitOnMainLooper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +27,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FLAdLoaderTest {
+    @get:Rule
+    val backend = BackendStandIn()
     private val app get() = SuperPowerApplication.getInstance()
 
     // What the startup provider does on a device: ProcessLifecycleOwner follows the activities,
@@ -57,24 +59,17 @@ class FLAdLoaderTest {
 
     @Test
     fun rewardClaimedAfterTheVideoIsCreditedByTheServer() {
-        val server = BackendServer()
-        System.setProperty(RequestDispatcher.BASE_URL_PROPERTY, server.start())
-        try {
-            val activity = startedActivity()
-            var claimed: RewardResult? = null
-            val recorder = object : AdCallback() {
-                override fun onRewardResult(result: RewardResult?) {
-                    claimed = result
-                }
+        val activity = startedActivity()
+        var claimed: RewardResult? = null
+        val recorder = object : AdCallback() {
+            override fun onRewardResult(result: RewardResult?) {
+                claimed = result
             }
-            AdLoader.load(activity, "claim-sid", recorder, true, 0L)
-            awaitOnMainLooper { claimed != null }
-            assertTrue(claimed!!.cash > 0)
-            assertEquals(claimed!!.cash.toLong(), server.cashOf(DeviceIds.getDeviceId()))
-        } finally {
-            server.stop()
-            System.clearProperty(RequestDispatcher.BASE_URL_PROPERTY)
         }
+        AdLoader.load(activity, "claim-sid", recorder, true, 0L)
+        awaitOnMainLooper { claimed != null }
+        assertTrue(claimed!!.cash > 0)
+        assertEquals(claimed!!.cash.toLong(), backend.server.cashOf(DeviceIds.getDeviceId()))
     }
 
     @Test

@@ -18,3 +18,9 @@ fun awaitOnMainLooper(what: String = "answer", done: () -> Boolean) {
     }
     check(done()) { "no $what in time" }
 }
+
+/** Runs the main looper for [millis] of the clock's time, as a device would. */
+fun runMainLooperFor(millis: Long) {
+    val end = System.currentTimeMillis() + millis
+    awaitOnMainLooper { System.currentTimeMillis() >= end }
+}

@@ -59,6 +59,7 @@ public class SuperPowerApplication extends Application implements Configuration.
     public volatile boolean sdkInitDone;
     /** The WeChat API, registered once the user has agreed to the privacy terms. */
     public IWXAPI wxApi;
+
     /** The red packet rain is running. */
     public static boolean debugFlag;
     /** The shake screen is in front. */

@@ -16,6 +16,7 @@ import com.pelvivel.superpower.BackendStandIn
 import com.pelvivel.superpower.R
 import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.awaitOnMainLooper
+import com.pelvivel.superpower.runMainLooperFor
 import com.pelvivel.superpower.ui.activity.CNDCGJMainActivity
 import com.pelvivel.superpower.ui.main.fragment.HomeFragment
 import com.pelvivel.superpower.ui.main.fragment.SharkFragment
@@ -46,8 +47,7 @@ class MainTabsTest {
     private fun host(fragment: Fragment): View {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val end = System.currentTimeMillis() + 1500
-        awaitOnMainLooper("the tab's start") { System.currentTimeMillis() >= end }
+        runMainLooperFor(1500)
         return fragment.requireView()
     }
 

@@ -3,11 +3,11 @@ package com.pelvivel.superpower.ui
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import backend.BackendServer
 import com.elrivel.lithe.settings.RequestCallback
 import com.elrivel.lithe.settings.RequestDispatcher
 import com.elrivel.lithe.settings.RewardResult
 import com.elrivel.lithe.settings.WithdrawRepository
+import com.pelvivel.superpower.BackendStandIn
 import com.pelvivel.superpower.R
 import com.pelvivel.superpower.awaitOnMainLooper
 import com.pelvivel.superpower.ui.activity.CNDCGJAboutUsActivity
@@ -20,6 +20,7 @@ import com.pelvivel.superpower.ui.dialog.OpenNotificationDialog
 import com.pelvivel.superpower.ui.notify.HWNotificationOpenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +32,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PagesTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    @get:Rule
+    val backend = BackendStandIn()
 
     @Test
     fun aboutUsOpensTheAgreementInTheWebPageAndContactUsCloses() {
@@ -48,30 +52,23 @@ class PagesTest {
 
     @Test
     fun withdrawalRecordsAreListedOrTheEmptyStateShows() {
-        val server = BackendServer()
-        System.setProperty(RequestDispatcher.BASE_URL_PROPERTY, server.start())
-        try {
-            val empty = Robolectric.buildActivity(CNDCGJWithdrawDetailActivity::class.java).setup().get()
-            val emptyLayout = empty.findViewById<View>(R.id.empty_layout)
-            awaitOnMainLooper { emptyLayout.visibility == View.VISIBLE }
+        val empty = Robolectric.buildActivity(CNDCGJWithdrawDetailActivity::class.java).setup().get()
+        val emptyLayout = empty.findViewById<View>(R.id.empty_layout)
+        awaitOnMainLooper { emptyLayout.visibility == View.VISIBLE }
 
-            var steps = 0
-            RequestDispatcher.request(object : RequestCallback<RewardResult> {
-                override fun onSuccess(rewardResult: RewardResult) {
-                    WithdrawRepository.getInstance().withdraw("w3000", 0, object : RequestCallback<Boolean> {
-                        override fun onSuccess(data: Boolean) { steps++ }
-                    })
-                }
-            })
-            awaitOnMainLooper { steps == 1 }
-            val listed = Robolectric.buildActivity(CNDCGJWithdrawDetailActivity::class.java).setup().get()
-            val list = listed.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
-            awaitOnMainLooper { list.adapter!!.itemCount == 1 }
-            assertEquals(View.GONE, listed.findViewById<View>(R.id.empty_layout).visibility)
-        } finally {
-            server.stop()
-            System.clearProperty(RequestDispatcher.BASE_URL_PROPERTY)
-        }
+        var steps = 0
+        RequestDispatcher.request(object : RequestCallback<RewardResult> {
+            override fun onSuccess(rewardResult: RewardResult) {
+                WithdrawRepository.getInstance().withdraw("w3000", 0, object : RequestCallback<Boolean> {
+                    override fun onSuccess(data: Boolean) { steps++ }
+                })
+            }
+        })
+        awaitOnMainLooper { steps == 1 }
+        val listed = Robolectric.buildActivity(CNDCGJWithdrawDetailActivity::class.java).setup().get()
+        val list = listed.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        awaitOnMainLooper { list.adapter!!.itemCount == 1 }
+        assertEquals(View.GONE, listed.findViewById<View>(R.id.empty_layout).visibility)
     }
 
     @Test

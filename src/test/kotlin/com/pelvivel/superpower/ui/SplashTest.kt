@@ -32,7 +32,7 @@ class SplashTest {
     private val server get() = backend.server
 
     /** Runs the main looper while the exceed check's answer comes back from the server. */
-    private fun settle(splash: Activity, until: () -> Boolean) {
+    private fun settle(until: () -> Boolean) {
         awaitOnMainLooper(done = until)
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -51,7 +51,7 @@ class SplashTest {
     @Test
     fun aDeviceWithinTheQuotaAgreesSilentlySeesTheSplashAdAndReachesTheMainScreen() {
         val splash = Robolectric.buildActivity(CNDCGJSplashActivity::class.java).setup().get()
-        settle(splash) { AppPrefs.isPrivacyAgreed() }
+        settle { AppPrefs.isPrivacyAgreed() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         assertTrue(AppPrefs.isPrivacyAgreed())
         // the splash ad was shown, and its close led on to the main screen
@@ -63,7 +63,7 @@ class SplashTest {
     fun consentAgreedInThePrivacyDialogLeadsToTheMainScreen() {
         server.maxUsers = 0
         val splash = Robolectric.buildActivity(CNDCGJSplashActivity::class.java).setup().get()
-        settle(splash) { ShadowDialog.getShownDialogs().any { it.isShowing } }
+        settle { ShadowDialog.getShownDialogs().any { it.isShowing } }
         assertEquals(1, AppPrefs.getExceedState())
         shownView(R.id.kd3).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
@@ -75,7 +75,7 @@ class SplashTest {
     fun consentDeclinedTwiceClosesTheApp() {
         server.maxUsers = 0
         val splash = Robolectric.buildActivity(CNDCGJSplashActivity::class.java).setup().get()
-        settle(splash) { ShadowDialog.getShownDialogs().any { it.isShowing } }
+        settle { ShadowDialog.getShownDialogs().any { it.isShowing } }
         shownView(R.id.kdy).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         // the second dialog asks again; its "no" closes the splash without consent
@@ -90,7 +90,7 @@ class SplashTest {
     fun toolModeUsersLandOnTheToolScreen() {
         AdConfigs.setMode(1)
         val splash = Robolectric.buildActivity(CNDCGJSplashActivity::class.java).setup().get()
-        settle(splash) { AppPrefs.isPrivacyAgreed() }
+        settle { AppPrefs.isPrivacyAgreed() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         assertEquals(listOf(OrganMainActivity::class.java.name), started(splash))
     }

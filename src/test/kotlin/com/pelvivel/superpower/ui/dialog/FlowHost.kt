@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.pelvivel.superpower.BackendStandIn
 import com.pelvivel.superpower.awaitOnMainLooper
+import com.pelvivel.superpower.runMainLooperFor
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -36,11 +37,7 @@ abstract class FlowHost {
         runCatching { host.pause().stop().destroy() } // the screens' event subscribers go with it
     }
 
-    /** Runs the main looper for [millis] of the clock's time, as a device would. */
-    protected fun run(millis: Long = 200) {
-        val end = System.currentTimeMillis() + millis
-        await { System.currentTimeMillis() >= end }
-    }
+    protected fun run(millis: Long = 200) = runMainLooperFor(millis)
 
     protected fun await(what: String = "condition", done: () -> Boolean) = awaitOnMainLooper(what, done)
 
