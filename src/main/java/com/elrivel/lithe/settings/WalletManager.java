@@ -75,7 +75,7 @@ public final class WalletManager {
         prefs.edit().putLong(KEY_COINS, coins).apply();
     }
 
-    /** Takes over the wallet the server sent with an answer. */
+    /** Takes over the wallet the server sent with an answer and tells the screens that show it. */
     synchronized void update(JsonObject wallet) {
         SharedPreferences.Editor editor = prefs.edit();
         if (wallet.has(KEY_REVISION)) { // answers can arrive out of order: a wallet older than the one taken is dropped
@@ -88,6 +88,7 @@ public final class WalletManager {
         if (wallet.has(KEY_RED_PACKETS)) editor.putInt(KEY_RED_PACKETS, wallet.get(KEY_RED_PACKETS).getAsInt());
         if (wallet.has(KEY_POINTS)) editor.putInt(KEY_POINTS, wallet.get(KEY_POINTS).getAsInt());
         editor.apply();
+        EventBusHelper.post(new BalanceChangedEvent());
     }
 
     /** Forgets the server's part (log out). */

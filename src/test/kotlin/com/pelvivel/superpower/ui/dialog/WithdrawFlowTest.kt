@@ -3,6 +3,7 @@ package com.pelvivel.superpower.ui.dialog
 import android.app.AlertDialog
 import android.content.Context
 import android.view.View
+import android.widget.TextView
 import com.elrivel.lithe.settings.DeviceIds
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.WithdrawConfirmDialog
@@ -28,9 +29,9 @@ class WithdrawFlowTest : FlowHost() {
             .putLong("cash", cash).putInt("points", points).commit()
     }
 
-    private fun withdraw(position: Int = 0): Boolean {
+    private fun withdraw(position: Int = 0, open: () -> CashWithdrawDialog = { show(CashWithdrawDialog()) as CashWithdrawDialog }): Boolean {
         Settings2.reportEnabled = true // the one-time guide was seen
-        val dialog = show(CashWithdrawDialog()) as CashWithdrawDialog
+        val dialog = open()
         dialog.binding.cashList.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         ShadowToast.reset()
         dialog.binding.withdrawButton.performClick()
@@ -68,12 +69,19 @@ class WithdrawFlowTest : FlowHost() {
         val deviceId = DeviceIds.getDeviceId()
         server.setCash(deviceId, 6_000_000L)
         wallet(cash = 6_000_000L, points = 0)
-        assertTrue(withdraw(position = 1)) // the 500 tier
+        Settings2.firstRunDone = true
+        val tab = showTab(UserCenterFragment.newInstance(), 500)
+        assertTrue(withdraw(position = 1) { // the 500 tier, from the me tab's sheet
+            tab.findViewById<View>(R.id.tv_withdraw).performClick()
+            run(500)
+            shownOf<CashWithdrawDialog>()!!
+        })
         (ShadowDialog.getLatestDialog() as WithdrawConfirmDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         await("the withdrawal's answer") { ShadowToast.shownToastCount() > 0 }
         assertEquals(1_000_000L, server.cashOf(deviceId))
         assertEquals("Withdrawal submitted", ShadowToast.getTextOfLatestToast())
         assertEquals("100.00", shownOf<CashWithdrawDialog>()!!.binding.balanceText.text.toString()) // the open sheet redrew
+        assertEquals("100.00", tab.findViewById<TextView>(R.id.tv_cash).text.toString()) // and so did the tab behind it
         wallet(cash = 20_000_000L, points = 0) // a wallet older than the server's
         assertTrue(withdraw(position = 3)) // the 2000 tier
         (ShadowDialog.getLatestDialog() as WithdrawConfirmDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
