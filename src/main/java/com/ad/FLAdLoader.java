@@ -141,8 +141,8 @@ public final class FLAdLoader {
     public static class LoaderBuilder {
         public Context context;
         public int adCount;
-        public int expressWidth;
-        public int expressHeight;
+        public int expressWidth = -1;
+        public int expressHeight = -1;
         public String sid;
         public String slotKey;
         public String tag;
@@ -551,11 +551,11 @@ public final class FLAdLoader {
             // Elapsed load time in ms, measured from when the request was queued.
             long currentTimeMillis = System.currentTimeMillis() - this.startTime;
             AdReporter.reportLoaded(str, this.tag, "un_know", false, false, 0, currentTimeMillis);
+            clearLoading(str);
             AdCallback adCallback = this.callbackHolder.get();
             if (adCallback != null) {
                 adCallback.onLoaded(true);
             }
-            clearLoading(str);
         }
 
         @Override

@@ -73,6 +73,21 @@ class FLAdLoaderTest {
     }
 
     @Test
+    fun aLoadStartedWhenTheLastOneArrivedIsNotTurnedAway() {
+        val activity = startedActivity()
+        val loader = FLAdLoader.LoaderBuilder(activity).sid("reload-sid").tag("home").build()
+        var loads = 0
+        loader.setCallback(object : AdCallback() {
+            override fun onAdLoaded() {
+                if (++loads == 1) loader.load(activity) // the next one, as a shown ad's close reloads its sid
+            }
+        })
+        loader.load(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, loads)
+    }
+
+    @Test
     fun nativeAdFillsTheContainerAndReportsItsClick() {
         val activity = startedActivity()
         val container = FrameLayout(activity)

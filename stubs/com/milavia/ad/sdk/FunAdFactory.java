@@ -12,9 +12,11 @@ import com.milavia.ad.sdk.internal.api.ripper.RippedAd;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 
 public class FunAdFactory {
@@ -30,6 +32,8 @@ public class FunAdFactory {
 
     private final Map<String, LinkedList<CachedAd>> cache = new HashMap<>();
     private final AtomicLong nextId = new AtomicLong(1);
+    /** A sid is one kind of ad: once asked for as a reward video, its later loads are reward videos too. */
+    private final Set<String> rewardVideoSids = new HashSet<>();
 
     FunAdFactory() {
     }
@@ -52,6 +56,9 @@ public class FunAdFactory {
                 ads = new LinkedList<>();
                 cache.put(sid, ads);
             }
+            if (slot.isRewardVideo()) {
+                rewardVideoSids.add(sid);
+            }
             for (int i = 0; i < Math.max(1, slot.getAdCount()); i++) {
                 RippedAd ad = new RippedAd();
                 ad.uniqueId = FunAdSdk.PLATFORM + "-" + nextId.getAndIncrement();
@@ -59,7 +66,7 @@ public class FunAdFactory {
                 ad.platform = FunAdSdk.PLATFORM;
                 ad.title = "";
                 ad.description = "";
-                ads.add(new CachedAd(ad, slot.isRewardVideo()));
+                ads.add(new CachedAd(ad, rewardVideoSids.contains(sid)));
             }
         }
         listener.onAdLoaded(sid);
