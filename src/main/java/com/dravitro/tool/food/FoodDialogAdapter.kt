@@ -11,7 +11,9 @@ import com.dravitro.tool.food.databinding.LibFoodItemFoodDialogBinding
 class FoodDialogAdapter(val items: MutableList<String>) :
     RecyclerView.Adapter<FoodDialogAdapter.ViewHolder>() {
 
-    class ViewHolder(val binding: LibFoodItemFoodDialogBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: LibFoodItemFoodDialogBinding) : RecyclerView.ViewHolder(binding.root) {
+        var textWatcher: TextWatcher? = null
+    }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
@@ -22,6 +24,7 @@ class FoodDialogAdapter(val items: MutableList<String>) :
          */
         holder.binding.root.tag = position
         holder.binding.ivItemDel.tag = position
+        holder.textWatcher?.let { holder.binding.etItemFood.removeTextChangedListener(it) }
         holder.binding.etItemFood.setText(item)
         /**
          * Writes each edit back into items, so the caller's list always holds the current text of
@@ -51,6 +54,10 @@ class FoodDialogAdapter(val items: MutableList<String>) :
          */
         holder.binding.etItemFood.setOnFocusChangeListener { v, hasFocus ->
             onEditFocusChanged(holder, editTextWatcher, v, hasFocus)
+        }
+        holder.textWatcher = editTextWatcher
+        if (holder.binding.etItemFood.hasFocus()) {
+            holder.binding.etItemFood.addTextChangedListener(editTextWatcher)
         }
 
         holder.binding.ivItemDel.setOnClickListener { onItemClick(this, it) }
