@@ -58,8 +58,9 @@ object AdLoader {
             }
 
             override fun onShown() {
-                settled.set(true)
-                listener.onShown()
+                if (settled.compareAndSet(false, true)) {
+                    listener.onShown()
+                }
             }
 
             override fun onClick() = listener.onClick()
