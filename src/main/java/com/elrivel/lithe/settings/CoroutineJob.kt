@@ -54,6 +54,7 @@ abstract class CoroutineJob<in T>(
 
     override fun resumeWith(result: Result<T>) {
         isActive = false
+        state?.parent?.dispose()
         result.exceptionOrNull()?.let { handleJobException(it) }
         if (isDirectResumable()) resumeDirect(result) else dispatchResume(result)
     }
