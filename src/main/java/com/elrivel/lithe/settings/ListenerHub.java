@@ -23,12 +23,15 @@ public class ListenerHub implements FunAdLoadListener {
 
         Entry(AdCallback callback, Activity activity) {
             this.callback = callback;
-            this.activityRef = new WeakReference<>(activity);
+            this.activityRef = activity == null ? null : new WeakReference<>(activity);
         }
 
         boolean alive() {
+            if (activityRef == null) {
+                return true;
+            }
             Activity activity = activityRef.get();
-            return activity == null || (!activity.isFinishing() && !activity.isDestroyed());
+            return activity != null && !activity.isFinishing() && !activity.isDestroyed();
         }
     }
 
