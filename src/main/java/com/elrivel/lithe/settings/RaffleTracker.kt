@@ -22,6 +22,11 @@ object RaffleTracker {
         listeners += listener
     }
 
+    @JvmStatic
+    fun removeListener(listener: Listener) {
+        listeners -= listener
+    }
+
     /** The tickets changed: tells every listener. */
     @JvmStatic
     fun update() {

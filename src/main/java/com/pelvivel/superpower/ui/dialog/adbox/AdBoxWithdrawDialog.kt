@@ -87,6 +87,11 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     private var firstWithdrawAvailable = true
 
     private val loadingDialog by lazy { LoadingDialog() }
+    private val raffleListener = object : RaffleTracker.Listener {
+        override fun onChange() {
+            updateProgress()
+        }
+    }
 
     private fun startAlipayWithdraw() {
         val tracker = RaffleTracker
@@ -602,6 +607,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     override fun onDestroyView() {
         super.onDestroyView()
         HeartBeatAnimatorUtils(viewLifecycleOwner.lifecycle).stop()
+        RaffleTracker.removeListener(raffleListener)
     }
 
     override fun onResume() {
@@ -638,11 +644,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
         } else {
             binding.tvCountdown.tag = true
         }
-        RaffleTracker.addListener(object : RaffleTracker.Listener {
-            override fun onChange() {
-                updateProgress()
-            }
-        })
+        RaffleTracker.addListener(raffleListener)
         // Back key closes through the same path as the close button
         dialog?.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK && event != null && event.action == KeyEvent.ACTION_DOWN) {

@@ -303,12 +303,14 @@ class HomeFragment : BaseFragment() {
         binding.progressText.text = "$value/${RaffleController.getRemainingTicketsRequired()}"
     }
 
+    private val raffleListener = object : RaffleTracker.Listener {
+        override fun onChange() {
+            updateProgressBar()
+        }
+    }
+
     private fun registerListener() {
-        RaffleTracker.addListener(object : RaffleTracker.Listener {
-            override fun onChange() {
-                updateProgressBar()
-            }
-        })
+        RaffleTracker.addListener(raffleListener)
     }
 
     private fun updateCoinText(omitAmount: Boolean) {
@@ -510,6 +512,11 @@ class HomeFragment : BaseFragment() {
         }
         AdSessionManager.setActive(false)
         AdSessionManager.flush()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        RaffleTracker.removeListener(raffleListener)
     }
 
     override fun onDestroy() {
