@@ -78,6 +78,9 @@ public final class RequestDispatcher {
             } catch (HttpException e) {
                 RequestResult result = new RequestResult(e.code, e.getMessage(), path);
                 MAIN.post(() -> fail(callback, result, e.answered));
+            } catch (RuntimeException e) {
+                RequestResult result = new RequestResult(RequestResult.CODE_NETWORK, String.valueOf(e.getMessage()), path);
+                MAIN.post(() -> fail(callback, result, false));
             }
         });
     }
