@@ -93,7 +93,7 @@ public final class WalletManager {
 
     /** Forgets the server's part (log out). */
     void clear() {
-        prefs.edit().remove(KEY_CASH).remove(KEY_RISK_CASH).remove(KEY_RED_PACKETS).remove(KEY_POINTS).apply();
+        prefs.edit().remove(KEY_CASH).remove(KEY_RISK_CASH).remove(KEY_RED_PACKETS).remove(KEY_POINTS).remove(KEY_REVISION).apply();
     }
 
     private static String yuan(long units) {

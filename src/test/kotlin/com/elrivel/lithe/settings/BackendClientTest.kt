@@ -1,6 +1,7 @@
 package com.elrivel.lithe.settings
 
 import backend.BackendServer
+import com.google.gson.JsonObject
 import com.pelvivel.superpower.BackendStandIn
 import com.pelvivel.superpower.awaitOnMainLooper
 import org.junit.Assert.assertEquals
@@ -56,6 +57,15 @@ class BackendClientTest {
         }
         awaitOnMainLooper { answered == 30 }
         assertEquals(server.cashOf(DeviceIds.getDeviceId()), WalletManager.getInstance().cash)
+    }
+
+    @Test
+    fun afterALogoutTheNextAccountsWalletIsTakenWhateverItsRevision() {
+        val wallet = WalletManager.getInstance()
+        wallet.update(JsonObject().apply { addProperty("revision", 50L); addProperty("cash", 100L) })
+        AccountManager.clear() // the logout's part on the device
+        wallet.update(JsonObject().apply { addProperty("revision", 1L); addProperty("cash", 7L) }) // the next account's server numbers its own
+        assertEquals(7L, wallet.cash)
     }
 
     @Test
