@@ -32,6 +32,10 @@ class WithdrawConfirmDialog(context: Context, private val tier: Int) : AlertDial
                 }
                 WithdrawRepository.getInstance().withdraw(task.taskId, 0, object : RequestCallback<Boolean> {
                     override fun onSuccess(data: Boolean) {
+                        if (!data) {
+                            Toast.makeText(appContext, appContext.getString(R.string.withdraw_confirm_failed, ""), Toast.LENGTH_SHORT).show()
+                            return
+                        }
                         Toast.makeText(appContext, R.string.withdraw_confirm_done, Toast.LENGTH_SHORT).show()
                         EventBusHelper.post(CashUpdateEvent())
                     }
