@@ -37,6 +37,10 @@ class RedPacketFlyView @JvmOverloads constructor(
     fun startAnim() {
         visibility = VISIBLE
         alpha = 1f
+        translationX = 0f
+        translationY = 0f
+        scaleX = 1f
+        scaleY = 1f
         val target = anchor
         val dx: Float
         val dy: Float
