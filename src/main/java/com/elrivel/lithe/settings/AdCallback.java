@@ -84,7 +84,7 @@ public class AdCallback {
         onReward();
     }
 
-    /** A skipped video: the skip hooks, then the close that follows it. */
+    /** A skipped video: the skip hooks; the ad layer's own close still follows through onClose. */
     public void onSkipped() {
         onAdSkipped();
         onSkip();
