@@ -311,15 +311,15 @@ public final class FLAdLoader {
         if (isLoading(adSlot.getSid())) {
             return;
         }
-        AdError bre = checkPreconditions();
-        if (bre != null) {
+        AdError preconditionError = checkPreconditions();
+        if (preconditionError != null) {
             AdCallback adCallback = callbackHolder.get();
             if (adCallback != null) {
-                adCallback.onError(bre);
+                adCallback.onError(preconditionError);
             }
             return;
         }
-        long l = System.currentTimeMillis();
+        long requestStartTime = System.currentTimeMillis();
         AdReporter.reportRequest(sid, tag, "un_know", false, 0);
         applyForbiddenPlatforms();
         onPrepare();
@@ -339,20 +339,20 @@ public final class FLAdLoader {
         if (isLoading(adSlot.getSid())) {
             return;
         }
-        AdError bre = checkPreconditions();
-        if (bre != null) {
+        AdError preconditionError = checkPreconditions();
+        if (preconditionError != null) {
             AdCallback adCallback = callbackHolder.get();
             if (adCallback != null) {
-                adCallback.onError(bre);
+                adCallback.onError(preconditionError);
             }
             return;
         }
-        long l = System.currentTimeMillis();
+        long requestStartTime = System.currentTimeMillis();
         AdReporter.reportRequest(sid, tag, "un_know", false, 0);
         applyForbiddenPlatforms();
         onPrepare();
         markLoading(adSlot.getSid());
-        LoadQueue.getInstance().enqueue(activity, new LoadRequest(tag, adSlot, new LoadListener(callbackHolder, tag, l)));
+        LoadQueue.getInstance().enqueue(activity, new LoadRequest(tag, adSlot, new LoadListener(callbackHolder, tag, requestStartTime)));
     }
 
 
@@ -363,11 +363,11 @@ public final class FLAdLoader {
         if (isLoading(adSlot.getSid())) {
             return;
         }
-        AdError bre = checkPreconditions();
-        if (bre != null) {
+        AdError preconditionError = checkPreconditions();
+        if (preconditionError != null) {
             AdCallback adCallback = callbackHolder.get();
             if (adCallback != null) {
-                adCallback.onError(bre);
+                adCallback.onError(preconditionError);
             }
             return;
         }
@@ -431,11 +431,11 @@ public final class FLAdLoader {
     }
 
     public void showNativeIfReady(final Activity activity, final ViewGroup container, final ViewBinder binder) {
-        AdError bre = checkPreconditions();
-        if (bre != null) {
+        AdError preconditionError = checkPreconditions();
+        if (preconditionError != null) {
             AdCallback failureCallback = callbackHolder.get();
             if (failureCallback != null) {
-                failureCallback.onError(bre);
+                failureCallback.onError(preconditionError);
             }
             return;
         }
@@ -466,15 +466,15 @@ public final class FLAdLoader {
      * is shown in the container once loaded; otherwise the holder is only notified.
      */
     public void loadNative(Activity activity, ViewGroup container, boolean isSame) {
-        AdError bre = checkPreconditions();
-        if (bre != null) {
+        AdError preconditionError = checkPreconditions();
+        if (preconditionError != null) {
             AdCallback adCallback = callbackHolder.get();
             if (adCallback != null) {
-                adCallback.onError(bre);
+                adCallback.onError(preconditionError);
             }
             return;
         }
-        long l = System.currentTimeMillis();
+        long requestStartTime = System.currentTimeMillis();
         AdReporter.reportRequest(sid, tag, "un_know", false, 0);
         applyForbiddenPlatforms();
 
@@ -483,19 +483,19 @@ public final class FLAdLoader {
         if (isSame) {
             // The two-argument wrapper has no binder, so display goes through showAdBySid rather
             // than showNative.
-            LoadQueue.getInstance().enqueue(activity, new LoadRequest(tag, adSlot, new LoadListener(new CallbackHolder<AdCallback>(new CallbackWrapper(activity, container)), tag, l)));
+            LoadQueue.getInstance().enqueue(activity, new LoadRequest(tag, adSlot, new LoadListener(new CallbackHolder<AdCallback>(new CallbackWrapper(activity, container)), tag, requestStartTime)));
         } else {
-            LoadQueue.getInstance().enqueue(activity, new LoadRequest(tag, adSlot, new LoadListener(callbackHolder, tag, l)));
+            LoadQueue.getInstance().enqueue(activity, new LoadRequest(tag, adSlot, new LoadListener(callbackHolder, tag, requestStartTime)));
         }
     }
 
 
     public void showSplash(Activity activity) {
-        AdError bre = checkPreconditions();
-        if (bre != null) {
+        AdError preconditionError = checkPreconditions();
+        if (preconditionError != null) {
             AdCallback adCallback = callbackHolder.get();
             if (adCallback != null) {
-                adCallback.onError(bre);
+                adCallback.onError(preconditionError);
             }
             return;
         }
@@ -507,11 +507,11 @@ public final class FLAdLoader {
      * Returns true only when an ad was ready and the show call was made.
      */
     public boolean tryShow(Activity activity, ViewGroup container) {
-        AdError bre = checkPreconditions();
-        if (bre != null) {
+        AdError preconditionError = checkPreconditions();
+        if (preconditionError != null) {
             AdCallback adCallback = callbackHolder.get();
             if (adCallback != null) {
-                adCallback.onError(bre);
+                adCallback.onError(preconditionError);
             }
             return false;
         }
@@ -531,10 +531,10 @@ public final class FLAdLoader {
         public String tag;
         public long startTime;
 
-        public LoadListener(CallbackHolder<AdCallback> adCallbackCallbackHolder, String tag2, long j) {
-            this.callbackHolder = adCallbackCallbackHolder;
-            this.tag = tag2;
-            this.startTime = j;
+        public LoadListener(CallbackHolder<AdCallback> callbackHolder, String tag, long startTime) {
+            this.callbackHolder = callbackHolder;
+            this.tag = tag;
+            this.startTime = startTime;
         }
 
         /**
@@ -547,11 +547,11 @@ public final class FLAdLoader {
         }
 
         @Override
-        public void onAdLoaded(String str) {
+        public void onAdLoaded(String sid) {
             // Elapsed load time in ms, measured from when the request was queued.
             long currentTimeMillis = System.currentTimeMillis() - this.startTime;
-            AdReporter.reportLoaded(str, this.tag, "un_know", false, false, 0, currentTimeMillis);
-            clearLoading(str);
+            AdReporter.reportLoaded(sid, this.tag, "un_know", false, false, 0, currentTimeMillis);
+            clearLoading(sid);
             AdCallback adCallback = this.callbackHolder.get();
             if (adCallback != null) {
                 adCallback.onLoaded(true);
@@ -559,14 +559,14 @@ public final class FLAdLoader {
         }
 
         @Override
-        public void onError(String str) {
+        public void onError(String sid) {
             // The in-flight mark is cleared before the callback runs, so a retry started from
             // onError is not turned away by the isLoading guard.
-            clearLoading(str);
-            AdReporter.reportError(str, "no_ad", tag, "un_know", false, 0);
+            clearLoading(sid);
+            AdReporter.reportError(sid, "no_ad", tag, "un_know", false, 0);
             AdCallback callback = this.callbackHolder.get();
             if (callback != null) {
-                callback.onError(new AdError(str));
+                callback.onError(new AdError(sid));
             }
         }
     }
@@ -599,15 +599,15 @@ public final class FLAdLoader {
          * The slot requests 3 ads for YOUR_AD_SID_3 and 1 for every other sid. activityRef may
          * already be empty, in which case null is passed on as the activity.
          */
-        public final void loadAd(String str, int expressWidth, int expressHeight, String tag, AdCallback callback) {
+        public final void loadAd(String sid, int expressWidth, int expressHeight, String tag, AdCallback callback) {
             LoaderBuilder builder = new LoaderBuilder(SuperPowerApplication.getInstance());
             builder = builder.expressWidth(expressWidth);
             builder = builder.expressHeight(expressHeight);
-            builder = builder.sid(str);
-            builder = builder.adCount(TextUtils.equals(str, "YOUR_AD_SID_3") ? 3 : 1);
+            builder = builder.sid(sid);
+            builder = builder.adCount(TextUtils.equals(sid, "YOUR_AD_SID_3") ? 3 : 1);
             builder = builder.tag(tag);
             FLAdLoader loader = builder.build();
-            if ("YOUR_AD_SID_1".equals(str)) {
+            if ("YOUR_AD_SID_1".equals(sid)) {
                 loader.loadWithCallback(activityRef.get(), callback);
             } else {
                 loader.load(activityRef.get());
@@ -617,13 +617,13 @@ public final class FLAdLoader {
         public final void loadFallback(int expressWidth, int expressHeight, String tag) {
             loadAd("YOUR_AD_SID_1", expressWidth, expressHeight, tag, new AdCallback() {
                 @Override
-                public void onLoaded(boolean z) {
-                    super.onLoaded(z);
+                public void onLoaded(boolean loaded) {
+                    super.onLoaded(loaded);
                 }
 
                 @Override
-                public void onError(AdError ction) {
-                    super.onError(ction);
+                public void onError(AdError error) {
+                    super.onError(error);
                 }
             });
         }
@@ -789,9 +789,9 @@ public final class FLAdLoader {
                 FunAdSdk.getAdFactory().showAd(currentActivity, container, slot, createInteractionListener(currentActivity));
                 return true;
             }
-            AdCallback notReady = this.callbackHolder.get();
-            if (notReady != null) {
-                notReady.onShowError(new AdError("can not show ad when it is not ready"));
+            AdCallback adCallback = this.callbackHolder.get();
+            if (adCallback != null) {
+                adCallback.onShowError(new AdError("can not show ad when it is not ready"));
             }
             return false;
         }
@@ -849,21 +849,21 @@ public final class FLAdLoader {
         public final void loadFallback(int expressWidth, int expressHeight, String tag) {
             loadAd(expressWidth, expressHeight, tag, "YOUR_AD_SID_2", new AdCallback() {
                     @Override
-                    public void onLoaded(boolean z) {
-                        super.onLoaded(z);
+                    public void onLoaded(boolean loaded) {
+                        super.onLoaded(loaded);
                     }
 
                     @Override
-                    public void onError(AdError action) {
-                        super.onError(action);
+                    public void onError(AdError error) {
+                        super.onError(error);
                     }
                 });
         }
 
         @Override
-        public void onAdShow(final String sid, final String placeSid, final String placeId, final String channelKey, final String extra, double d, boolean flag, String str, int i, final String str2) {
+        public void onAdShow(final String sid, final String placeSid, final String placeId, final String platform, final String adType, double price, boolean bidding, String uniqueId, int adCount, final String extra) {
             // Reported on the SDK's thread, before the show is handed to the main executor.
-            ImpressionReporter.getInstance().reportImpression(ClientInfo.getClientId(SuperPowerApplication.getInstance()), placeSid, placeId, channelKey);
+            ImpressionReporter.getInstance().reportImpression(ClientInfo.getClientId(SuperPowerApplication.getInstance()), placeSid, placeId, platform);
             MainExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
@@ -926,13 +926,13 @@ public final class FLAdLoader {
         }
 
         @Override
-        public void onAdClose(final String slot, String s1, String s2, String s3, double v, boolean b, String s4, int i, String s5) {
+        public void onAdClose(final String sid, String placeSid, String placeId, String platform, double price, boolean bidding, String uniqueId, int adCount, String extra) {
             // Called on the SDK's thread, before the main-thread work.
             stopRaffle();
             MainExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
-                    AdTracker.trackClose(slot, placeTag, s1);
+                    AdTracker.trackClose(sid, placeTag, placeSid);
                     closed = true;
                     if (callback != null) {
                         callback.onClose();
@@ -949,30 +949,30 @@ public final class FLAdLoader {
         }
 
         @Override
-        public void onAdError(final String adSlot, String s1, String s2, String s3, String s4) {
+        public void onAdError(final String sid, String placeSid, String placeId, String platform, String message) {
 
             MainExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
-                    AdReporter.reportEvent(adSlot, "err", placeTag, "un_know", false, 0);
+                    AdReporter.reportEvent(sid, "err", placeTag, "un_know", false, 0);
 
-                    AdTracker.trackError(adSlot, placeTag);
+                    AdTracker.trackError(sid, placeTag);
 
                     if (callback != null) {
-                        callback.onShowError(new AdError(adSlot));
+                        callback.onShowError(new AdError(sid));
                     }
                 }
             });
         }
 
         @Override
-        public void onAdClicked(final String slot, final String sid, String s2, String s3, String s4, RippedAd rippedAd, int i, String str) {
+        public void onAdClicked(final String sid, final String placeSid, String placeId, String platform, String adType, RippedAd rippedAd, int adCount, String extra) {
 
             MainExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
-                    AdReporter.reportClick(slot, placeTag, "un_know");
-                    AdTracker.trackClick(slot, placeTag, sid);
+                    AdReporter.reportClick(sid, placeTag, "un_know");
+                    AdTracker.trackClick(sid, placeTag, placeSid);
                     if (callback != null) {
                         callback.onClick();
                     }
@@ -981,7 +981,7 @@ public final class FLAdLoader {
         }
 
         @Override
-        public void onAdShowWithRipper(final String sid, String s1, String s2, boolean z, double d, final RippedAd rippedAd) {
+        public void onAdShowWithRipper(final String sid, String placeId, String platform, boolean bidding, double price, final RippedAd rippedAd) {
             MainExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
@@ -993,13 +993,13 @@ public final class FLAdLoader {
         }
 
         @Override
-        public void onRewardedVideo(final String slot, final boolean complete, final String sid, final int i2, final String s1,
-                                    final String s2, final String s3, final String s4,
-                                    double v, boolean b, String s5, int i3, String s6) {
+        public void onRewardedVideo(final String sid, final boolean complete, final String placeSid, final int code, final String placeId,
+                                    final String platform, final String adType, final String uniqueId,
+                                    double price, boolean bidding, String extra, int adCount, String message) {
             MainExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
-                    AdTracker.trackReward(slot, placeTag, sid);
+                    AdTracker.trackReward(sid, placeTag, placeSid);
                     // The rewardId is recorded only when the server reports success. Errors and
                     // failures are ignored, and the callback below receives onRewarded whatever
                     // the server answers.
@@ -1015,7 +1015,7 @@ public final class FLAdLoader {
                         }
 
                         @Override
-                        public void onError(String availableTimes) {
+                        public void onError(String message) {
                             return;
                         }
 
@@ -1025,18 +1025,18 @@ public final class FLAdLoader {
                         }
                     });
                     if (callback != null) {
-                        callback.onRewarded(slot, complete, sid, i2, s1, s2, s3, s4);
+                        callback.onRewarded(sid, complete, placeSid, code, placeId, platform, adType, uniqueId);
                     }
                 }
             });
         }
 
         @Override
-        public void onVideoComplete(String s, String s1, String s2, String s3, String s4) {
+        public void onVideoComplete(String sid, String placeSid, String placeId, String platform, String adType) {
         }
 
         @Override
-        public void onVideoSkip(String s, String s1, String s2, String s3, String s4) {
+        public void onVideoSkip(String sid, String placeSid, String placeId, String platform, String adType) {
             MainExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
@@ -1066,19 +1066,19 @@ public final class FLAdLoader {
         }
 
         @Override
-        public void onError(AdError action) {
+        public void onError(AdError error) {
             AdCallback adCallback = (AdCallback) FLAdLoader.getCallbackHolder(FLAdLoader.this).get();
             if (adCallback != null) {
-                adCallback.onError(action);
+                adCallback.onError(error);
             }
         }
 
         @Override
-        public void onLoaded(boolean z) {
+        public void onLoaded(boolean loaded) {
             // Forwards the load result, then shows the ad only if the activity is still alive.
             AdCallback adCallback = (AdCallback) FLAdLoader.getCallbackHolder(FLAdLoader.this).get();
             if (adCallback != null) {
-                adCallback.onLoaded(z);
+                adCallback.onLoaded(loaded);
             }
 
             Activity activity = this.activityRef.get();
@@ -1144,20 +1144,20 @@ public final class FLAdLoader {
             LoadListener.setCallbackHolder((LoadListener) firstActiveRequest.getListener(), new CallbackHolder<>(callbackWrapper2));
             return;
         }
-        AdError bre = checkPreconditions();
-        if (bre != null) {
+        AdError preconditionError = checkPreconditions();
+        if (preconditionError != null) {
             AdCallback adCallback = callbackHolder.get();
             if (adCallback != null) {
-                adCallback.onError(bre);
+                adCallback.onError(preconditionError);
             }
         } else {
-            final long l = System.currentTimeMillis();
+            final long requestStartTime = System.currentTimeMillis();
             AdReporter.reportRequest(sid, tag, "un_know", false, 0);
             applyForbiddenPlatforms();
             onPrepare();
             // The display callback travels inside the LoadListener, so the ad is shown as soon as
             // the load completes.
-            LoadQueue.getInstance().enqueue(activity, new LoadRequest(tag, adSlot, new LoadListener(new CallbackHolder<AdCallback>(new CallbackWrapper(activity, container, binder)), tag, l)));
+            LoadQueue.getInstance().enqueue(activity, new LoadRequest(tag, adSlot, new LoadListener(new CallbackHolder<AdCallback>(new CallbackWrapper(activity, container, binder)), tag, requestStartTime)));
         }
     }
 
@@ -1179,28 +1179,28 @@ public final class FLAdLoader {
      * to the queued request instead of starting a new one. In this class, entries are removed only
      * by LoadListener, when the load succeeds or fails.
      */
-    public static void markLoading(String str) {
+    public static void markLoading(String sid) {
         lock.writeLock().lock();
         try {
-            loadingSids.add(str);
+            loadingSids.add(sid);
         } finally {
             lock.writeLock().unlock();
         }
     }
 
-    public static boolean isLoading(String str) {
+    public static boolean isLoading(String sid) {
         lock.writeLock().lock();
         try {
-            return loadingSids.contains(str);
+            return loadingSids.contains(sid);
         } finally {
             lock.writeLock().unlock();
         }
     }
 
-    public static void clearLoading(String str) {
+    public static void clearLoading(String sid) {
         lock.writeLock().lock();
         try {
-            loadingSids.remove(str);
+            loadingSids.remove(sid);
         } finally {
             lock.writeLock().unlock();
         }
@@ -1251,14 +1251,14 @@ public final class FLAdLoader {
      * When YOUR_AD_SID_1 is not ready, the caller gets onError at once, and a load is started or
      * awaited in the background. The caller is not told when that load finishes.
      */
-    public static void showInterstitial(final Activity mActivity, final String str, AdCallback adCallback) {
+    public static void showInterstitial(final Activity activity, final String tag, AdCallback adCallback) {
 
         if (FunAdSdk.getAdFactory().isAdReady("YOUR_AD_SID_1")) {
-            FLAdLoader loader = createLoader(mActivity, str, "YOUR_AD_SID_1");
+            FLAdLoader loader = createLoader(activity, tag, "YOUR_AD_SID_1");
             if (adCallback != null) {
                 loader.setCallback(adCallback);
             }
-            loader.showSplash(mActivity);
+            loader.showSplash(activity);
             return;
         }
         if (adCallback != null) {
@@ -1271,27 +1271,27 @@ public final class FLAdLoader {
                 @Override
                 public void onCached(String s) {
                     super.onCached(s);
-                    createLoader(mActivity, str, "YOUR_AD_SID_1")
-                            .loadWithCallback(mActivity, null);
+                    createLoader(activity, tag, "YOUR_AD_SID_1")
+                            .loadWithCallback(activity, null);
                 }
 
                 @Override
                 public void onCacheFailed(String s) {
                     super.onCacheFailed(s);
                 }
-            }, mActivity);
+            }, activity);
             return;
         }
-        createLoader(mActivity, str, "YOUR_AD_SID_1")
-                .loadWithCallback(mActivity, new AdCallback() {
+        createLoader(activity, tag, "YOUR_AD_SID_1")
+                .loadWithCallback(activity, new AdCallback() {
                     @Override
-                    public void onLoaded(boolean z) {
-                        super.onLoaded(z);
+                    public void onLoaded(boolean loaded) {
+                        super.onLoaded(loaded);
                     }
 
                     @Override
-                    public void onError(AdError ction) {
-                        super.onError(ction);
+                    public void onError(AdError error) {
+                        super.onError(error);
                     }
                 });
     }
@@ -1388,10 +1388,10 @@ public final class FLAdLoader {
      * Highest basePrice among the cached entries for the sid, or 0.0 when there are none. Example:
      * prices 1.5, 3.0 and 2.0 sort to 1.5, 2.0, 3.0, and the last entry, 3.0, is returned.
      */
-    public static double getTopBasePrice(Activity activity, String str) {
+    public static double getTopBasePrice(Activity activity, String sid) {
         List<CacheStatistic> statistics;
         double basePrice = 0.0d;
-        statistics = FunAdSdk.getAdFactory().getCacheStatistics(str);
+        statistics = FunAdSdk.getAdFactory().getCacheStatistics(sid);
         if (statistics != null && statistics.size() > 0) {
             // Sorts in place, so the list returned by getCacheStatistics is reordered.
             Collections.sort(statistics, new StatisticPriceComparator());
@@ -1409,9 +1409,9 @@ public final class FLAdLoader {
         }
 
         @Override
-        public int compare(CacheStatistic StatisticInfo, CacheStatistic StatisticInfo2) {
-            double d = StatisticInfo.basePrice;
-            double d2 = StatisticInfo2.basePrice;
+        public int compare(CacheStatistic first, CacheStatistic second) {
+            double d = first.basePrice;
+            double d2 = second.basePrice;
             if (d > d2) {
                 return 1;
             }
