@@ -695,13 +695,13 @@ public final class FLAdLoader {
         }
 
         @Override
-        public void onAdClicked(final String sid, final String platformSid, final String adSlot) {
+        public void onAdClicked(final String sid, final String adSlot, final String platform) {
             MainExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
                     AdReporter.reportClick(sid, placeTag, "un_know");
 
-                    AdTracker.trackClick(sid, placeTag, platformSid);
+                    AdTracker.trackClick(sid, placeTag, adSlot);
 
                     if (callback != null) {
                         callback.onClick();
@@ -752,10 +752,9 @@ public final class FLAdLoader {
          * Delivered on the SDK's thread, unlike the other events.
          */
         @Override
-        public void onRewardedVideo(String s, String s2, String s3) {
-            AdCallback adCallback = callback;
-            if (adCallback != null) {
-                adCallback.onReward();
+        public void onRewardedVideo(String sid, String adSlot, String platform) {
+            if (callback != null) {
+                callback.onReward();
             }
         }
     }
@@ -1067,7 +1066,7 @@ public final class FLAdLoader {
 
         @Override
         public void onError(AdError error) {
-            AdCallback adCallback = (AdCallback) FLAdLoader.getCallbackHolder(FLAdLoader.this).get();
+            AdCallback adCallback = FLAdLoader.this.callbackHolder.get();
             if (adCallback != null) {
                 adCallback.onError(error);
             }
@@ -1076,7 +1075,7 @@ public final class FLAdLoader {
         @Override
         public void onLoaded(boolean loaded) {
             // Forwards the load result, then shows the ad only if the activity is still alive.
-            AdCallback adCallback = (AdCallback) FLAdLoader.getCallbackHolder(FLAdLoader.this).get();
+            AdCallback adCallback = FLAdLoader.this.callbackHolder.get();
             if (adCallback != null) {
                 adCallback.onLoaded(loaded);
             }
@@ -1213,7 +1212,7 @@ public final class FLAdLoader {
     public static FLAdLoader createLoader(Context preferredContext, String tag, String sid) {
         Context resolvedContext = preferredContext;
         if (resolvedContext == null) {
-            if (SuperPowerApplication.contentActivityRef == null || (resolvedContext = (Context) SuperPowerApplication.contentActivityRef.get()) == null) {
+            if (SuperPowerApplication.contentActivityRef == null || (resolvedContext = SuperPowerApplication.contentActivityRef.get()) == null) {
                 resolvedContext = SuperPowerApplication.getInstance();
             }
         }
