@@ -1,6 +1,5 @@
 package com.elrivel.lithe.settings
 
-import com.elrivel.lithe.settings.NewUserCashTask as CashTask
 import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
@@ -8,5 +7,5 @@ data class NewUserCashTaskGroup(
   @SerializedName("day")
   var day: Int = 0,
   @SerializedName("list")
-  var list: List<CashTask> = ArrayList()
+  var list: List<NewUserCashTask> = ArrayList()
 )

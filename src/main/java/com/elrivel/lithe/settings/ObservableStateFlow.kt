@@ -2,8 +2,8 @@ package com.elrivel.lithe.settings
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
-import kotlinx.coroutines.Job as ActiveJob
-import kotlinx.coroutines.channels.BufferOverflow as OverflowPolicy
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
 
 class ObservableStateFlow(initialValue: Any)
     : SlotFlow<StateSlot>(),
@@ -62,7 +62,7 @@ class ObservableStateFlow(initialValue: Any)
         setValue(value)
     }
 
-    override fun fuseFlow(context: CoroutineContext, capacity: Int, onBufferOverflow: OverflowPolicy): ValueStream<Any?> {
+    override fun fuseFlow(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): ValueStream<Any?> {
         return ChannelUtils2.buffered(this, context, capacity, onBufferOverflow)
     }
 
@@ -74,7 +74,7 @@ class ObservableStateFlow(initialValue: Any)
         val slot = allocateSlot()
         try {
             if (collector is SubscribedCollector<*>) collector.notifySubscribed()
-            val job = coroutineContext[ActiveJob]
+            val job = coroutineContext[Job]
             // Last emitted state; an equal state is not emitted again
             var oldState: Any? = null
             while (true) {

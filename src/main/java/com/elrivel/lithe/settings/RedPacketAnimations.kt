@@ -1,8 +1,5 @@
 package com.elrivel.lithe.settings
 
-import com.elrivel.lithe.settings.Settings2 as WithdrawState
-import com.elrivel.lithe.settings.Question as QuestionItem
-import com.elrivel.lithe.settings.GameProgress as AnswerProgress
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.app.AlertDialog
@@ -71,14 +68,14 @@ object RedPacketAnimations {
         return AdConfigs.getConfig(AdScenes.Scene.CHAONENG_CONFIG).nLevel
     }
 
-    fun isLimitReached(): Boolean = AnswerProgress.count() >= AnswerProgress.target()
+    fun isLimitReached(): Boolean = GameProgress.count() >= GameProgress.target()
 
     fun resetAdCount() {
         AppSettings.timeoutSeconds = 0
     }
 
     fun wrapCounter() {
-        AppSettings.pollInterval = AppSettings.pollInterval % AnswerProgress.target()
+        AppSettings.pollInterval = AppSettings.pollInterval % GameProgress.target()
     }
 
     fun resetCounterOffset() {
@@ -86,7 +83,7 @@ object RedPacketAnimations {
     }
 
     fun bindQuestionOptions(
-        question: QuestionItem,
+        question: Question,
         tvA: TextView,
         tvB: TextView,
         onCorrect: (TextView) -> Unit,
@@ -125,7 +122,7 @@ object RedPacketAnimations {
         }
     }
 
-    fun adjustTextSize(tvA: TextView, tvB: TextView, question: QuestionItem) {
+    fun adjustTextSize(tvA: TextView, tvB: TextView, question: Question) {
         val textSize = when {
             question.rightAnswer.length in 7..9 -> 14f
             question.wrongAnswer.length in 7..9 -> 14f
@@ -187,7 +184,7 @@ object RedPacketAnimations {
         onDismiss: (() -> Unit)?
     ): Boolean {
         AccountManager.refresh()
-        val shouldShow = !WithdrawState.hasWithdrawn() && AppSettings.launchCount < getConfigLimit()
+        val shouldShow = !Settings2.hasWithdrawn() && AppSettings.launchCount < getConfigLimit()
         if (shouldShow && activity != null) {
             val dialog = WithdrawalFake03GuideDialog.newInstance()
             dialog.dismissListener = onDismiss

@@ -1,6 +1,5 @@
 package com.elrivel.lithe.settings
 
-import com.elrivel.lithe.settings.Question as ListItem
 import java.util.ArrayList
 
 /**
@@ -12,9 +11,9 @@ object RetryController {
      * 获取下一个
      */
     fun next(
-        animarr: ArrayList<ListItem>,
+        animarr: ArrayList<Question>,
         onAdvance: Function0<Unit>
-    ): ListItem? {
+    ): Question? {
         StringDecoder.decode("")
         if (getCurrentIndex() == -1) {
             StringDecoder.decode("")
@@ -38,7 +37,7 @@ object RetryController {
     /**
      * 刷新
      */
-    fun refresh(animarr: ArrayList<ListItem>) {
+    fun refresh(animarr: ArrayList<Question>) {
         val content = CacheStore.getContent()
         if (content.length == 0) {
             StringDecoder.decode("")
@@ -108,7 +107,7 @@ object RetryController {
      * 是否需要刷新数据
      * @param animarr 总的数据列表
      */
-    fun shouldRefresh(animarr: ArrayList<ListItem>, refresh_margin: Int = 6): Boolean {
+    fun shouldRefresh(animarr: ArrayList<Question>, refresh_margin: Int = 6): Boolean {
         if (animarr.size < 10) {
             StringDecoder.decode("")
             return CacheStore.getContent().isEmpty()

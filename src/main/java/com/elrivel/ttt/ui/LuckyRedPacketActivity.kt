@@ -7,13 +7,13 @@ import androidx.lifecycle.lifecycleScope
 import com.elrivel.lithe.settings.AppDispatchers
 import com.elrivel.lithe.settings.AppPrefs
 import com.elrivel.lithe.settings.Logger
-import com.elrivel.lithe.settings.CountDownConfig as RedPacketData
-import com.elrivel.lithe.settings.ConfigStore as RedPacketRepository
+import com.elrivel.lithe.settings.CountDownConfig
+import com.elrivel.lithe.settings.ConfigStore
 import com.elrivel.lithe.settings.StringDecoder
-import com.elrivel.lithe.settings.bindAnimator as bindToLifecycle
+import com.elrivel.lithe.settings.bindAnimator
 import com.elrivel.lithe.settings.countdownFlow
 import com.elrivel.lithe.settings.hide
-import com.elrivel.lithe.settings.startRotation as setPivot
+import com.elrivel.lithe.settings.startRotation
 import com.elrivel.lithe.settings.show
 import com.elrivel.ttt.common.BaseActivity
 import com.elrivel.ttt.databinding.ActivityLuckyRedPacketBinding
@@ -39,7 +39,7 @@ open class LuckyRedPacketActivity : BaseActivity() {
             duration = 6000L
             repeatCount = ValueAnimator.INFINITE
             interpolator = LinearInterpolator()
-            bindToLifecycle(this@LuckyRedPacketActivity)
+            bindAnimator(this@LuckyRedPacketActivity)
             addUpdateListener {
                 val value = it.animatedValue as Float
                 // 目标旋转角度
@@ -78,7 +78,7 @@ open class LuckyRedPacketActivity : BaseActivity() {
         binding.tvDesc.text = StringDecoder.decode("")
         binding.tvCountdown.text = StringDecoder.decode("")
         // 设置红包中心点
-        binding.ivRedPacket.setPivot(this)
+        binding.ivRedPacket.startRotation(this)
         // 开始旋转动画
         rotationAnimator.start()
         // 开始金额数字动画
@@ -96,7 +96,7 @@ open class LuckyRedPacketActivity : BaseActivity() {
     }
     
     private fun updateRedPacket() {
-        val redpacketData = RedPacketRepository.get(StringDecoder.decode("")) as RedPacketData
+        val redpacketData = ConfigStore.get(StringDecoder.decode("")) as CountDownConfig
         //隐藏了就不再重新显示了
         if (redpacketData.amount == -1){
             val simpleName = javaClass.simpleName

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.CompoundButton
 
 import com.elrivel.lithe.settings.AppPrefs
-import com.elrivel.lithe.settings.NotificationHelper as Notifications
+import com.elrivel.lithe.settings.NotificationHelper
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.ttt.common.BaseActivity
 import com.elrivel.ttt.databinding.ActivityNotifiRemindSettingBinding
@@ -40,7 +40,7 @@ class NotifiRemindSettingActivity : BaseActivity() {
 
         EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
 
-        val notificationsEnabled = Notifications.from(this).isEnabled
+        val notificationsEnabled = NotificationHelper.from(this).isEnabled
 
         binding.titleText.text = StringDecoder.decode("")
         binding.pushSectionText.text = StringDecoder.decode("")
@@ -99,7 +99,7 @@ class NotifiRemindSettingActivity : BaseActivity() {
     }
 
     private fun refreshSwitches() {
-        if (Notifications.from(this).isEnabled) {
+        if (NotificationHelper.from(this).isEnabled) {
             binding.pushSwitch.isChecked = AppPrefs.isNoticeEnabled
             binding.soundSwitch.isChecked = AppPrefs.isSoundEnabled
             binding.vibrationSwitch.isChecked = AppPrefs.isRateEnabled

@@ -5,15 +5,15 @@ import android.os.Bundle
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
 import com.elrivel.lithe.settings.AppPrefs
-import com.elrivel.lithe.settings.ConfigStore as ConfigManager
+import com.elrivel.lithe.settings.ConfigStore
 import com.elrivel.lithe.settings.EventTracker
 import com.elrivel.lithe.settings.Logger
-import com.elrivel.lithe.settings.CountDownConfig as RewardConfig
+import com.elrivel.lithe.settings.CountDownConfig
 import com.elrivel.lithe.settings.StringDecoder
-import com.elrivel.lithe.settings.bindAnimator as bindLifecycle
-import com.elrivel.lithe.settings.countdownFlow as countDownFlow
+import com.elrivel.lithe.settings.bindAnimator
+import com.elrivel.lithe.settings.countdownFlow
 import com.elrivel.lithe.settings.hide
-import com.elrivel.lithe.settings.startRotation as playAnimation
+import com.elrivel.lithe.settings.startRotation
 import com.elrivel.lithe.settings.show
 import com.elrivel.ttt.common.BaseActivity
 import com.elrivel.ttt.databinding.ActivitySportRewardBinding
@@ -37,7 +37,7 @@ class SportRewardActivity : BaseActivity() {
             duration = 6000
             repeatCount = ValueAnimator.INFINITE
             interpolator = LinearInterpolator()
-            bindLifecycle(this@SportRewardActivity)
+            bindAnimator(this@SportRewardActivity)
             addUpdateListener { binding.ivRotate.rotation = it.animatedValue as Float }
         }
     }
@@ -80,7 +80,7 @@ class SportRewardActivity : BaseActivity() {
         binding.tvValue.text = StringDecoder.decode("")
         binding.tvTip.text = StringDecoder.decode("")
         binding.tvCountdown.text = StringDecoder.decode("")
-        binding.ivIcon.playAnimation(this)
+        binding.ivIcon.startRotation(this)
         animator.start()
         startCollecting()
         binding.btnClose.setOnClickListener {
@@ -94,7 +94,7 @@ class SportRewardActivity : BaseActivity() {
     }
 
     private fun refreshReward() {
-        val config = ConfigManager.getConfig(StringDecoder.decode("")) as RewardConfig
+        val config = ConfigStore.getConfig(StringDecoder.decode("")) as CountDownConfig
         if (config.countdown == -1) {
             val simpleName = javaClass.simpleName
             Logger.tag(StringDecoder.decode(""))
@@ -116,7 +116,7 @@ class SportRewardActivity : BaseActivity() {
         val message = StringDecoder.decode("") + maxValue
         Logger.log("" + threadName + "" + "" + simpleName + StringDecoder.decode("") + message)
         binding.tvCountdown.text = String.format(StringDecoder.decode(""), maxValue)
-        job = countDownFlow(maxValue, 1000L)
+        job = countdownFlow(maxValue, 1000L)
             .onEach { tick ->
                 if (tick <= 0) {
                     value = 0

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogLargeWithdrawalFailBinding
-import com.elrivel.lithe.settings.Settings2 as Settings
+import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.EventBusHelper
 import com.elrivel.lithe.settings.LargeContinueAdEvent
@@ -60,9 +60,9 @@ class LargeAmountWithdrawalFailDialog : BaseCommonDialog<DialogLargeWithdrawalFa
         binding.c.setOnClickListener(::onNegativeClick)
         binding.b.setOnClickListener(::onPositiveClick)
         if (largeAmount) {
-            Settings.onboardingDone = true
+            Settings2.onboardingDone = true
         } else {
-            Settings.firstInstall = true
+            Settings2.firstInstall = true
             binding.d.text = StringDecoder.decode("")
         }
     }

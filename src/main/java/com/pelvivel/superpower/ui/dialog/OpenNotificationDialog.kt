@@ -17,7 +17,7 @@ import com.pelvivel.superpower.ui.notify.HWNotificationOpenActivity
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.DeviceInfo
 import com.elrivel.lithe.settings.ViewUtils
-import com.elrivel.lithe.settings.NotificationHelper as NotificationSetupState
+import com.elrivel.lithe.settings.NotificationHelper
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.EventTracker
 
@@ -66,7 +66,7 @@ class OpenNotificationDialog : BaseCommonDialog<DialogNotificationSettingBinding
     override fun onResume() {
         super.onResume()
         if (DeviceInfo.isRomMApi33() || DeviceInfo.isRomK() || DeviceInfo.isRomLUpTo29()) {
-            if (NotificationSetupState.isComplete()) {
+            if (NotificationHelper.isComplete()) {
                 dismiss()
             } else {
                 val isOpen = NotificationManagerCompat.from(SuperPowerApplication.getInstance()).areNotificationsEnabled()

@@ -11,7 +11,7 @@ import com.ad.FLAdLoader
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogUserLevelTipBinding
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog
-import com.elrivel.lithe.settings.RedPacketParams as BonusSource
+import com.elrivel.lithe.settings.RedPacketParams
 import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringDecoder
@@ -44,8 +44,8 @@ class UserLevelTipsDialog : BaseCommonDialog<DialogUserLevelTipBinding>() {
             EventTracker.track(StringDecoder.decode(""))
             activity?.let { activity ->
                 val dialog = CommonRedPacketLoadingDialog.Factory.create(
-                    BonusSource.bonus(0),
-                    BonusSource.source(0),
+                    RedPacketParams.bonus(0),
+                    RedPacketParams.source(0),
                     StringDecoder.decode("")
                 )
                 callback?.let {

@@ -19,7 +19,7 @@ import com.elrivel.lithe.settings.FastClickUtils
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.ToastUtils
-import com.elrivel.lithe.settings.AccountManager as WechatHelper
+import com.elrivel.lithe.settings.AccountManager
 import com.elrivel.lithe.settings.EventTracker
 
 /**
@@ -54,7 +54,7 @@ class WechatLoginDialog : BaseCommonDialog<DialogWechatLoginBinding>() {
                 return@setOnClickListener
             }
             activity?.run {
-                WechatHelper.login(this)
+                AccountManager.login(this)
                 dismiss()
             }
         }

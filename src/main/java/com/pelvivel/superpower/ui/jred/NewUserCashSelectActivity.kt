@@ -15,7 +15,7 @@ import com.pelvivel.superpower.databinding.ActivityNewUserCashSelectBinding
 import com.elrivel.lithe.settings.CountdownHelper
 import com.elrivel.lithe.settings.NewUserStorage
 import com.elrivel.lithe.settings.R
-import com.elrivel.lithe.settings.TaskManager as RewardManager
+
 import com.elrivel.lithe.settings.ScreenUtils
 import com.elrivel.lithe.settings.StringLookup
 import com.elrivel.lithe.settings.TaskManager
@@ -170,7 +170,7 @@ class NewUserCashSelectActivity : BaseActivity() {
      * 翻转动画结束：放大现金图片并显示内容面板
      */
     private fun onFlipFinished() {
-        RewardManager.getInstance().onCardFlipped()
+        TaskManager.getInstance().onCardFlipped()
         // 放大现金图片
         binding.cashLayout.animate()
             .scaleX(1f)

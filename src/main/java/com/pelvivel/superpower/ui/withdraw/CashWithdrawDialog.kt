@@ -24,7 +24,7 @@ import com.elrivel.lithe.settings.EventTracker
 import com.elrivel.lithe.settings.Guide
 import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.R
-import com.elrivel.lithe.settings.RedPacketParams as RedPacketUtils
+import com.elrivel.lithe.settings.RedPacketParams
 import com.elrivel.lithe.settings.ScreenUtils
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.visible
@@ -100,7 +100,7 @@ class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
             val tag = if (Settings2.retryCount == 5) StringDecoder.decode("") else StringDecoder.decode("")
             dialog.activity?.let { activity ->
                 val loadingDialog =
-                    CommonRedPacketLoadingDialog.Factory.create(RedPacketUtils.typeOf(1), RedPacketUtils.bonusOf(0), tag)
+                    CommonRedPacketLoadingDialog.Factory.create(RedPacketParams.typeOf(1), RedPacketParams.bonusOf(0), tag)
                 loadingDialog.setCallback(object : RedPacketDialogListener {
                     override fun onComplete() {
                         super.onComplete()

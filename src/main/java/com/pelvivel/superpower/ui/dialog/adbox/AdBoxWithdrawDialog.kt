@@ -51,7 +51,7 @@ import com.elrivel.lithe.settings.TomorrowGoAdEvent
 import com.elrivel.lithe.settings.TomorrowTipsEvent
 import com.elrivel.lithe.settings.UserManager
 import com.elrivel.lithe.settings.AccountManager
-import com.elrivel.lithe.settings.AccountManager as WechatBinder
+
 import com.elrivel.lithe.settings.WithdrawGuide
 import com.elrivel.lithe.settings.WithdrawalResultEvent
 import com.elrivel.lithe.settings.clickWithTrigger
@@ -225,7 +225,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                 if (Settings2.currentCount >= Settings2.requiredCount) {
                     EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""))
                     if (!Settings2.hasWithdrawn() && Settings2.wechatOpenId != "") {
-                        WechatBinder.bind(hostActivity)
+                        AccountManager.bind(hostActivity)
                     } else {
                         val dialog = WechatLoginDialog.newInstance()
                         dialog.show(hostActivity.supportFragmentManager, System.currentTimeMillis().toString())

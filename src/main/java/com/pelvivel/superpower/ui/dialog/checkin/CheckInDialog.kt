@@ -25,7 +25,7 @@ import com.elrivel.lithe.settings.CheckInStore
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.StringDecoder
-import com.elrivel.lithe.settings.AccountManager as UserSettings
+import com.elrivel.lithe.settings.AccountManager
 import com.elrivel.lithe.settings.markChecked
 import com.elrivel.lithe.settings.visible
 import com.elrivel.lithe.settings.ResourceUtils
@@ -85,7 +85,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
     }
 
     fun refreshViews() {
-        val records = CheckInStore.getInstance().getRecords(UserSettings.getInstance().userId.toString())
+        val records = CheckInStore.getInstance().getRecords(AccountManager.getInstance().userId.toString())
         val checkInDay = records.size
         val checkInDateTextViews: Array<TextView> = arrayOf(binding.A, binding.B, binding.C, binding.D, binding.E, binding.F, binding.G)
         val rewardTextView: Array<TextView> = arrayOf(binding.H, binding.J, binding.L, binding.N, binding.T, binding.V, binding.X)

@@ -15,7 +15,7 @@ import com.pelvivel.superpower.ad.view.CommonNativeAdView
 import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogRedPacketArrivalBinding
-import com.elrivel.lithe.settings.RedPacketDialogListener as GuideInfo
+import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.ResourceUtils
@@ -37,7 +37,7 @@ class CheckInGetRedPacketDialog : BaseCommonDialog<DialogRedPacketArrivalBinding
         arguments?.getLong(StringDecoder.decode("")) ?: 0L
     }
     @JvmField
-    var guideInfo: GuideInfo? = null
+    var guideInfo: RedPacketDialogListener? = null
 
     companion object {
         @JvmStatic
@@ -88,7 +88,7 @@ class CheckInGetRedPacketDialog : BaseCommonDialog<DialogRedPacketArrivalBinding
         binding.amountText.text = AmountFormatter.format(packetId, 10000L)
     }
 
-    fun setGuideInfo(guideInfo: GuideInfo) {
+    fun setGuideInfo(guideInfo: RedPacketDialogListener) {
         this.guideInfo = guideInfo
     }
 

@@ -26,7 +26,7 @@ import com.elrivel.lithe.settings.EventTracker
 import com.elrivel.lithe.settings.NativeAdViewBinder
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleHelper
-import com.elrivel.lithe.settings.RedPacketParams as RedPacketCounter
+import com.elrivel.lithe.settings.RedPacketParams
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.ViewUtils
@@ -185,7 +185,7 @@ class CommonRedPacketChargeDialog : BaseCommonDialog<DialogCommonRedPacketCharge
         countDownTimer = null
         dismiss()
         activity?.let {
-            val dialog = CommonRedPacketLoadingDialog.create(chargeType, RedPacketCounter.getAlreadyLoadRedPktCount(0), redPacketId)
+            val dialog = CommonRedPacketLoadingDialog.create(chargeType, RedPacketParams.getAlreadyLoadRedPktCount(0), redPacketId)
             dialogListener?.let { listener -> dialog.setDialogListener(listener) }
             val fragmentManager: FragmentManager = it.supportFragmentManager
             dialog.show(fragmentManager, System.currentTimeMillis().toString())

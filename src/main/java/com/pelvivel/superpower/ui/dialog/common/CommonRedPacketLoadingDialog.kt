@@ -17,7 +17,7 @@ import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RaffleController
 import com.elrivel.lithe.settings.RedPacketAnimations
 import com.elrivel.lithe.settings.RedPacketDialogListener
-import com.elrivel.lithe.settings.RedPacketParams as RedPacketUtils
+import com.elrivel.lithe.settings.RedPacketParams
 import com.elrivel.lithe.settings.RewardAdHelper
 import com.elrivel.lithe.settings.AdLoader
 import com.elrivel.lithe.settings.RewardResult
@@ -181,7 +181,7 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
             callback?.onSuccess()
         } else {
             activity?.let {
-                val isForsealRedPkg = RedPacketUtils.isRedPacketEligible(source) && RedPacketUtils.isRedPacketReady(source)
+                val isForsealRedPkg = RedPacketParams.isRedPacketEligible(source) && RedPacketParams.isRedPacketReady(source)
                 if (isForsealRedPkg) {
                     StringLookup.decode("")
                     RedPacketAnimations.resetCounterOffset()

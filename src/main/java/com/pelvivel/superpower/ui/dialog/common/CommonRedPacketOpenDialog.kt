@@ -28,7 +28,7 @@ import com.elrivel.lithe.settings.RaffleController
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.RewardAdHelper
-import com.elrivel.lithe.settings.RedPacketParams as RewardGenerator
+import com.elrivel.lithe.settings.RedPacketParams
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.ViewUtils
@@ -144,7 +144,7 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
         countDownTimer = null
         dismiss()
         activity?.let {
-            val loadingDialog = CommonRedPacketLoadingDialog.create(sceneType, RewardGenerator.generate(0), sourceTag + StringDecoder.decode(""))
+            val loadingDialog = CommonRedPacketLoadingDialog.create(sceneType, RedPacketParams.generate(0), sourceTag + StringDecoder.decode(""))
             listener?.let { cb -> loadingDialog.setCallback(cb) }
             loadingDialog.show(it.supportFragmentManager, System.currentTimeMillis().toString())
         }

@@ -15,7 +15,7 @@ import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogCommonTaskProgressBinding
 import com.elrivel.lithe.settings.AdHelper
-import com.elrivel.lithe.settings.ConfigStore as ConfigProvider
+import com.elrivel.lithe.settings.ConfigStore
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RefreshEvent
@@ -165,7 +165,7 @@ class CommonTaskProgressDialog : BaseCommonDialog<DialogCommonTaskProgressBindin
 
     override fun show(manager: FragmentManager, tag: String?) {
         if (Settings2.INSTANCE.retryLimit < 0) {
-            Settings2.INSTANCE.retryLimit = ConfigProvider.shared().defaultValue()
+            Settings2.INSTANCE.retryLimit = ConfigStore.shared().defaultValue()
         }
         super.show(manager, tag)
     }

@@ -67,7 +67,7 @@ import com.elrivel.lithe.settings.invisible
 import com.elrivel.lithe.settings.Settings2
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.TaskEvent
-import com.elrivel.lithe.settings.TaskManager as TaskProgressManager
+import com.elrivel.lithe.settings.TaskManager
 import com.elrivel.lithe.settings.UserRedPkgReduceEvent
 import com.elrivel.lithe.settings.UserStore
 import com.elrivel.lithe.settings.WalletManager
@@ -228,7 +228,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun registerTaskCallbacks() {
-        TaskProgressManager.observe({ _: Int ->
+        TaskManager.observe({ _: Int ->
             logTag()
         }, { _: String ->
             logTag()

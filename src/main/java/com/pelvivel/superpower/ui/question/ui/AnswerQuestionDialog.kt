@@ -22,7 +22,7 @@ import com.elrivel.lithe.settings.Question
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.RetryController
-import com.elrivel.lithe.settings.RedPacketParams as RewardUtils
+import com.elrivel.lithe.settings.RedPacketParams
 import com.elrivel.lithe.settings.StringDecoder
 import com.elrivel.lithe.settings.show
 import java.util.Random
@@ -186,8 +186,8 @@ class AnswerQuestionDialog : BaseCommonDialog<DialogAnswerQuestionBinding>() {
     private fun showRedPacketDialog() {
         activity?.let {
             val dialog = CommonRedPacketLoadingDialog.newInstance(
-                RewardUtils.defaultType(),
-                RewardUtils.bonusFor(0),
+                RedPacketParams.defaultType(),
+                RedPacketParams.bonusFor(0),
                 StringDecoder.decode(""),
                 rewardValue
             )

@@ -12,7 +12,7 @@ import com.pelvivel.superpower.databinding.DialogQuestionStaticRedPacketBinding
 import com.elrivel.lithe.settings.AdHelper
 import com.elrivel.lithe.settings.RaffleHelper
 import com.elrivel.lithe.settings.RedPacketAnimations
-import com.elrivel.lithe.settings.RedPacketParams as RedPacketRewards
+import com.elrivel.lithe.settings.RedPacketParams
 import com.elrivel.lithe.settings.StringLookup
 import com.elrivel.lithe.settings.EventTracker
 
@@ -58,7 +58,7 @@ class QuestionStaticRedPacketDialog : BaseCommonDialog<DialogQuestionStaticRedPa
 
         val cashString = String.format(
             StringLookup.decode(""),
-            RedPacketRewards.amount()
+            RedPacketParams.amount()
         )
         binding.amountText.setText(
             HtmlCompat.fromHtml(

@@ -22,7 +22,7 @@ import com.elrivel.lithe.settings.AdConfigs
 import com.elrivel.lithe.settings.WalletManager
 import com.elrivel.lithe.settings.AdHelper
 import com.elrivel.lithe.settings.EventReporter2
-import com.elrivel.lithe.settings.RedPacketParams as LoadingParams
+import com.elrivel.lithe.settings.RedPacketParams
 import com.elrivel.lithe.settings.NotificationHelper
 import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.RedPacketAnimations
@@ -161,8 +161,8 @@ class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQues
         EventReporter2.reportQuizResultAsync(StringDecoder.decode(""), StringDecoder.decode(""))
         dialog.activity?.let {
             CommonRedPacketLoadingDialog.newInstance(
-                LoadingParams.title(),
-                LoadingParams.subtitle(0),
+                RedPacketParams.title(),
+                RedPacketParams.subtitle(0),
                 dialog.argString + StringDecoder.decode(""),
                 dialog.argFloat
             )
