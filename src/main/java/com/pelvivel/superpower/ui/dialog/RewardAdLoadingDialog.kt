@@ -51,7 +51,7 @@ class RewardAdLoadingDialog : BaseCommonDialog<DialogRewardAdaLoadingBinding>() 
         arguments?.getFloat(StringLookup.decode("")) ?: 0f
     }
 
-    private val adClosed = AtomicBoolean()
+    private val adLoaded = AtomicBoolean()
 
     private var progressAnimator: ValueAnimator? = null
     private var reportBroadcastReceiver: ReportReceiver? = null
@@ -94,8 +94,8 @@ class RewardAdLoadingDialog : BaseCommonDialog<DialogRewardAdaLoadingBinding>() 
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
-                    // 仅在广告未关闭时关闭对话框
-                    if (!adClosed.get()) {
+                    // 仅在广告未加载时关闭对话框
+                    if (!adLoaded.get()) {
                         dismiss()
                     }
                 }
@@ -120,7 +120,7 @@ class RewardAdLoadingDialog : BaseCommonDialog<DialogRewardAdaLoadingBinding>() 
 
             override fun onLoaded() {
                 AdCallbacks.loaded(this)
-                adClosed.set(true)
+                adLoaded.set(true)
                 var activity = this@RewardAdLoadingDialog.activity
                 if (activity != null) {
                     if (reportBroadcastReceiver == null) {

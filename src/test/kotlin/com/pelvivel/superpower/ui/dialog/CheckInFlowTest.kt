@@ -109,7 +109,7 @@ class CheckInFlowTest : FlowHost() {
         TaskScheduler.getInstance().start() // the main screen starts the scheduler
         var adFinished = false
         val arrived = CheckInGetRedPacketDialog.newInstance(5_000L)
-        arrived.setGuideInfo(object : RedPacketDialogListener {
+        arrived.setListener(object : RedPacketDialogListener {
             override fun onAdFinished() { adFinished = true }
         })
         show(arrived)

@@ -33,18 +33,18 @@ import com.elrivel.lithe.settings.EventTracker
 
 class CheckInGetRedPacketDialog : BaseCommonDialog<DialogRedPacketArrivalBinding>() {
     private var mediaPlayer: RaffleHelper? = null
-    private val packetId by lazy {
+    private val amount by lazy {
         arguments?.getLong(StringDecoder.decode("")) ?: 0L
     }
     @JvmField
-    var guideInfo: RedPacketDialogListener? = null
+    var listener: RedPacketDialogListener? = null
 
     companion object {
         @JvmStatic
-        fun newInstance(packetId: Long): CheckInGetRedPacketDialog {
+        fun newInstance(amount: Long): CheckInGetRedPacketDialog {
             return CheckInGetRedPacketDialog().apply {
                 arguments = bundleOf(
-                    StringDecoder.decode("") to packetId,
+                    StringDecoder.decode("") to amount,
                 )
             }
         }
@@ -85,11 +85,11 @@ class CheckInGetRedPacketDialog : BaseCommonDialog<DialogRedPacketArrivalBinding
         )
         TaskScheduler.getInstance().postDelayed(3000L) { showGuideDialog(this) }
         loadNativeAd()
-        binding.amountText.text = AmountFormatter.format(packetId, 10000L)
+        binding.amountText.text = AmountFormatter.format(amount, 10000L)
     }
 
-    fun setGuideInfo(guideInfo: RedPacketDialogListener) {
-        this.guideInfo = guideInfo
+    fun setListener(listener: RedPacketDialogListener) {
+        this.listener = listener
     }
 
     private fun loadNativeAd() {
@@ -141,12 +141,12 @@ class CheckInGetRedPacketDialog : BaseCommonDialog<DialogRedPacketArrivalBinding
 fun showGuideDialog(dialog: CheckInGetRedPacketDialog) {
     dialog.activity?.let {
         if (AppPrefs.getStage() == 7) {
-            CheckInGuideEndDialog.create().also { endDialog -> dialog.guideInfo?.let { info -> endDialog.setCallback(info) } }.show(
+            CheckInGuideEndDialog.create().also { endDialog -> dialog.listener?.let { info -> endDialog.setCallback(info) } }.show(
                 it.supportFragmentManager,
                 System.currentTimeMillis().toString()
             )
         } else {
-            CheckInGuideStartDialog.create().also { startDialog -> dialog.guideInfo?.let { info -> startDialog.setListener(info) } }.show(
+            CheckInGuideStartDialog.create().also { startDialog -> dialog.listener?.let { info -> startDialog.setListener(info) } }.show(
                 it.supportFragmentManager,
                 System.currentTimeMillis().toString()
             )

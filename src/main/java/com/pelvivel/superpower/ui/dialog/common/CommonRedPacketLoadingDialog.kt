@@ -65,7 +65,7 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
             }
     }
 
-    private var progress = 0F
+    private var rewardAmount = 0F
     private val animationFinished = AtomicBoolean(false)
     private val adShown = AtomicBoolean(false)
     private val gyroCount = AtomicInteger(0)
@@ -157,7 +157,7 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
             if (SuperPowerApplication.isReady()) {
                 dismiss()
                 activity?.let {
-                    val dialog = CommonRedPacketResultDialog.newInstance(type, progress, source)
+                    val dialog = CommonRedPacketResultDialog.newInstance(type, rewardAmount, source)
                     callback?.let(dialog::setCallback)
                     dialog.show(it.supportFragmentManager, System.currentTimeMillis().toString())
                 }
@@ -176,7 +176,7 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
     }
 
     private fun handleAdResult(result: RewardResult?) {
-        result?.let { progress = it.amount / 100F }
+        result?.let { rewardAmount = it.amount / 100F }
         if (StringLookup.decode("") == source) {
             callback?.onSuccess()
         } else {
@@ -192,12 +192,12 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
                 if (!isForsealRedPkg && !isShow && !isRaffleFull && RewardAdHelper.isAdReady()) {
                     RewardAdHelper.showRewardAd(
                         activity,
-                        progress,
+                        rewardAmount,
                         source,
                         callback
                     )
                 } else {
-                    val resultDialog = CommonRedPacketResultDialog.newInstance(type, progress + bonus, source)
+                    val resultDialog = CommonRedPacketResultDialog.newInstance(type, rewardAmount + bonus, source)
                     callback?.let(resultDialog::setCallback)
                     resultDialog.setDismissAction(dismissAction)
                     resultDialog.show(it.supportFragmentManager, System.currentTimeMillis().toString())
