@@ -266,7 +266,7 @@ public final class FLAdLoader {
      */
     public final void applyForbiddenPlatforms() {
         if (AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK).keepFlag) {
-            if (SuperPowerApplication.resolveUserState()) {
+            if (SuperPowerApplication.isToolMode()) {
 
                 Set<String> forbiddenPlatforms = new HashSet<>();
                 forbiddenPlatforms.add("ks");
@@ -290,7 +290,7 @@ public final class FLAdLoader {
     public final AdError checkPreconditions() {
         if (LoadGuard.canNotLoadAds()) {
             return new AdError(1, "No Load: Switch off for adSlotKey : " + slotKey + " , sid :" + sid + " DDIUtil.canNotLoadAds() is true");
-        } else if (SuperPowerApplication.resolveUserState()) {
+        } else if (SuperPowerApplication.isToolMode()) {
             return new AdError(4, "No Load: Switch off for adSlotKey : " + slotKey + " , sid :" + sid);
         } else if (!SuperPowerApplication.getInstance().sdkInitDone) {
             // Starts initialisation but still fails this call; the caller has to try again after

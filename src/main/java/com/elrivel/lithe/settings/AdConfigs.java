@@ -331,7 +331,7 @@ public class AdConfigs {
 
     public static void initConfigs() {
 
-        ValueSupplier<Boolean> cond1 = () -> !SuperPowerApplication.resolveUserState();
+        ValueSupplier<Boolean> cond1 = () -> !SuperPowerApplication.isToolMode();
 
         ConfigItem config01 = new ConfigItem(() -> false);
         config01.setPreCondition(cond1);

@@ -61,9 +61,9 @@ public class SuperPowerApplication extends Application implements Configuration.
     public IWXAPI wxApi;
 
     /** The red packet rain is running. */
-    public static boolean debugFlag;
+    public static boolean redPkgRainRunning;
     /** The shake screen is in front. */
-    public static boolean pendingFlag;
+    public static boolean shakeScreenShown;
     /** The splash was opened to bring the app back to the foreground. */
     public static boolean foregroundFlag;
     /** The wallpaper's countdown start. */
@@ -76,17 +76,17 @@ public class SuperPowerApplication extends Application implements Configuration.
     public static String channel = StringDecoder.decode("");
 
     /** True for users who get the plain tool mode (under review, or switched to it): no rewards, no ads. */
-    public static boolean resolveUserState() {
+    public static boolean isToolMode() {
         return isReviewMode || SettingsPrefs.getMode() != 0;
     }
 
     /** True for users of the reward app, who are asked for permissions and shown prompts. */
     public static boolean needsLaunchPrompt() {
-        return !resolveUserState();
+        return !isToolMode();
     }
 
     /** True when the device has a network connection. */
-    public static boolean isReady() {
+    public static boolean isNetworkConnected() {
         ConnectivityManager cm = (ConnectivityManager) instance.getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
@@ -145,7 +145,7 @@ public class SuperPowerApplication extends Application implements Configuration.
     }
 
     /** Brings the app's launcher shortcut up to date after the account changed. */
-    public void refreshTrafficWidget() {
+    public void refreshShortcuts() {
         ShortcutHelper.updateShortcuts();
     }
 

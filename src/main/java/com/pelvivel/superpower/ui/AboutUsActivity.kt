@@ -17,7 +17,7 @@ open class AboutUsActivity : BaseActivity() {
         binding.back.setOnClickListener { finish() }
         binding.appInfo.text = getString(R.string.bk, StringDecoder.decode(""))
         var userAgreementUrl = StringDecoder.decode("")
-        if (!SuperPowerApplication.resolveUserState()) {
+        if (!SuperPowerApplication.isToolMode()) {
             userAgreementUrl = StringDecoder.decode("")
         }
         binding.userAgreement.setOnClickListener {
@@ -29,7 +29,7 @@ open class AboutUsActivity : BaseActivity() {
             }
         }
         var privacyPolicyUrl = StringDecoder.decode("")
-        if (!SuperPowerApplication.resolveUserState()) {
+        if (!SuperPowerApplication.isToolMode()) {
             privacyPolicyUrl = StringDecoder.decode("")
         }
         binding.privacyPolicy.setOnClickListener { this.let { it1 ->

@@ -86,7 +86,7 @@ public class RedPkgRainActivity extends BaseActivity {
         StatusBarHelper.setStatusBar(this, true, false);
         getWindow().getDecorView().getViewTreeObserver().addOnWindowFocusChangeListener(this::onFocusChanged);
         initViews();
-        SuperPowerApplication.debugFlag = true;
+        SuperPowerApplication.redPkgRainRunning = true;
     }
 
     private void onFocusChanged(boolean hasWindowFocus) {
@@ -170,7 +170,7 @@ public class RedPkgRainActivity extends BaseActivity {
             @Override
             public void onDismiss() {
                 RedPacketDialogListener.super.onDismiss();
-                if (SuperPowerApplication.resolveUserState()) {
+                if (SuperPowerApplication.isToolMode()) {
                     state = 0;
                     binding.rainView.setVisibility(View.INVISIBLE);
                     binding.startButton.setVisibility(View.VISIBLE);
@@ -280,7 +280,7 @@ public class RedPkgRainActivity extends BaseActivity {
                     if (timer != null) {
                         timer.cancel();
                     }
-                    rainView.startAnimation();
+                    rainView.pauseRain();
                     state = 2;
                     showStartDialog();
                 }
@@ -367,7 +367,7 @@ public class RedPkgRainActivity extends BaseActivity {
         super.onPause();
         if (timer != null) {
             timer.cancel();
-            rainView.startAnimation();
+            rainView.pauseRain();
         }
         binding.animationView.pauseAnimation();
     }
@@ -376,7 +376,7 @@ public class RedPkgRainActivity extends BaseActivity {
     public void onDestroy() {
         rainView.release();
         super.onDestroy();
-        SuperPowerApplication.debugFlag = false;
+        SuperPowerApplication.redPkgRainRunning = false;
     }
 
     @Override

@@ -286,14 +286,14 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
     public void onStart() {
         super.onStart();
         binding.C.j();
-        SuperPowerApplication.pendingFlag = true;
+        SuperPowerApplication.shakeScreenShown = true;
     }
 
     @Override
     public void onStop() {
         super.onStop();
         binding.C.k();
-        SuperPowerApplication.pendingFlag = false;
+        SuperPowerApplication.shakeScreenShown = false;
     }
 
     public final void refresh() {

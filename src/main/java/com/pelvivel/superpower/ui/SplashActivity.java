@@ -224,7 +224,7 @@ public class SplashActivity extends BaseActivity {
                 proceedAfterExceedCheck();
             } else {
                 SuperPowerApplication.getInstance().runFullInit();
-                if (!SuperPowerApplication.resolveUserState()) {
+                if (!SuperPowerApplication.isToolMode()) {
                     SuperPowerApplication.getInstance().initAppServices();
                 }
                 if (shouldRequestPermissions()) {
@@ -466,22 +466,22 @@ public class SplashActivity extends BaseActivity {
             );
             act.binding.progressBar.setProgress(progress);
 
-            final boolean needsConceal = SuperPowerApplication.resolveUserState();
+            final boolean toolMode = SuperPowerApplication.isToolMode();
             final boolean sdkReady = SuperPowerApplication.getInstance().sdkInitDone;
 
-            if (!needsConceal) {
+            if (!toolMode) {
                 final boolean shouldLaunch = checkAdAllowed(act);
                 if (shouldLaunch) {
                     EventReporter2.INSTANCE.reportWallpaperStats(
                         sdkReady,
-                        needsConceal,
+                        toolMode,
                         getSplashDuration() - millisUntilFinished
                     );
                     act.binding.getRoot().post(() -> SplashActivity.triggerEmptyPage(act, shouldLaunch));
                 }
             }
 
-            if (!SplashActivity.isAdRequested(act) && sdkReady && !needsConceal) {
+            if (!SplashActivity.isAdRequested(act) && sdkReady && !toolMode) {
                 act.binding.getRoot().post(() -> SplashActivity.triggerRequestAds(act));
             }
         }
@@ -525,7 +525,7 @@ public class SplashActivity extends BaseActivity {
             } else {
                 AppPrefs.setAutoAgreed(true);
                 SuperPowerApplication.getInstance().runFullInit();
-                if (!SuperPowerApplication.resolveUserState()) {
+                if (!SuperPowerApplication.isToolMode()) {
                     SuperPowerApplication.getInstance().initAppServices();
                 }
                 if (shouldRequestPermissions()) {
@@ -661,8 +661,8 @@ public class SplashActivity extends BaseActivity {
         }
         EventTracker.trackPage(StringDecoder.decode(""));
         // 按用户状态决定倒计时时长
-        final boolean isWildPath = SuperPowerApplication.resolveUserState();
-        if (isWildPath) {
+        final boolean toolMode = SuperPowerApplication.isToolMode();
+        if (toolMode) {
             splashDuration = 20_000L;
         } else {
             splashConfig = AdConfigs.getConfig(AdScenes.Scene.SPLASH_RISK);
@@ -670,7 +670,7 @@ public class SplashActivity extends BaseActivity {
         }
         countDownTimer = new SplashCountdownTimer(splashDuration, 50L, this);
         countDownTimer.start();
-        if (!isWildPath) {
+        if (!toolMode) {
             final Intent intent = getIntent();
             if (intent.hasExtra(extraNotifyId)) {
                 final int id = intent.getIntExtra(extraNotifyId, -1);
@@ -807,8 +807,8 @@ public class SplashActivity extends BaseActivity {
      * 拉取开屏广告并预加载其他广告位。
      */
     public final void requestAds() {
-        final boolean isWildUser = SuperPowerApplication.resolveUserState();
-        if (!isWildUser) {
+        final boolean toolMode = SuperPowerApplication.isToolMode();
+        if (!toolMode) {
             adRequested = true;
             loadSplashAd();
             loadAdWithFallbacks();
@@ -867,8 +867,8 @@ public class SplashActivity extends BaseActivity {
         if (!agreedPrivacy) {
             showConcealDialog();
         } else {
-            boolean resolved = SuperPowerApplication.resolveUserState();
-            if (!resolved) {
+            boolean toolMode = SuperPowerApplication.isToolMode();
+            if (!toolMode) {
                 SuperPowerApplication.getInstance().initAppServices();
             }
             if (shouldRequestPermissions()) {
@@ -925,7 +925,7 @@ public class SplashActivity extends BaseActivity {
             }, 1000L);
             return;
         }
-        if (SuperPowerApplication.resolveUserState()) {
+        if (SuperPowerApplication.isToolMode()) {
             startActivity(new Intent(this, OrganMainActivity.class));
         } else {
             SuperPowerApplication.getInstance().initAppServices();

@@ -242,7 +242,7 @@ open class MainActivity : BaseActivity() {
 
                             val interstitialCode = StringDecoder.decode("")
                             FLAdLoader.showAd(this@MainActivity, interstitialCode, null)
-                            SuperPowerApplication.pendingFlag = currentTab == 2
+                            SuperPowerApplication.shakeScreenShown = currentTab == 2
                         }
                     }
                 }

@@ -59,9 +59,9 @@ public class TranslateSurfaceView extends SurfaceView implements RedPacketRender
         holder.setFormat(PixelFormat.TRANSPARENT);
     }
 
-    public void startAnimation() {
+    public void pauseRain() {
         // handler的looper是在initResource中初始化的，发送消息的时候，必须保证在initResource做过之后才能
-        handler.sendEmptyMessage(2);
+        handler.sendEmptyMessage(RedPacketHandler.MSG_PAUSE);
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -89,12 +89,12 @@ public class TranslateSurfaceView extends SurfaceView implements RedPacketRender
     }
 
     public void startLoop(){
-        handler.sendEmptyMessage(1);
+        handler.sendEmptyMessage(RedPacketHandler.MSG_FRAME);
     }
 
     @Override
     public void stopLoop(){
-        handler.removeMessages(1);
+        handler.removeMessages(RedPacketHandler.MSG_FRAME);
     }
 
     public void setRedPackets(List<RedPacketItem> rps){
@@ -110,7 +110,7 @@ public class TranslateSurfaceView extends SurfaceView implements RedPacketRender
                 redPacketItem.y = -( (h * (i+1)) + (new Random().nextInt(20)+20));
             }
         }
-        handler.sendEmptyMessage(1);
+        handler.sendEmptyMessage(RedPacketHandler.MSG_FRAME);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class TranslateSurfaceView extends SurfaceView implements RedPacketRender
             rp.y += rp.speed;
         }
         holder.unlockCanvasAndPost(canvas);
-        handler.sendEmptyMessage(1);
+        handler.sendEmptyMessage(RedPacketHandler.MSG_FRAME);
     }
 
     @Override

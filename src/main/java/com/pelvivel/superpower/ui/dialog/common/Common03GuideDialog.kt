@@ -189,7 +189,7 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
                         StringLookup.decode(""),
                         StringLookup.decode("")
                     )
-                    SuperPowerApplication.getInstance().refreshTrafficWidget()
+                    SuperPowerApplication.getInstance().refreshShortcuts()
                     showWechatSuccess(false)
                     AdManager.reset()
                     EventBusHelper.getDefault().post(RefreshEvent())

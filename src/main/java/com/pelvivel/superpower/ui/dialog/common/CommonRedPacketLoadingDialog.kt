@@ -111,7 +111,7 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
                 dialog?.setCancelable(true)
                 if (!adShown.get()) {
                     animationFinished.set(true)
-                    if (SuperPowerApplication.isReady()) {
+                    if (SuperPowerApplication.isNetworkConnected()) {
                         scheduleResultDialog()
                     } else {
                         Toast.makeText(
@@ -154,7 +154,7 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
         ensureAttached()
 
         binding.root.postDelayed({
-            if (SuperPowerApplication.isReady()) {
+            if (SuperPowerApplication.isNetworkConnected()) {
                 dismiss()
                 activity?.let {
                     val dialog = CommonRedPacketResultDialog.newInstance(type, rewardAmount, source)
