@@ -87,19 +87,19 @@ object AppPrefs {
     fun setRetryCount(value: Int) = put("retryCount", value)
 
     // Reminder switches
-    var isFeedbackEnabled: Boolean
+    var isRemindersEnabled: Boolean
         get() = bool("feedbackEnabled", true)
         set(value) = put("feedbackEnabled", value)
-    var isNoticeEnabled: Boolean
+    var isPushEnabled: Boolean
         get() = bool("noticeEnabled", true)
         set(value) = put("noticeEnabled", value)
     var isSoundEnabled: Boolean
         get() = bool("soundEnabled", true)
         set(value) = put("soundEnabled", value)
-    var isRateEnabled: Boolean
+    var isVibrationEnabled: Boolean
         get() = bool("rateEnabled", true)
         set(value) = put("rateEnabled", value)
-    var isShareEnabled: Boolean
+    var isLightEnabled: Boolean
         get() = bool("shareEnabled", true)
         set(value) = put("shareEnabled", value)
 

@@ -82,7 +82,7 @@ class NotifiRemindSettingActivity : BaseActivity() {
 
 
         binding.backButton.setOnClickListener { onBackClick(it) }
-        binding.globalSwitch.isChecked = AppPrefs.isFeedbackEnabled
+        binding.globalSwitch.isChecked = AppPrefs.isRemindersEnabled
         binding.globalSwitch.setOnCheckedChangeListener { button, checked ->
             onGlobalToggled(button, checked)
         }
@@ -100,23 +100,23 @@ class NotifiRemindSettingActivity : BaseActivity() {
 
     private fun refreshSwitches() {
         if (NotificationHelper.from(this).isEnabled) {
-            binding.pushSwitch.isChecked = AppPrefs.isNoticeEnabled
+            binding.pushSwitch.isChecked = AppPrefs.isPushEnabled
             binding.soundSwitch.isChecked = AppPrefs.isSoundEnabled
-            binding.vibrationSwitch.isChecked = AppPrefs.isRateEnabled
-            binding.lightSwitch.isChecked = AppPrefs.isShareEnabled
+            binding.vibrationSwitch.isChecked = AppPrefs.isVibrationEnabled
+            binding.lightSwitch.isChecked = AppPrefs.isLightEnabled
         }
     }
 
     private fun onPushToggled(button: CompoundButton, checked: Boolean) {
-        AppPrefs.isNoticeEnabled = checked
+        AppPrefs.isPushEnabled = checked
         AppPrefs.isSoundEnabled = checked
-        AppPrefs.isRateEnabled = checked
-        AppPrefs.isShareEnabled = checked
+        AppPrefs.isVibrationEnabled = checked
+        AppPrefs.isLightEnabled = checked
 
 
         binding.soundSwitch.isChecked = AppPrefs.isSoundEnabled
-        binding.vibrationSwitch.isChecked = AppPrefs.isRateEnabled
-        binding.lightSwitch.isChecked = AppPrefs.isShareEnabled
+        binding.vibrationSwitch.isChecked = AppPrefs.isVibrationEnabled
+        binding.lightSwitch.isChecked = AppPrefs.isLightEnabled
 
     }
 
@@ -126,16 +126,16 @@ class NotifiRemindSettingActivity : BaseActivity() {
     }
 
     private fun onVibrationToggled(button: CompoundButton, checked: Boolean) {
-        AppPrefs.isRateEnabled = checked
+        AppPrefs.isVibrationEnabled = checked
         EventTracker.track(StringDecoder.decode(""), checked)
     }
 
     private fun onLightToggled(button: CompoundButton, checked: Boolean) {
-        AppPrefs.isShareEnabled = checked
+        AppPrefs.isLightEnabled = checked
     }
 
     private fun onGlobalToggled(button: CompoundButton, checked: Boolean) {
-        AppPrefs.isFeedbackEnabled = checked
+        AppPrefs.isRemindersEnabled = checked
 
     }
 

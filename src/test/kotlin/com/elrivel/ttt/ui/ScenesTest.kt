@@ -62,7 +62,7 @@ class ScenesTest {
         val push = activity.findViewById<CompoundButton>(R.id.push_switch)
         val sound = activity.findViewById<CompoundButton>(R.id.sound_switch)
         push.isChecked = true
-        assertTrue(AppPrefs.isNoticeEnabled && AppPrefs.isSoundEnabled && AppPrefs.isRateEnabled && AppPrefs.isShareEnabled)
+        assertTrue(AppPrefs.isPushEnabled && AppPrefs.isSoundEnabled && AppPrefs.isVibrationEnabled && AppPrefs.isLightEnabled)
         assertTrue(sound.isChecked)
         AppPrefs.isSoundEnabled = false
         // the receiver's action is hidden (empty)
