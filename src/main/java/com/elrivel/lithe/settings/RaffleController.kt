@@ -32,9 +32,9 @@ object RaffleController {
         Settings2.raffleCount += 1
         try {
             val config = AdConfigs.getConfig(AdScenes.Scene.CHAONENG_CONFIG)
-            Settings2.mLevel = config.qLevel + config.rLevel * Settings2.raffleCount
+            Settings2.requiredTickets = config.qLevel + config.rLevel * Settings2.raffleCount
         } catch (e: NumberFormatException) {
-            Settings2.mLevel = 5
+            Settings2.requiredTickets = 5
         }
         RaffleTracker.update()
     }
@@ -148,13 +148,13 @@ object RaffleController {
         mResultCallback?.onResult(mIsWin, mWin, viewOpenBox)
     }
 
-    fun getRemainingTicketsRequired(): Int {
-        return if (Settings2.mLevel == -1) {
+    fun getRequiredTickets(): Int {
+        return if (Settings2.requiredTickets == -1) {
             val config = AdConfigs.getConfig(AdScenes.Scene.CHAONENG_CONFIG)
-            Settings2.mLevel = config.qLevel
+            Settings2.requiredTickets = config.qLevel
             config.qLevel
         } else {
-            Settings2.mLevel
+            Settings2.requiredTickets
         }
     }
 

@@ -276,7 +276,7 @@ object Settings2 {
 
     /** Tickets the current raffle round needs; -1 until the configuration has set it. */
     @JvmStatic
-    var mLevel: Int by PreferenceDelegate("raffle_level", -1)
+    var requiredTickets: Int by PreferenceDelegate("raffle_level", -1)
 
     @JvmStatic
     var coins: Long by PreferenceDelegate("coins", 0L)

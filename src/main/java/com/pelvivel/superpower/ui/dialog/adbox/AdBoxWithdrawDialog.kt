@@ -94,8 +94,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     }
 
     private fun startAlipayWithdraw() {
-        val tracker = RaffleTracker
-        if (!tracker.isAlipayInstalled(SuperPowerApplication.getInstance())) {
+        if (!RaffleTracker.isAlipayInstalled(SuperPowerApplication.getInstance())) {
             ToastUtils.show(R.string.alipay_not_installed)
             EventReporter2.reportWithdraw(
                 StringDecoder.decode(""), StringDecoder.decode(""),
@@ -114,7 +113,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
         } else {
             showLoadingDialog()
             ToastUtils.show(R.string.alipay_authorizing)
-            tracker.authorize({
+            RaffleTracker.authorize({
                 binding.tvHelp.postDelayed({ loadingDialog.dismiss() }, 1000L)
             }, {
                 requestAdDelayed()
@@ -976,8 +975,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
 
     fun showRaffle() {
         val hostActivity = activity ?: return
-        val counter = RaffleController
-        if (counter.getCurrentTickets() >= counter.getRemainingTicketsRequired()) {
+        if (RaffleController.getCurrentTickets() >= RaffleController.getRequiredTickets()) {
             val dialog = RaffleDialog.newInstance()
             dialog.show(hostActivity.supportFragmentManager, System.currentTimeMillis().toString())
         } else {
@@ -988,14 +986,12 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     }
 
     private fun updateProgress() {
-        val viewBinding = binding
-        val counter = RaffleController
-        val target = counter.getRemainingTicketsRequired()
-        val current = counter.getCurrentTickets()
-        viewBinding.tvRaffleTitle.text = String.format(StringDecoder.decode(""), target)
-        viewBinding.pbRaffle.max = target
-        viewBinding.pbRaffle.progress = current
-        viewBinding.tvRaffleProgress.text = "$current/$target"
+        val target = RaffleController.getRequiredTickets()
+        val current = RaffleController.getCurrentTickets()
+        binding.tvRaffleTitle.text = String.format(StringDecoder.decode(""), target)
+        binding.pbRaffle.max = target
+        binding.pbRaffle.progress = current
+        binding.tvRaffleProgress.text = "$current/$target"
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

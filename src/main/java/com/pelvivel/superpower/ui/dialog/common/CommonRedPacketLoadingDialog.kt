@@ -188,7 +188,7 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
                 }
 
                 val isShow = source.contains(StringLookup.decode(""))
-                val isRaffleFull = RaffleController.getCurrentTickets() == RaffleController.getRemainingTicketsRequired()
+                val isRaffleFull = RaffleController.getCurrentTickets() == RaffleController.getRequiredTickets()
                 if (!isForsealRedPkg && !isShow && !isRaffleFull && RewardAdHelper.isAdReady()) {
                     RewardAdHelper.showRewardAd(
                         activity,

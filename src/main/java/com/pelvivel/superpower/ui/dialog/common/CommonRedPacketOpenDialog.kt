@@ -116,7 +116,7 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
     }
 
     private fun startProgressAnimation() {
-        val limit = RaffleController.getRemainingTicketsRequired()
+        val limit = RaffleController.getRequiredTickets()
         val count = RaffleController.getCurrentTickets()
         val widget = binding.progressBar
         widget.max = 100

@@ -292,15 +292,15 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun updateProgressBar() {
-        val maxValue = RaffleController.getRemainingTicketsRequired()
+        val maxValue = RaffleController.getRequiredTickets()
         binding.progressBar.max = maxValue
-        val value = if (RaffleController.getCurrentTickets() < RaffleController.getRemainingTicketsRequired()) {
+        val value = if (RaffleController.getCurrentTickets() < RaffleController.getRequiredTickets()) {
             RaffleController.getCurrentTickets()
         } else {
-            RaffleController.getRemainingTicketsRequired()
+            RaffleController.getRequiredTickets()
         }
         binding.progressBar.progress = value
-        binding.progressText.text = "$value/${RaffleController.getRemainingTicketsRequired()}"
+        binding.progressText.text = "$value/${RaffleController.getRequiredTickets()}"
     }
 
     private val raffleListener = object : RaffleTracker.Listener {
