@@ -304,12 +304,12 @@ public class RedPkgRainActivity extends BaseActivity {
                 Message msg = new Message();
                 msg.arg1 = (int) (remainingMillis / tickMillis);
                 if (remainingMillis >= 0) {
-                    remainingMillis -= 100;
+                    remainingMillis -= tickMillis;
                     handler.sendMessageAtTime(msg, 0);
                 }
             }
         };
-        timer.schedule(task, 100, 100);
+        timer.schedule(task, tickMillis, tickMillis);
     }
 
     //处理倒计时，结束时弹出结果弹窗

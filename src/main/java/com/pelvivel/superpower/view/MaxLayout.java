@@ -28,9 +28,9 @@ public class MaxLayout extends CardView {
     public final void readAttributes(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MaxLayout);
         if (ta != null) {
-            useRatio = ta.getBoolean(0, true);
-            maxHeightRatio = ta.getFloat(3, -1);
-            maxHeight = ta.getDimension(2, -1);
+            useRatio = ta.getBoolean(R.styleable.MaxLayout_useRatio, true);
+            maxHeightRatio = ta.getFloat(R.styleable.MaxLayout_maxHeightRatio, -1);
+            maxHeight = ta.getDimension(R.styleable.MaxLayout_maxHeight, -1);
             ta.recycle();
         }
     }

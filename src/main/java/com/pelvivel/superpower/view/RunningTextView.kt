@@ -24,7 +24,7 @@ class RunningTextView @JvmOverloads constructor(
     init {
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.RunningTextView)
-            val str = typedArray.getString(0)
+            val str = typedArray.getString(R.styleable.RunningTextView_formatter)
             if (!TextUtils.isEmpty(str)) {
                 formatter = DecimalFormat(str)
             }

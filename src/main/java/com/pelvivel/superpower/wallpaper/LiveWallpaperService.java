@@ -264,7 +264,7 @@ public class LiveWallpaperService extends WallpaperService {
         }
 
         public void drawFrame(Canvas canvas) {
-            Paint paint = new Paint(1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.reset();
 
             updateBitmap(LiveWallpaperService.this, WallpaperRepo.getInstance().getCurrentBitmap());
@@ -591,7 +591,7 @@ public class LiveWallpaperService extends WallpaperService {
                 drawable.setComposition((LottieComposition) LottieCompositionFactory.fromAssetSync(PreviewView.this.getContext(),
                         StringDecoder.decode(""))
                         .getValue());
-                drawable.setRepeatCount(-1);
+                drawable.setRepeatCount(LottieDrawable.INFINITE);
                 return drawable;
             });
             public final Lazy<LottieDrawable> lottieIdle = LazyKt.lazy(() -> {
@@ -608,7 +608,7 @@ public class LiveWallpaperService extends WallpaperService {
                         StringDecoder.decode(""))
                         .getValue());
                 drawable.setImagesAssetsFolder(StringDecoder.decode(""));
-                drawable.setRepeatCount(-1);
+                drawable.setRepeatCount(LottieDrawable.INFINITE);
                 drawable.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
                     public void onAnimationUpdate(ValueAnimator animation) {

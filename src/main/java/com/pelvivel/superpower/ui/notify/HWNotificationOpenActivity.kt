@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.app.Activity
 import android.os.Bundle
 import android.view.Gravity
+import android.view.WindowManager
 
 import com.pelvivel.superpower.databinding.ActivityNotificationSetBinding
 import com.elrivel.lithe.settings.R
@@ -25,7 +26,7 @@ class HWNotificationOpenActivity : Activity() {
         setContentView(binding.root)
         window.decorView.setBackgroundColor(resources.getColor(R.color.jr))
         window.attributes.gravity = Gravity.BOTTOM
-        window.attributes.width = -1
+        window.attributes.width = WindowManager.LayoutParams.MATCH_PARENT
         binding.animView.repeatCount = 1
         binding.animView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator?) {

@@ -65,7 +65,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         private var firstLoad: Boolean = true
 
         private const val SHAKE_TIMES = 2
-        private var remainingChances: Int = 2
+        private var remainingChances: Int = SHAKE_TIMES
         var shakeCount: Int = 0
         private var SHAKE_DIP: String = StringDecoder.decode(
             ""
@@ -169,9 +169,9 @@ class SharkFragment : BaseFragment(), SensorEventListener {
             shakeCount = UserStore.getInstance().getShakeCount()
         }
 
-        remainingChances = 2 - shakeCount
+        remainingChances = SHAKE_TIMES - shakeCount
         UserStore.getInstance().setShakeCount(shakeCount)
-        if (remainingChances == 0 && shakeCount == 2) {
+        if (remainingChances == 0 && shakeCount == SHAKE_TIMES) {
             binding.h.visibility = View.GONE
             binding.w.visibility = View.GONE
             binding.v.visibility = View.GONE
@@ -216,7 +216,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
             super.onComplete()
             if (showDismiss) {
                 UserStore.getInstance().setRedPacketCount(UserStore.getInstance().getRedPacketCount() + 1)
-                if (shakeCount != 2) {
+                if (shakeCount != SHAKE_TIMES) {
                     shakeCount++
                 }
                 updateProgressUi()
