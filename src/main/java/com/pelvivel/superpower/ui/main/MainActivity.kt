@@ -38,7 +38,7 @@ import com.elrivel.lithe.settings.WalletManager
 import com.elrivel.lithe.settings.DeviceIds
 import com.elrivel.lithe.settings.RedPacketDialogListener
 import com.elrivel.lithe.settings.DestroyAccountEvent
-import com.elrivel.lithe.settings.EmptyHolder2
+import com.elrivel.lithe.settings.ShowLevelDialogEvent
 import com.pelvivel.superpower.ui.dialog.UserLevelTipsDialog
 import com.elrivel.lithe.settings.ExitLoginEvent
 import com.elrivel.lithe.settings.HomeFragmentEvent
@@ -87,14 +87,14 @@ open class MainActivity : BaseActivity() {
         StatusBarHelper.setStatusBar(this, true)
 
         val config = AdConfigs.getConfig(AdScenes.Scene.RED_PKG_RISK)
-        val hideRedPkgRisk = Settings2.hasRedPackageRisk()
-        if (hideRedPkgRisk) {
+        val hasRedPkgRisk = Settings2.hasRedPackageRisk()
+        if (hasRedPkgRisk) {
             Settings2.firstRunDone = false
             Settings2.pendingCount = 0
             Settings2.stampMillis = System.currentTimeMillis()
             if (Settings2.packageName.isEmpty()) {
-                val algoType = StringDecoder.decode("")
-                var settingId = Settings.Secure.getString(baseContext.contentResolver, algoType)
+                val secureSettingName = StringDecoder.decode("")
+                var settingId = Settings.Secure.getString(baseContext.contentResolver, secureSettingName)
                 val packageName = if (settingId.length > 8) {
                     settingId.substring(startIndex = 0, endIndex = 8).also { settingId = it }
                 } else {
@@ -124,9 +124,9 @@ open class MainActivity : BaseActivity() {
         EventTracker.init()
         TaskScheduler.instance.start()
         createNotificationChannel()
-        val ret =
+        val notificationsEnabled =
             NotificationManagerCompat.from(SuperPowerApplication.instance).areNotificationsEnabled()
-        EventTracker.track(StringDecoder.decode(""), ret.toString(), DeviceIds.getDeviceId())
+        EventTracker.track(StringDecoder.decode(""), notificationsEnabled.toString(), DeviceIds.getDeviceId())
     }
 
     override fun onResume() {
@@ -138,13 +138,13 @@ open class MainActivity : BaseActivity() {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun showLevelDialog(e: EmptyHolder2) {
+    fun showLevelDialog(event: ShowLevelDialogEvent) {
         UserLevelTipsDialog().show(supportFragmentManager, System.currentTimeMillis().toString())
     }
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun showInteractionAd(re: InteractionAdEvent) {
+    fun showInteractionAd(event: InteractionAdEvent) {
         val contentActivityRef = SuperPowerApplication.contentActivityRef
         if (contentActivityRef != null) {
             contentActivityRef.get()?.also {
@@ -157,7 +157,7 @@ open class MainActivity : BaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun switchToHomeFragment(xe: SwitchHomeEvent) {
+    fun switchToHomeFragment(event: SwitchHomeEvent) {
         selectHomeTab()
         binding.guideLayout.visibility = View.VISIBLE
         binding.contentLayout.postDelayed({
@@ -167,17 +167,17 @@ open class MainActivity : BaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun switchToHomeFragment(fe: HomeFragmentEvent) {
+    fun switchToHomeFragment(event: HomeFragmentEvent) {
         selectHomeTab()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onExitLogin(ee: ExitLoginEvent) {
+    fun onExitLogin(event: ExitLoginEvent) {
         finish()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onDestroyAccount(de: DestroyAccountEvent) {
+    fun onDestroyAccount(event: DestroyAccountEvent) {
         finish()
     }
 

@@ -2,7 +2,7 @@ package com.pelvivel.superpower.ui.dialog
 
 import android.view.View
 import com.elrivel.lithe.settings.DeviceIds
-import com.elrivel.lithe.settings.EmptyHolder2
+import com.elrivel.lithe.settings.ShowLevelDialogEvent
 import com.elrivel.lithe.settings.EventBusHelper
 import com.elrivel.lithe.settings.NewUserStorage
 import com.elrivel.lithe.settings.RedPacketDialogListener
@@ -89,7 +89,7 @@ class RedPacketFlowTest : FlowHost() {
     fun theLevelTipsOpenARedPacketThenStopOnTheirHiddenGradient() {
         // the main screen opens them on its level event (created only: its shake tab stops its start)
         val main = Robolectric.buildActivity(CNDCGJMainActivity::class.java).create()
-        EventBusHelper.post(EmptyHolder2())
+        EventBusHelper.post(ShowLevelDialogEvent())
         main.get().supportFragmentManager.executePendingTransactions()
         assertTrue(main.get().supportFragmentManager.fragments.single() is UserLevelTipsDialog)
         main.destroy()

@@ -140,7 +140,7 @@ class HomeFragment : BaseFragment() {
             bubble.setOnClickListener { view -> onBubbleClick(bubble, this, index, view) }
         }
         binding.redPacketEntry.setOnClickListener { onLoadingClick(this, it) }
-        binding.header.loginButton.setOnClickListener { onProbeClick(this, it) }
+        binding.header.loginButton.setOnClickListener { onLoginClick(this, it) }
         binding.withdrawLayout.setOnClickListener { onWithdrawLayoutClick(this, it) }
         binding.largeRedPacketLayout.setOnClickListener(LargeRedPacketClickListener(binding.largeRedPacketLayout, interval = 300, fragment = this))
         binding.loadingEntryLayout.setOnClickListener { onLoadingDialogClick(this, it) }
@@ -313,8 +313,8 @@ class HomeFragment : BaseFragment() {
         RaffleTracker.addListener(raffleListener)
     }
 
-    private fun updateCoinText(omitAmount: Boolean) {
-        if (omitAmount) {
+    private fun updateCoinText(animate: Boolean) {
+        if (animate) {
             val oldValue = binding.header.amountText.text.toString()
             val newValue = AmountFormatter.format(WalletManager.getInstance().getCash(), 10000)
             binding.header.amountText.animateTo(oldValue, newValue)
@@ -612,7 +612,7 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    private fun onProbeClick(fragment: HomeFragment, view: View) {
+    private fun onLoginClick(fragment: HomeFragment, view: View) {
         EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         val activity = fragment.activity
         AccountManager.requireLogin(activity) {

@@ -121,16 +121,16 @@ class GameQuestionFragment : BaseFragment() {
     private fun bindClickListeners() {
         arrayOf(binding.timerRedPacket, binding.timerRedPacketLabel).forEach { option ->
             option.setOnClickListener {
-                onOptionClick()
+                onTimerRedPacketClick()
             }
         }
 
-        binding.redPacketBubble.setOnClickListener { onSkipClick() }
+        binding.redPacketBubble.setOnClickListener { onBubbleRedPacketClick() }
         binding.header.hintButton.setOnClickListener { onHintClick() }
         binding.progressText.setOnClickListener { onRewardClick() }
     }
 
-    private fun onOptionClick() {
+    private fun onTimerRedPacketClick() {
         EventReporter2.reportGameQuestion(
             page = StringLookup.decode(""),
             action = StringLookup.decode(""),
@@ -156,7 +156,7 @@ class GameQuestionFragment : BaseFragment() {
         }
     }
 
-    private fun onSkipClick() {
+    private fun onBubbleRedPacketClick() {
         EventReporter2.reportGameQuestion(
             page = StringLookup.decode(""),
             action = StringLookup.decode(""),
@@ -297,7 +297,7 @@ class GameQuestionFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         updateProgressBars()
-        updateCountdownText()
+        updateBalanceText()
         loadBannerAd()
         scheduleFocusCheck()
         registerPreDrawListeners()
@@ -315,7 +315,7 @@ class GameQuestionFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshTotalNumber(event: RedPacketUpdateEvent) {
         Settings2.expiryMillis = event.expiryMillis
-        updateCountdownText()
+        updateBalanceText()
         StringLookup.decode("")
     }
 
@@ -421,7 +421,7 @@ class GameQuestionFragment : BaseFragment() {
     /**
      * 更新倒计时文字
      */
-    private fun updateCountdownText() {
+    private fun updateBalanceText() {
         StringLookup.decode("")
         binding.header.countdownText.text = AmountFormatter.format(WalletManager.getInstance().getCash(), 10_000)
     }

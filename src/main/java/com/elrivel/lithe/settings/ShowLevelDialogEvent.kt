@@ -3,5 +3,5 @@ package com.elrivel.lithe.settings
 /**
  * Has no members or state, so instances differ only by identity.
  */
-class EmptyHolder2 {
+class ShowLevelDialogEvent {
 }
