@@ -88,7 +88,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
         for (int i=0; i<MarqueeData.ITEMS.length; ++i) {
             list.add(String.format(StringDecoder.decode(""), MarqueeData.randomUser(), MarqueeData.randomAmount()));
         }
-        binding.C.u(list);
+        binding.C.setLines(list);
     }
 
     // 摇一摇震动、音效
@@ -285,14 +285,14 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
     @Override
     public void onStart() {
         super.onStart();
-        binding.C.j();
+        binding.C.start();
         SuperPowerApplication.shakeScreenShown = true;
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        binding.C.k();
+        binding.C.stop();
         SuperPowerApplication.shakeScreenShown = false;
     }
 

@@ -7,8 +7,8 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * A one-line ticker that shows its lines one after another. The screens call it under short names:
- * [u] sets the lines, [j] starts the ticker, [k] stops it.
+ * A one-line ticker that shows its lines one after another: [setLines] sets the lines, [start]
+ * starts the ticker, [stop] stops it.
  */
 class MarqueeTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.textViewStyle
@@ -28,7 +28,7 @@ class MarqueeTextView @JvmOverloads constructor(
     }
 
     /** Sets the lines to show; the first one shows at once. */
-    fun u(items: List<String>) {
+    fun setLines(items: List<String>) {
         lines.clear()
         lines.addAll(items)
         index = 0
@@ -36,20 +36,20 @@ class MarqueeTextView @JvmOverloads constructor(
     }
 
     /** Starts showing the lines in turn. */
-    fun j() {
+    fun start() {
         if (running) return
         running = true
         ticker.post(next)
     }
 
     /** Stops the ticker on the line it shows. */
-    fun k() {
+    fun stop() {
         running = false
         ticker.removeCallbacks(next)
     }
 
     override fun onDetachedFromWindow() {
-        k()
+        stop()
         super.onDetachedFromWindow()
     }
 

@@ -67,7 +67,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         private const val SHAKE_TIMES = 2
         private var remainingChances: Int = SHAKE_TIMES
         var shakeCount: Int = 0
-        private var SHAKE_DIP: String = StringDecoder.decode(
+        private var rulesUrl: String = StringDecoder.decode(
             ""
         )
 
@@ -147,7 +147,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         binding.c.setOnClickListener {
             WebViewActivity.start(
                 requireActivity(),
-                SHAKE_DIP,
+                rulesUrl,
                 resources.getString(R.string.sz),
                 ""
             )
@@ -195,10 +195,10 @@ class SharkFragment : BaseFragment(), SensorEventListener {
 
     private fun showRedPacketDialog(showDismiss: Boolean) {
         var xPosition = RedPacketParams.reward()
-        var extroInfo =
+        var source =
             StringDecoder.decode("") + StringDecoder.decode(if (showDismiss) "" else "")
         val dialog = CommonRedPacketLoadingDialog.create(
-            xPosition, 0L, extroInfo
+            xPosition, 0L, source
         )
         dialog.setCallback(RedPacketCallback(showDismiss))
         activity?.let { dialog.show(it.supportFragmentManager, System.currentTimeMillis().toString()) }
@@ -249,13 +249,13 @@ class SharkFragment : BaseFragment(), SensorEventListener {
 
     override fun onStop() {
         super.onStop();
-        binding.C.k();
+        binding.C.stop();
     }
 
 
     override fun onStart() {
         super.onStart();
-        binding.C.j();
+        binding.C.start();
     }
 
     override fun onDestroy() {
@@ -328,10 +328,10 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         }
         handler!!.sendEmptyMessageDelayed(1, 500)
 
-        showDismissDialog()
+        showShakeRewardDialog()
     }
 
-    private fun showDismissDialog() {
+    private fun showShakeRewardDialog() {
         ShakeRewardDialog(requireActivity()).apply {
             setOnDismissListener {
                 showRedPacketDialog(true)
@@ -400,6 +400,6 @@ class SharkFragment : BaseFragment(), SensorEventListener {
         for (i in MarqueeData.ITEMS.indices) {
             datas.add(String.format(StringDecoder.decode(""), MarqueeData.randomName(), MarqueeData.randomAmount()))
         }
-        binding.C.u(datas)
+        binding.C.setLines(datas)
     }
 }
