@@ -46,20 +46,20 @@ public final class UserStore {
     }
 
     /** When the step-permission card was last shown. */
-    public long getLastFetchTime() {
+    public long getStepCardShownTime() {
         return prefs.getLong("lastFetchTime", 0L);
     }
 
-    public void resetCheckIn() {
+    public void markStepCardShown() {
         prefs.edit().putLong("lastFetchTime", System.currentTimeMillis()).apply();
     }
 
-    /** When the fallback-permission card was last shown. */
-    public long getLastFallbackFetchTime() {
+    /** When the notification-permission card was last shown. */
+    public long getNotificationCardShownTime() {
         return prefs.getLong("lastFallbackFetchTime", 0L);
     }
 
-    public void resetRedPkg() {
+    public void markNotificationCardShown() {
         prefs.edit().putLong("lastFallbackFetchTime", System.currentTimeMillis()).apply();
     }
 

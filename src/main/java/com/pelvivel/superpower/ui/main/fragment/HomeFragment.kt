@@ -239,19 +239,18 @@ class HomeFragment : BaseFragment() {
         if (Settings2.hasRedPackageRisk()) {
             binding.permissionCard.visible(false)
             isCardShown = true
-            val delayWorker = binding.redPacketEntry
-            delayWorker.postDelayed({ autoOpenRedPacket() }, 100)
+            binding.redPacketEntry.postDelayed({ autoOpenRedPacket() }, 100)
             EventBus.getDefault().post(RefreshEvent())
             return
         }
 
-        val lastFetchTime = UserStore.getInstance().lastFetchTime
-        val shouldCheckCollection = System.currentTimeMillis() - lastFetchTime > 60 * 60 * 24 * 1000L
+        val stepCardShownTime = UserStore.getInstance().stepCardShownTime
+        val shouldCheckCollection = System.currentTimeMillis() - stepCardShownTime > 60 * 60 * 24 * 1000L
         val sensorManager = SuperPowerApplication.instance.getSystemService(StringDecoder.decode("")) as SensorManager
         if (sensorManager.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR) != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val info = StepPermissions.step
             if (!PermissionHelper.hasPermissions(SuperPowerApplication.instance, *info.permissions) && shouldCheckCollection) {
-                UserStore.getInstance().resetCheckIn()
+                UserStore.getInstance().markStepCardShown()
                 binding.permissionCard.let {
                     it.visible(true)
                 }
@@ -267,11 +266,11 @@ class HomeFragment : BaseFragment() {
             }
         }
 
-        val lastFallbackFetchTime = UserStore.getInstance().lastFallbackFetchTime
-        val shouldCheckFallback = System.currentTimeMillis() - lastFallbackFetchTime > 60 * 60 * 24 * 1000L
+        val notificationCardShownTime = UserStore.getInstance().notificationCardShownTime
+        val shouldCheckFallback = System.currentTimeMillis() - notificationCardShownTime > 60 * 60 * 24 * 1000L
         val fallbackInfo = NotificationPermissions.notification
         if (!PermissionHelper.hasPermissions(SuperPowerApplication.instance, *fallbackInfo.permissions) && shouldCheckFallback) {
-            UserStore.getInstance().resetRedPkg()
+            UserStore.getInstance().markNotificationCardShown()
             binding.permissionTitleText.text = fallbackInfo.name
             binding.permissionDescText.text = fallbackInfo.rationale
             binding.permissionCard.visible(true)
@@ -286,8 +285,7 @@ class HomeFragment : BaseFragment() {
 
         binding.permissionCard.visible(false)
         isCardShown = true
-        val delayWorker = binding.redPacketEntry
-        delayWorker.postDelayed({ autoOpenRedPacket() }, 100)
+        binding.redPacketEntry.postDelayed({ autoOpenRedPacket() }, 100)
         EventBus.getDefault().post(RefreshEvent())
     }
 
