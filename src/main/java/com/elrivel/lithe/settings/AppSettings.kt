@@ -19,8 +19,10 @@ object AppSettings {
     var timeoutSeconds: Int by PreferenceDelegate(StringLookup.decode(""), 0)
     @JvmStatic
     var batchSize: Int by PreferenceDelegate(StringLookup.decode(""), 0)
+    /** The quiz's right answers so far (the property's name keys the stored value). */
     @JvmStatic
     var sampleRate: Int by PreferenceDelegate(StringLookup.decode(""), 0)
+    /** The quiz's wrong answers so far (the property's name keys the stored value). */
     @JvmStatic
     var maxSize: Int by PreferenceDelegate(StringLookup.decode(""), 0)
     @JvmStatic

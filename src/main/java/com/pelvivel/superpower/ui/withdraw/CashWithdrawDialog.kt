@@ -46,13 +46,13 @@ class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
             val tier = dialog.getCashAdapter().getSelectedTier().second
             val price = BigDecimal.valueOf(tier.toLong() * 100).divide(BigDecimal.valueOf(100), 2, RoundingMode.FLOOR)
                 .toFloat()
-            val lastPrice = WalletManager.getInstance().balance
-            if (lastPrice.toFloat() < price) {
+            val balance = WalletManager.getInstance().balance
+            if (balance.toFloat() < price) {
                 Toast.makeText(dialog.context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
                 return
             }
             val step = Settings2.quotaLimit.toInt()
-            val cash = WalletManager.getInstance().points
+            val points = WalletManager.getInstance().points
             val limitPoint: Int
             val limitStep: Int
             // Thresholds per withdrawal tier
@@ -78,7 +78,7 @@ class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
                     limitStep = 0
                 }
             }
-            if (cash >= limitPoint && step >= limitStep) {
+            if (points >= limitPoint && step >= limitStep) {
                 Toast.makeText(dialog.context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
                 return
             }
@@ -170,14 +170,14 @@ class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
     fun showGuide() {
         val context = context ?: return
         val view = layoutInflater.inflate(R.layout.x6, null, false)
-        val leftMargin = binding.guideAnchor
+        val anchorView = binding.guideAnchor
         val guideView = Guide.Builder.newInstance(context)
-            .setTargetView(leftMargin)
+            .setTargetView(anchorView)
             .setCustomView(view)
             .setGravity(Guide.Gravity.BOTTOM)
             .setShape(Guide.Shape.RECTANGULAR)
-            .setOffset(0, -leftMargin.height / 2)
-            .setRadius(leftMargin.height / 2)
+            .setOffset(0, -anchorView.height / 2)
+            .setRadius(anchorView.height / 2)
             .build()
         dialog?.window?.decorView?.let { decorView ->
             guideView.show(decorView as ViewGroup)
@@ -217,9 +217,9 @@ class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
         binding.cashList.adapter = adapter
         binding.cashList.layoutManager = GridLayoutManager(context, 2)
         adapter.setData(cashTiers)
-        val statusBarHeight = activity?.let { ScreenUtils.navigationBarHeight(it) } ?: 0
+        val navigationBarHeight = activity?.let { ScreenUtils.navigationBarHeight(it) } ?: 0
         val layoutParams = binding.bottomSpace.layoutParams
-        (layoutParams as ConstraintLayout.LayoutParams).bottomMargin = statusBarHeight
+        (layoutParams as ConstraintLayout.LayoutParams).bottomMargin = navigationBarHeight
         binding.bottomSpace.layoutParams = layoutParams
         startHeartBeat()
         refreshUi()

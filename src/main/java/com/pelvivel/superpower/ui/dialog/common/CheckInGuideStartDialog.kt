@@ -52,7 +52,7 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
         loadNativeAd()
 
         requireBinding().ivClose.setOnClickListener {
-            onConfirmClick(it)
+            onCloseClick(it)
         }
         requireBinding().tvCheckIn.setOnClickListener {
             onCheckInClick(it)
@@ -170,19 +170,19 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
         }
     }
 
-    private fun onConfirmClick(view: View?) {
+    private fun onCloseClick(view: View?) {
         showAd(true)
         dismiss()
     }
 
     private fun onCheckInClick(view: View?) {
-        val lastCheckInTime = AppSettings.lastPermissionRequestTime
+        val lastPermissionRequestTime = AppSettings.lastPermissionRequestTime
         // The permission is asked for at most once a day.
-        val currentCheckIn = System.currentTimeMillis() - lastCheckInTime > 24 * 60 * 60 * 1000L
+        val mayAskPermission = System.currentTimeMillis() - lastPermissionRequestTime > 24 * 60 * 60 * 1000L
         val superPowerApplication = SuperPowerApplication.getInstance()
         if (!PermissionHelper.hasPermissions(
                 superPowerApplication, *PermissionHelper.permissions
-            ) && currentCheckIn
+            ) && mayAskPermission
         ) {
             AppSettings.saveLastPermissionRequestTime()
             EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), null)
@@ -201,8 +201,8 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>() {
                 }
             )
         } else {
-            val checkInDay = AppSettings.reminderDay
-            if (checkInDay == AppSettings.checkInDays % 7) {
+            val reminderDay = AppSettings.reminderDay
+            if (reminderDay == AppSettings.checkInDays % 7) {
                 scheduleReminders()
             }
             showAd(false)
