@@ -51,7 +51,7 @@ class NewUserResultDialog : BaseCommonDialog<DialogNewUserResultBinding>() {
 
     private val amount: Float by lazy { arguments?.getFloat(StringDecoder.decode("")) ?: 6.66f }
 
-    private var raffleHelper: RaffleHelper? = null
+    private var soundPlayer: RaffleHelper? = null
 
     override fun bindingInflater(): (
         LayoutInflater, ViewGroup?, Boolean,
@@ -62,7 +62,7 @@ class NewUserResultDialog : BaseCommonDialog<DialogNewUserResultBinding>() {
         super.onViewCreated(view, savedInstanceState)
         setDimAmount(0.8f)
         timer = DialogTimer(6000L, 1000L, this)
-        raffleHelper = RaffleHelper(SuperPowerApplication.getInstance()).also {
+        soundPlayer = RaffleHelper(SuperPowerApplication.getInstance()).also {
             it.play(R.raw.u)
         }
         EventTracker.trackPage(StringDecoder.decode(""))

@@ -36,14 +36,14 @@ class WithdrawalFake03GuideDialog : BaseCommonDialog<DialogGuideFake03Withdrawal
         return DialogGuideFake03WithdrawalBinding::inflate
     }
 
-    private var animationView: RaffleHelper? = null
+    private var soundPlayer: RaffleHelper? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         EventReporter2.reportGuideClickAsync(StringDecoder.a(""))
         context?.let { context ->
-            animationView = RaffleHelper(context)
-            animationView?.play(R.raw.guide_raffle)
+            soundPlayer = RaffleHelper(context)
+            soundPlayer?.play(R.raw.guide_raffle)
         }
         requireBinding().apply {
             tvWithdraw.text = StringDecoder.a("")
@@ -66,7 +66,7 @@ class WithdrawalFake03GuideDialog : BaseCommonDialog<DialogGuideFake03Withdrawal
     }
 
     override fun onDestroyView() {
-        animationView?.release()
+        soundPlayer?.release()
         super.onDestroyView()
     }
 

@@ -33,7 +33,7 @@ import com.elrivel.lithe.settings.EventTracker
 
 class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
 
-    var soundPool: RaffleHelper? = null
+    var soundPlayer: RaffleHelper? = null
     private var callback: AdCallback? = null
     private var isViewCreated = false
 
@@ -43,13 +43,13 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        soundPool = RaffleHelper(SuperPowerApplication.getInstance())
-        soundPool?.play(R.raw.i)
+        soundPlayer = RaffleHelper(SuperPowerApplication.getInstance())
+        soundPlayer?.play(R.raw.i)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        soundPool?.release()
+        soundPlayer?.release()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

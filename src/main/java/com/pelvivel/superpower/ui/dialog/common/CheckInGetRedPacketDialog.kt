@@ -32,7 +32,7 @@ import com.elrivel.lithe.settings.RedPacketUpdateEvent
 import com.elrivel.lithe.settings.EventTracker
 
 class CheckInGetRedPacketDialog : BaseCommonDialog<DialogRedPacketArrivalBinding>() {
-    private var mediaPlayer: RaffleHelper? = null
+    private var soundPlayer: RaffleHelper? = null
     private val amount by lazy {
         arguments?.getLong(StringDecoder.decode("")) ?: 0L
     }
@@ -63,12 +63,12 @@ class CheckInGetRedPacketDialog : BaseCommonDialog<DialogRedPacketArrivalBinding
 
     override fun onDestroy() {
         super.onDestroy()
-        mediaPlayer?.release()
+        soundPlayer?.release()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mediaPlayer = RaffleHelper(SuperPowerApplication.getInstance()).apply {
+        soundPlayer = RaffleHelper(SuperPowerApplication.getInstance()).apply {
             play(R.raw.red_packet_sound)
         }
         dialog?.setCancelable(false)

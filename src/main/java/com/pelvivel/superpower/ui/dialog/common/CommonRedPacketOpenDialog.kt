@@ -41,7 +41,7 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
 
     private val sceneType: Int by lazy { arguments?.getInt(StringDecoder.decode("")) ?: if (Settings2.firstRunDone) 1 else 0 }
     private val sourceTag: String by lazy { arguments?.getString(StringDecoder.decode("")) ?: "" }
-    private var voicePlayer: RaffleHelper? = null
+    private var soundPlayer: RaffleHelper? = null
     private var progressAnimator: ValueAnimator? = null
     private var countDownTimer: CountDownTimer? = null
     @set:JvmName("assignListener") var listener: RedPacketDialogListener? = null
@@ -52,13 +52,13 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
 
     override fun onDestroy() {
         super.onDestroy()
-        voicePlayer?.release()
+        soundPlayer?.release()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.titleText.text = StringDecoder.decode("")
-        voicePlayer = RaffleHelper(SuperPowerApplication.getInstance()).apply { play(R.raw.z) }
+        soundPlayer = RaffleHelper(SuperPowerApplication.getInstance()).apply { play(R.raw.z) }
         dialog?.setCancelable(false)
         dialog?.setOnCancelListener {}
         EventTracker.trackPage(sourceTag + StringDecoder.decode(""))

@@ -32,7 +32,7 @@ class CommonTaskProgressDialog : BaseCommonDialog<DialogCommonTaskProgressBindin
     private var completed = false
     private var fromWithdraw = false
     fun setFromWithdraw(fromWithdraw: Boolean) { this.fromWithdraw = fromWithdraw }
-    private var mHbrPlayer: RaffleHelper? = null
+    private var soundPlayer: RaffleHelper? = null
 
     // Shared animator for the progress bar; one step of the task fills 100 units
     val progressAnimator: ValueAnimator = ValueAnimator.ofInt(0, 100).apply {
@@ -56,20 +56,20 @@ class CommonTaskProgressDialog : BaseCommonDialog<DialogCommonTaskProgressBindin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        mHbrPlayer = RaffleHelper(SuperPowerApplication.instance)
+        soundPlayer = RaffleHelper(SuperPowerApplication.instance)
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
-        mHbrPlayer?.release()
+        soundPlayer?.release()
     }
 
 
     override fun onResume() {
         super.onResume()
 
-        mHbrPlayer?.play(R.raw.r)
+        soundPlayer?.play(R.raw.r)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -69,7 +69,7 @@ class CongratulateObtainDialog : BaseCommonDialog<DialogCongratulateObtainBindin
         }
     }
 
-    private val dataHelper by lazy {
+    private val soundPlayer by lazy {
         RaffleHelper(SuperPowerApplication.getInstance())
     }
 
@@ -209,7 +209,7 @@ class CongratulateObtainDialog : BaseCommonDialog<DialogCongratulateObtainBindin
         startCountAnimation()
         binding.b.isClickable = false
 
-        dataHelper.play(R.raw.c)
+        soundPlayer.play(R.raw.c)
 
     }
 
@@ -321,7 +321,7 @@ class CongratulateObtainDialog : BaseCommonDialog<DialogCongratulateObtainBindin
     override fun onDestroyView() {
         // 取消金额动画
         countAnimator.cancel()
-        dataHelper.release()
+        soundPlayer.release()
 
         super.onDestroyView()
     }

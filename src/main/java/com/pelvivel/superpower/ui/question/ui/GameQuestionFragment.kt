@@ -79,7 +79,7 @@ class GameQuestionFragment : BaseFragment() {
     }
 
     private lateinit var binding: FragmentGameQuestionBinding
-    private var mediaPlayer: RaffleHelper? = null
+    private var soundPlayer: RaffleHelper? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -227,16 +227,16 @@ class GameQuestionFragment : BaseFragment() {
         } else if (activity is MainActivity) {
             activity.playLottieAnimation(
                 onOpen = { initMediaPlayer() },
-                onStart = { mediaPlayer?.play(R.raw.popup_sound) },
-                onResume = { mediaPlayer?.play(R.raw.popup_sound) },
+                onStart = { soundPlayer?.play(R.raw.popup_sound) },
+                onResume = { soundPlayer?.play(R.raw.popup_sound) },
                 onDestroy = {
-                    mediaPlayer?.release()
-                    mediaPlayer = null
+                    soundPlayer?.release()
+                    soundPlayer = null
                 },
                 onClose = {
                     StringLookup.decode("")
-                    mediaPlayer?.release()
-                    mediaPlayer = null
+                    soundPlayer?.release()
+                    soundPlayer = null
                     onClose?.invoke()
                 })
         }
@@ -275,8 +275,8 @@ class GameQuestionFragment : BaseFragment() {
      * 初始化mediaPlayer
      */
     private fun initMediaPlayer() {
-        mediaPlayer = RaffleHelper(context)
-        mediaPlayer?.prepare(R.raw.popup_sound)
+        soundPlayer = RaffleHelper(context)
+        soundPlayer?.prepare(R.raw.popup_sound)
     }
 
     override fun onDestroyView() {
@@ -284,8 +284,8 @@ class GameQuestionFragment : BaseFragment() {
         rotationAnimator.cancel()
         RedPacketAnimations.cancelAnimation()
         BackgroundPlayer.release()
-        mediaPlayer?.release()
-        mediaPlayer = null
+        soundPlayer?.release()
+        soundPlayer = null
     }
 
     override fun onPause() {

@@ -18,7 +18,7 @@ import com.elrivel.lithe.settings.EventTracker
 
 class QuestionAnswerRedPacketDialog : BaseCommonDialog<DialogQuestionAnswerRedPacketBinding>() {
 
-    var mediaPlayer: RaffleHelper? = null
+    var soundPlayer: RaffleHelper? = null
 
     companion object {
         fun newInstance(): QuestionAnswerRedPacketDialog {
@@ -39,8 +39,8 @@ class QuestionAnswerRedPacketDialog : BaseCommonDialog<DialogQuestionAnswerRedPa
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (mediaPlayer != null) {
-            mediaPlayer!!.release()
+        if (soundPlayer != null) {
+            soundPlayer!!.release()
         }
     }
 
@@ -109,7 +109,7 @@ class QuestionAnswerRedPacketDialog : BaseCommonDialog<DialogQuestionAnswerRedPa
     }
 
     fun playSound() {
-        mediaPlayer = RaffleHelper(SuperPowerApplication.getInstance())
-        mediaPlayer!!.play(R.raw.red_packet_sound)
+        soundPlayer = RaffleHelper(SuperPowerApplication.getInstance())
+        soundPlayer!!.play(R.raw.red_packet_sound)
     }
 }

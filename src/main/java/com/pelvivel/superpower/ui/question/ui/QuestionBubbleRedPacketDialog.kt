@@ -20,7 +20,7 @@ import com.elrivel.lithe.settings.EventTracker
  */
 class QuestionBubbleRedPacketDialog : BaseCommonDialog<DialogQuestionBubbleRedPacketBinding>() {
 
-    var mediaPlayer: RaffleHelper? = null
+    var soundPlayer: RaffleHelper? = null
 
     companion object {
         fun newInstance(): QuestionBubbleRedPacketDialog {
@@ -48,8 +48,8 @@ class QuestionBubbleRedPacketDialog : BaseCommonDialog<DialogQuestionBubbleRedPa
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (mediaPlayer != null) {
-            mediaPlayer!!.release()
+        if (soundPlayer != null) {
+            soundPlayer!!.release()
         }
     }
 
@@ -119,7 +119,7 @@ class QuestionBubbleRedPacketDialog : BaseCommonDialog<DialogQuestionBubbleRedPa
     }
 
     fun playSound() {
-        mediaPlayer = RaffleHelper(SuperPowerApplication.getInstance())
-        mediaPlayer!!.play(R.raw.red_packet_sound)
+        soundPlayer = RaffleHelper(SuperPowerApplication.getInstance())
+        soundPlayer!!.play(R.raw.red_packet_sound)
     }
 }

@@ -25,7 +25,7 @@ class QuestionStaticRedPacketDialog : BaseCommonDialog<DialogQuestionStaticRedPa
         }
     }
 
-    private var raffleHelper: RaffleHelper? = null
+    private var soundPlayer: RaffleHelper? = null
 
     private var closeCallback: (() -> Unit)? = null
     private var fallbackCallback: (() -> Unit)? = null
@@ -157,9 +157,9 @@ class QuestionStaticRedPacketDialog : BaseCommonDialog<DialogQuestionStaticRedPa
     }
 
     private fun playSound() {
-        raffleHelper = RaffleHelper(SuperPowerApplication.getInstance())
-        if (raffleHelper != null) {
-            raffleHelper!!.play(com.elrivel.lithe.settings.R.raw.red_packet_sound)
+        soundPlayer = RaffleHelper(SuperPowerApplication.getInstance())
+        if (soundPlayer != null) {
+            soundPlayer!!.play(com.elrivel.lithe.settings.R.raw.red_packet_sound)
         }
     }
 
@@ -173,8 +173,8 @@ class QuestionStaticRedPacketDialog : BaseCommonDialog<DialogQuestionStaticRedPa
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (raffleHelper != null) {
-            raffleHelper!!.release()
+        if (soundPlayer != null) {
+            soundPlayer!!.release()
         }
     }
 }
