@@ -825,7 +825,7 @@ public final class FLAdLoader {
         public String loaderTag;
         public String placeTag;
         public boolean closed;
-        public RaffleHelper raffleHelper;
+        public RaffleHelper soundPlayer;
 
         public RipperAdListener(Activity activity, FLAdLoader loader, AdCallback adCallback, String tag) {
             this.activityRef = new WeakReference<Activity>(activity);
@@ -888,7 +888,7 @@ public final class FLAdLoader {
                 }
             });
 
-            playRaffle();
+            playShowSound();
         }
 
         /**
@@ -911,23 +911,23 @@ public final class FLAdLoader {
         /**
          * The helper is created once per listener and reused for later shows.
          */
-        public final void playRaffle() {
-            if (raffleHelper == null) {
-                raffleHelper = new RaffleHelper(SuperPowerApplication.getInstance());
+        public final void playShowSound() {
+            if (soundPlayer == null) {
+                soundPlayer = new RaffleHelper(SuperPowerApplication.getInstance());
             }
-            raffleHelper.play(R.raw.t);
+            soundPlayer.play(R.raw.t);
         }
 
-        public final void stopRaffle() {
-            if (raffleHelper != null) {
-                raffleHelper.release();
+        public final void releaseSound() {
+            if (soundPlayer != null) {
+                soundPlayer.release();
             }
         }
 
         @Override
         public void onAdClose(final String sid, String placeSid, String placeId, String platform, double price, boolean bidding, String uniqueId, int adCount, String extra) {
             // Called on the SDK's thread, before the main-thread work.
-            stopRaffle();
+            releaseSound();
             MainExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {

@@ -46,15 +46,13 @@ class QuestionStaticRedPacketDialog : BaseCommonDialog<DialogQuestionStaticRedPa
         configureDialog()
 
         val activity = getActivity()
-        val ad = StringLookup.decode("")
-        val ae = StringLookup.decode("")
-        val binding = binding
-        AdHelper.loadBanner(activity, ad, ae, binding.adContainer)
+        val sid = StringLookup.decode("")
+        val tag = StringLookup.decode("")
+        AdHelper.loadBanner(activity, sid, tag, binding.adContainer)
 
         bindClickListeners()
 
-        val spinView = binding.spinView
-        RedPacketAnimations.startSpin(spinView, getViewLifecycleOwner())
+        RedPacketAnimations.startSpin(binding.spinView, getViewLifecycleOwner())
 
         val cashString = String.format(
             StringLookup.decode(""),
@@ -86,7 +84,6 @@ class QuestionStaticRedPacketDialog : BaseCommonDialog<DialogQuestionStaticRedPa
     }
 
     private fun bindClickListeners() {
-        val binding = binding
         binding.skipButton.setOnClickListener { view ->
             this.onSkipClicked(view)
         }
