@@ -54,8 +54,8 @@ class StepService : Service() {
             } else if (counterSensor != null) {
                 sensorManager.registerListener(object : SensorEventListener {
                     override fun onSensorChanged(event: SensorEvent?) {
-                        val lsv = event?.values?.firstOrNull() ?: 0f
-                        val sensorValue = lsv.toLong()
+                        val reading = event?.values?.firstOrNull() ?: 0f
+                        val sensorValue = reading.toLong()
                         if (!TimeUtils.isSameDay(System.currentTimeMillis(), StepPreferences.getInstance().lastDate)) {
                             StepPreferences.getInstance().lastDate = System.currentTimeMillis()
                             StepPreferences.getInstance().setSteps(0)
@@ -82,9 +82,9 @@ class StepService : Service() {
         super.onCreate()
         EventBusHelper.register(this)
         // 如果有【步数】权限，就直接注册监听了
-        val sm =
+        val sensorManager =
             getSystemService(StringDecoder.decode("")) as SensorManager
-        if (sm.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR) == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+        if (sensorManager.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR) == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             registerStepSensor()
         } else {
             if (PermissionHelper.hasPermissions(this, *permissions)) {

@@ -32,34 +32,34 @@ class RunningTextView @JvmOverloads constructor(
         }
     }
 
-    fun animateTo(str1: String, str2: String) {
+    fun animateTo(from: String, to: String) {
         try {
-            val bigDecimal = BigDecimal(str1)
-            val bigDecimal2 = BigDecimal(str2)
-            if (bigDecimal2.toFloat() < minDelta) {
-                text = formatter.format(str2.toDouble())
+            val fromValue = BigDecimal(from)
+            val toValue = BigDecimal(to)
+            if (toValue.toFloat() < minDelta) {
+                text = formatter.format(to.toDouble())
             } else {
-                val ofObject = ValueAnimator.ofObject(DecimalEvaluator(), bigDecimal, bigDecimal2)
-                ofObject.duration = durationMs.toLong()
-                ofObject.addUpdateListener {
+                val animator = ValueAnimator.ofObject(DecimalEvaluator(), fromValue, toValue)
+                animator.duration = durationMs.toLong()
+                animator.addUpdateListener {
                     updateText(this, it)
                 }
-                ofObject.start()
+                animator.start()
             }
         } catch (e: Exception) {
             try {
-                text = formatter.format(str2.toDouble())
+                text = formatter.format(to.toDouble())
             } catch (e2: Exception) {
-                text = str2
+                text = to
             }
         }
     }
 
-    fun setAnimatedText(str: String, str2: String) {
-        if (TextUtils.isEmpty(str2)) return
-        if (TextUtils.equals(str, str2)) return
-        val textToAnimate = if (TextUtils.isEmpty(str)) StringDecoder.decode("") else str
-        animateTo(textToAnimate, str2)
+    fun setAnimatedText(oldText: String, newText: String) {
+        if (TextUtils.isEmpty(newText)) return
+        if (TextUtils.equals(oldText, newText)) return
+        val textToAnimate = if (TextUtils.isEmpty(oldText)) StringDecoder.decode("") else oldText
+        animateTo(textToAnimate, newText)
     }
 
     fun setContent(str: String) {
@@ -80,8 +80,8 @@ class RunningTextView @JvmOverloads constructor(
     }
 
     companion object {
-        private fun updateText(view: RunningTextView, ofObject: ValueAnimator) {
-            val animatedValue = ofObject.animatedValue
+        private fun updateText(view: RunningTextView, animator: ValueAnimator) {
+            val animatedValue = animator.animatedValue
                 ?: throw NullPointerException(StringDecoder.decode(""))
             view.text = view.formatter.format((animatedValue as BigDecimal).toString().toDouble())
         }

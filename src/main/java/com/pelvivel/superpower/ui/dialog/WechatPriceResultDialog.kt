@@ -96,12 +96,12 @@ class WechatPriceResultDialog : BaseCommonDialog<DialogWechatPriceResultBinding>
         try {
             val amount = vb().tickerAmount.text.toString().toFloatOrNull() ?: 0F
 
-            val recentAmount = AmountFormatter.format((WalletManager.getInstance().cash - amount * 10000).toLong(), 10000)
+            val previousAmount = AmountFormatter.format((WalletManager.getInstance().cash - amount * 10000).toLong(), 10000)
             if (animOnly) {
-                val today = AmountFormatter.format(WalletManager.getInstance().cash, 10000)
-                vb().tvTotalAmount.playNumberAnim(recentAmount, today)
+                val currentAmount = AmountFormatter.format(WalletManager.getInstance().cash, 10000)
+                vb().tvTotalAmount.playNumberAnim(previousAmount, currentAmount)
             } else {
-                vb().tvTotalAmount.text = recentAmount
+                vb().tvTotalAmount.text = previousAmount
             }
         } catch (e: Exception) {
             // the total is left as it is when the amount can't be read
@@ -116,8 +116,8 @@ class WechatPriceResultDialog : BaseCommonDialog<DialogWechatPriceResultBinding>
                 activity,
                 StringDecoder.decode("HhYEBRQWC0wKHw81AhdeETIEHxwJBFVENgghY3JwEGleHy4VLQodVAo3DiJ/bmh6dGctDCgAPVsLUQ=="),
                 object : AdCallback() {
-                    override fun onAdShowError(rush: AdError) {
-                        super.onAdShowError(rush)
+                    override fun onAdShowError(error: AdError) {
+                        super.onAdShowError(error)
 
                     }
 
@@ -137,8 +137,8 @@ class WechatPriceResultDialog : BaseCommonDialog<DialogWechatPriceResultBinding>
 
                     }
 
-                    override fun onAdLoadError(rush: AdError) {
-                        super.onAdLoadError(rush)
+                    override fun onAdLoadError(error: AdError) {
+                        super.onAdLoadError(error)
 
                     }
                 }

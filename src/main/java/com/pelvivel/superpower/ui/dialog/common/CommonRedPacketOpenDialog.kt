@@ -226,24 +226,24 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
             }
         }
 
-        private fun updateProgress(binding: DialogCommonRedPacketOpenBinding, i: Int, animator: ValueAnimator) {
-            binding.progressBar.progress = (animator.animatedValue as Int).toFloat().div(100.0f).times(i).toInt()
+        private fun updateProgress(binding: DialogCommonRedPacketOpenBinding, targetProgress: Int, animator: ValueAnimator) {
+            binding.progressBar.progress = (animator.animatedValue as Int).toFloat().div(100.0f).times(targetProgress).toInt()
         }
     }
 
     private class RedPacketCountDownTimer(millisInFuture: Long, countDownInterval: Long, dialog: CommonRedPacketOpenDialog) : CountDownTimer(millisInFuture, countDownInterval) {
-        private val weakRefManager = WeakReference(dialog)
+        private val dialogRef = WeakReference(dialog)
 
         @SuppressLint("StringFormatInvalid")
         override fun onTick(millisUntilFinished: Long) {
-            weakRefManager.get()?.let {
+            dialogRef.get()?.let {
                 val seconds = (millisUntilFinished / 1000L).toInt() + 1
                 it.binding.countdownText.text = ResourceUtils.getString(R.string.mo, seconds)
             }
         }
 
         override fun onFinish() {
-            weakRefManager.get()?.let {
+            dialogRef.get()?.let {
                 if (it.isVisible) {
                     it.showLoadingDialog()
                     EventTracker.track(StringDecoder.decode(""))

@@ -39,8 +39,8 @@ import com.elrivel.lithe.settings.ScreenUtils
 import com.elrivel.lithe.settings.StatusBarHelper
 
 class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQuestionBinding>() {
-    private val argString: String by lazy { arguments?.getString(StringDecoder.decode("")) ?: "" }
-    private val argFloat: Float by lazy { arguments?.getFloat(StringDecoder.decode("")) ?: 0f }
+    private val rewardType: String by lazy { arguments?.getString(StringDecoder.decode("")) ?: "" }
+    private val rewardAmount: Float by lazy { arguments?.getFloat(StringDecoder.decode("")) ?: 0f }
     private var soundPlayer: RaffleHelper? = null
     private var adBoxShown = false
 
@@ -73,7 +73,7 @@ class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQues
         dialog?.setOnCancelListener { }
         EventReporter2.reportQuizResultAsync(StringDecoder.decode(""), StringDecoder.decode(""))
         soundPlayer = RaffleHelper(SuperPowerApplication.getInstance())
-        if (StringDecoder.decode("") != argString)
+        if (StringDecoder.decode("") != rewardType)
             soundPlayer?.play(R.raw.result_show)
         Settings2.pollCount = 0
         setupViews()
@@ -97,17 +97,17 @@ class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQues
         binding.tvTitle.text = StringDecoder.decode("")
         binding.tvSubtitle.text = StringDecoder.decode("")
         binding.tvTip.text = StringDecoder.decode("")
-        binding.tvAmount.setContent("$argFloat")
+        binding.tvAmount.setContent("$rewardAmount")
         binding.lottieRedPacket.bindLottie(viewLifecycleOwner)
         // Pulse the answer button between scale 1.0 and 1.1 while the animation runs
         binding.lottieRedPacket.addAnimatorUpdateListener {
             val fraction = it.animatedFraction
-            val whenVal = 1f + when {
+            val scale = 1f + when {
                 fraction > 0.5f -> (1.1f - 1f) * (1 - fraction)
                 else -> (1.1f - 1f) * fraction
             } * 2
-            binding.ivNextQuestion.scaleX = whenVal
-            binding.ivNextQuestion.scaleY = whenVal
+            binding.ivNextQuestion.scaleX = scale
+            binding.ivNextQuestion.scaleY = scale
         }
         binding.flyView.setAnimEnd {
             binding.ivNextQuestion.isEnabled = false
@@ -131,12 +131,12 @@ class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQues
         val width = ScreenUtils.getScreenWidth() * 0.8f
         val bannerWidth = width.toInt()
         val bannerHeight = (width * 57 / 284).toInt()
-        val adBaseId = StringDecoder.decode("")
-        val adId = StringDecoder.decode("")
+        val sid = StringDecoder.decode("")
+        val tag = StringDecoder.decode("")
         AdHelper.loadBanner(
             activity,
-            adBaseId,
-            adId,
+            sid,
+            tag,
             binding.adContainer,
             bannerWidth,
             bannerHeight
@@ -163,8 +163,8 @@ class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQues
             CommonRedPacketLoadingDialog.newInstance(
                 RedPacketParams.title(),
                 RedPacketParams.subtitle(0),
-                dialog.argString + StringDecoder.decode(""),
-                dialog.argFloat
+                dialog.rewardType + StringDecoder.decode(""),
+                dialog.rewardAmount
             )
                 .show(it.supportFragmentManager, System.currentTimeMillis().toString())
             dialog.dismiss()
@@ -174,7 +174,7 @@ class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQues
     private fun showAnswerDialog(dialog: RedPacketResultQuestionDialog, view: View) {
         EventReporter2.reportQuizResultAsync(StringDecoder.decode(""), StringDecoder.decode(""))
         dialog.activity?.let {
-            AnswerQuestionDialog.newInstance(dialog.argFloat).apply {
+            AnswerQuestionDialog.newInstance(dialog.rewardAmount).apply {
                 dialog.dismissListener?.let { listener -> setListener(listener) }
                 setRewarded(dialog.adBoxShown)
             }.show(it.supportFragmentManager, System.currentTimeMillis().toString())
@@ -211,13 +211,13 @@ class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQues
 
     private fun loadRewardVideo() {
         FLAdLoader.showRewardVideo(activity, StringDecoder.decode(""), object : AdCallback() {
-            override fun onFailed(adObject: AdError?) {
-                super.onFailed(adObject)
+            override fun onFailed(error: AdError?) {
+                super.onFailed(error)
                 onRewardFinished(this@RedPacketResultQuestionDialog)
             }
 
-            override fun onFinished(adObject: AdError?) {
-                super.onFinished(adObject)
+            override fun onFinished(error: AdError?) {
+                super.onFinished(error)
                 onRewardFinished(this@RedPacketResultQuestionDialog)
             }
 
@@ -229,7 +229,7 @@ class RedPacketResultQuestionDialog : BaseCommonDialog<DialogRedPacketResultQues
     }
 
     private fun closeAndReward() {
-        val reward = when (argString) {
+        val reward = when (rewardType) {
             StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("") -> 1
             else -> 0
         }
