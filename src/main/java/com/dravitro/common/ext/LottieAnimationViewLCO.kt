@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.airbnb.lottie.LottieAnimationView
 
 /**
- * Calls t() on resume, q() on pause and h() on destroy, then unregisters itself. animationView
- * must be assigned before the first ON_RESUME.
+ * Resumes the animation on resume, pauses it on pause and cancels it on destroy, then unregisters
+ * itself. animationView must be assigned before the first ON_RESUME.
  */
 class LottieAnimationViewLCO : DefaultLifecycleObserver {
     lateinit var animationView: LottieAnimationView

@@ -255,11 +255,11 @@ class FoodCalendarFragment : BaseFragment() {
             val foodRecordList = FoodRecordStore.getInstance().foodRecord
             // A date and meal pair matches at most one stored record. Any existing match is
             // replaced, and the saved record moves to the end of the list.
-            val oldSelect = foodRecordList.firstOrNull { i -> i.date == food.date && i.mealType == food.mealType }
-            if (oldSelect == null) {
+            val existingRecord = foodRecordList.firstOrNull { record -> record.date == food.date && record.mealType == food.mealType }
+            if (existingRecord == null) {
                 foodRecordList.add(food)
             } else {
-                foodRecordList.remove(oldSelect)
+                foodRecordList.remove(existingRecord)
                 foodRecordList.add(food)
             }
             // Writes the edited list back through the store's foodRecord property.

@@ -16,7 +16,7 @@ public final class CommonParams {
     }
 
     /** Device and app fields every analytics request carries. */
-    public static JSONObject d() {
+    public static JSONObject commonHeader() {
         JSONObject header = new JSONObject();
         try {
             header.put("os", "Android");
@@ -33,12 +33,12 @@ public final class CommonParams {
     }
 
     /** Whether bodies go out encrypted: this client has no key and sends plain JSON. */
-    public static boolean c() {
+    public static boolean isBodyEncrypted() {
         return false;
     }
 
     /** Keeps the link's cookie while the server keeps the link, forgets it when it drops it. */
-    public static void h(boolean keep, String cookie) {
+    public static void setLinkCookie(boolean keep, String cookie) {
         linkCookie = keep ? cookie : null;
     }
 }

@@ -13,7 +13,7 @@ public final class IoUtils {
     }
 
     /** Copies every field of {@code from} into {@code into}. */
-    public static void a(JSONObject into, JSONObject from) throws JSONException {
+    public static void putAll(JSONObject into, JSONObject from) throws JSONException {
         for (Iterator<String> keys = from.keys(); keys.hasNext(); ) {
             String key = keys.next();
             into.put(key, from.get(key));
@@ -21,7 +21,7 @@ public final class IoUtils {
     }
 
     /** Closes quietly. */
-    public static void b(Closeable closeable) {
+    public static void closeQuietly(Closeable closeable) {
         if (closeable == null) return;
         try {
             closeable.close();

@@ -7,7 +7,7 @@ public final class RequestEncoder {
     private RequestEncoder() {
     }
 
-    public static byte[] a(String body) {
+    public static byte[] encode(String body) {
         return body.getBytes(StandardCharsets.UTF_8);
     }
 }

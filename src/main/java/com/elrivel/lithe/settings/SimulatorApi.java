@@ -145,10 +145,10 @@ public class SimulatorApi {
                 throw (HttpException) tr;
             }
         } finally {
-            IoUtils.b(out);
-            IoUtils.b(br);
-            IoUtils.b(inputStream);
-            IoUtils.b(byteArrayOutputStream);
+            IoUtils.closeQuietly(out);
+            IoUtils.closeQuietly(br);
+            IoUtils.closeQuietly(inputStream);
+            IoUtils.closeQuietly(byteArrayOutputStream);
         }
         return response;
     }
@@ -156,7 +156,7 @@ public class SimulatorApi {
     public static boolean sendLog(JSONObject event, String cookie) {
         JSONObject jsonObject = new JSONObject();
         try {
-            JSONObject header = CommonParams.d();
+            JSONObject header = CommonParams.commonHeader();
             jsonObject.put("header", header);
 
             JSONArray event_v3 = new JSONArray();
@@ -173,7 +173,7 @@ public class SimulatorApi {
         try {
             String responseBody = requestBody(1,
                     baseUrl + "/simulator/mobile/log",
-                    headers, RequestEncoder.a(jsonObject.toString()), -1);
+                    headers, RequestEncoder.encode(jsonObject.toString()), -1);
 
             JSONObject json = new JSONObject(responseBody);
             keep = json.getJSONObject("data").getBoolean("keep");
@@ -181,7 +181,7 @@ public class SimulatorApi {
             return false;
         }
         if (!keep) {
-            CommonParams.h(false, cookie);
+            CommonParams.setLinkCookie(false, cookie);
         }
 
         return true;
@@ -189,7 +189,7 @@ public class SimulatorApi {
 
     public static HashMap<String, String> buildHeaders() {
         HashMap<String, String> header = new HashMap<>(2);
-        header.put("Content-Type", CommonParams.c() ? "application/octet-stream;tt-data=a" : "application/json; charset=utf-8");
+        header.put("Content-Type", CommonParams.isBodyEncrypted() ? "application/octet-stream;tt-data=a" : "application/json; charset=utf-8");
         return header;
     }
 
@@ -198,7 +198,7 @@ public class SimulatorApi {
         JSONObject json = new JSONObject();
         try {
             JSONObject header = buildParams(qrUrl, appName);
-            IoUtils.a(header, CommonParams.d());
+            IoUtils.putAll(header, CommonParams.commonHeader());
             header.put("width", width);
             header.put("height", height);
             header.put("device_id", deviceId);
@@ -222,7 +222,7 @@ public class SimulatorApi {
                 json.put("sync_id", syncId);
                 responseBody = requestBody(1,
                         baseUrl + "/simulator/limited_mobile/try_link",
-                        headers, RequestEncoder.a(json.toString()), -1);
+                        headers, RequestEncoder.encode(json.toString()), -1);
 
                 data = new JSONObject(responseBody);
                 retry = data.getJSONObject("data").getInt("retry");
@@ -279,7 +279,7 @@ public class SimulatorApi {
         try {
             responseBody = requestBody(1,
                     baseUrl + "/simulator/mobile/login",
-                    headers, RequestEncoder.a(json.toString()), -1);
+                    headers, RequestEncoder.encode(json.toString()), -1);
         } catch (HttpException e) {
         }
         if (TextUtils.isEmpty(responseBody)) {
