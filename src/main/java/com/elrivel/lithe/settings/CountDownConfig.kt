@@ -1,6 +1,6 @@
 package com.elrivel.lithe.settings
 
-class CountDownConfig(val countdown: Int = -1):tb0() {
+class CountDownConfig(val countdown: Int = -1):ConfigBase() {
     val amount get() = countdown
 
 }

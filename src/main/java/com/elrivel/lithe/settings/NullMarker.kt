@@ -1,7 +1,7 @@
 package com.elrivel.lithe.settings
 
-/** Stands for a null state in an ObservableStateFlow. */
+/** Stands for a null state in a state flow that cannot hold null itself. */
 object NullMarker {
     @JvmField
-    val VALUE: Any = au1.a
+    val VALUE: Any = Symbol("NULL")
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlinx.coroutines.InternalCoroutinesApi
 
 @InternalCoroutinesApi
-internal abstract class ToWrap<T> : gv1() {
+internal abstract class ToWrap<T> : OpDescriptor() {
 
     private companion object {
         private val updater = AtomicReferenceFieldUpdater.newUpdater(
@@ -16,10 +16,10 @@ internal abstract class ToWrap<T> : gv1() {
     }
 
     /**
-     * The decided value, or [ku1.a] while nothing has been decided yet.
+     * The decided value, or [NoDecision.VALUE] while nothing has been decided yet.
      */
     @Volatile
-    private var _consensus: Any = ku1.a
+    private var _consensus: Any = NoDecision.VALUE
 
     /**
      * The default implementation returns 0.
@@ -33,26 +33,26 @@ internal abstract class ToWrap<T> : gv1() {
     abstract fun complete(value: T, consensus: Any?)
 
     @Suppress("UNCHECKED_CAST")
-    final override fun c(value: Any?): Any? {
+    final override fun perform(value: Any?): Any? {
         val curConsensus = _consensus
-        val consensus = if (curConsensus !== ku1.a) curConsensus else // fast-path read
+        val consensus = if (curConsensus !== NoDecision.VALUE) curConsensus else // fast-path read
             tryDecide(proposeCandidate(value as T))
         complete(value as T, consensus)
         return consensus
     }
 
     fun tryDecide(value: Any?): Any? {
-        if (kp1.a() && value === ku1.a) throw AssertionError()
+        if (Assertions.enabled() && value === NoDecision.VALUE) throw AssertionError()
         val curConsensus = _consensus
         // See if we already reached consensus
-        if (curConsensus !== ku1.a) return curConsensus
+        if (curConsensus !== NoDecision.VALUE) return curConsensus
         // CAS from undecided to value
-        if (updater.compareAndSet(this, ku1.a, value)) {
+        if (updater.compareAndSet(this, NoDecision.VALUE, value)) {
             return value
         }
         // Someone else's decision got in, so return that result to caller
         return _consensus // re-read consensus since somebody else wrote it
     }
 
-    override fun a(): ToWrap<*> = this
+    override fun atomicOp(): ToWrap<*> = this
 }

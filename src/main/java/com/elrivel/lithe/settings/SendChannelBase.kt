@@ -12,7 +12,7 @@ internal val POLL_FAILED = Symbol("POLL_FAILED")
 /** Returned by Receive.tryResumeReceive when the receiver took the element. */
 internal val RESUME_TOKEN = Symbol("RESUME_TOKEN")
 
-internal val assertionsEnabled: Boolean get() = kp1.a()
+internal val assertionsEnabled: Boolean get() = Assertions.enabled()
 
 /** A receiver waiting on a channel. */
 internal interface Receive<in E> {

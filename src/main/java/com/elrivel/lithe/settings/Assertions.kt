@@ -1,9 +1,9 @@
 package com.elrivel.lithe.settings
 
 /** Whether the library's internal consistency checks run (with -ea, as assertions do). */
-object kp1 {
-    private val enabled = kp1::class.java.desiredAssertionStatus()
+object Assertions {
+    private val on = Assertions::class.java.desiredAssertionStatus()
 
     @JvmStatic
-    fun a(): Boolean = enabled
+    fun enabled(): Boolean = on
 }

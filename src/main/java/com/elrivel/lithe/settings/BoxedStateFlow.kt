@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 
-/** A state flow whose initial value is given boxed: au1.a stands for null. */
+/** A state flow whose initial value is given boxed: NullMarker.VALUE stands for null. */
 @Suppress("UNCHECKED_CAST")
-class kt1<T>(initial: Any) : MutableStateFlow<T> {
+class BoxedStateFlow<T>(initial: Any) : MutableStateFlow<T> {
     private val state = MutableStateFlow(initial)
 
-    private fun unbox(value: Any): T = (if (value === au1.a) null else value) as T
-    private fun box(value: T): Any = value ?: au1.a
+    private fun unbox(value: Any): T = (if (value === NullMarker.VALUE) null else value) as T
+    private fun box(value: T): Any = value ?: NullMarker.VALUE
 
     override var value: T
         get() = unbox(state.value)

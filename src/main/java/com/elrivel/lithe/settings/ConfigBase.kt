@@ -1,4 +1,4 @@
 package com.elrivel.lithe.settings
 
 /** Base class of CountDownConfig. */
-open class tb0
+open class ConfigBase

@@ -1,7 +1,7 @@
 package com.elrivel.lithe.settings
 
 /** Marks an operation that has not been decided yet. */
-object ku1 {
+object NoDecision {
     @JvmField
-    val a = Symbol("NO_DECISION")
+    val VALUE = Symbol("NO_DECISION")
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlin.coroutines.CoroutineContext
 
 /** Puts a flow behind a buffer of [capacity] in [context]. */
-object ht1 {
+object FlowBuffers {
     @JvmStatic
-    fun <T> d(flow: Flow<T>, context: CoroutineContext, capacity: Int, overflow: BufferOverflow): Flow<T> =
+    fun <T> bufferIn(flow: Flow<T>, context: CoroutineContext, capacity: Int, overflow: BufferOverflow): Flow<T> =
         flow.buffer(capacity, overflow).flowOn(context)
 }
