@@ -53,14 +53,14 @@ internal object DrawableResolver {
         val attrCount = attrs.attributeCount
         if (attrCount <= 0) return null
 
-        var p = 0
+        var attrIndex = 0
         while (true) {
-            val curAttrName = attrs.getAttributeName(p)
-            val attrValue = attrs.getAttributeResourceValue(p, 0)
+            val curAttrName = attrs.getAttributeName(attrIndex)
+            val attrValue = attrs.getAttributeResourceValue(attrIndex, 0)
             if (curAttrName == attrName) {
                 return loadDrawableResource(context, attrValue)
             }
-            if (++p >= attrCount) break
+            if (++attrIndex >= attrCount) break
         }
         return null
     }
@@ -80,14 +80,14 @@ internal object DrawableResolver {
         val attrCount = attrs.attributeCount
         if (attrCount <= 0) return null
 
-        var p = 0
+        var attrIndex = 0
         while (true) {
-            val curAttrName = attrs.getAttributeName(p)
-            val attrValue = attrs.getAttributeResourceValue(p, 0)
+            val curAttrName = attrs.getAttributeName(attrIndex)
+            val attrValue = attrs.getAttributeResourceValue(attrIndex, 0)
             if (curAttrName in names) {
                 return loadDrawableResource(context, attrValue)
             }
-            if (++p >= attrCount) break
+            if (++attrIndex >= attrCount) break
         }
         return null
     }

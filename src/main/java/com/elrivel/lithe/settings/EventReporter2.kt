@@ -512,13 +512,13 @@ object EventReporter2 {
 
 
     /**
-     * key is used as the event name itself. result is always set from aorb, while action and error
+     * key is used as the event name itself. result is always set, while action and error
      * are optional.
      */
-    fun reportAdResult(key: String, aorb: String, action: String?, error: String?) {
+    fun reportAdResult(key: String, result: String, action: String?, error: String?) {
         val json = JSONObject()
         try {
-            json.put("result", aorb)
+            json.put("result", result)
             action?.let { json.put("action", it) }
             error?.let {
                 json.put("error", it)

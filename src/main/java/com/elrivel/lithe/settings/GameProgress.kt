@@ -3,7 +3,7 @@ package com.elrivel.lithe.settings
 /**
  * The quiz's progress toward its red packets: answers since the last answer red packet (out of
  * [totalCount]) and the timer red packet that fills with each answer (out of [timerMax]); both count
- * in [AppSettings] (see RedPacketAnimations.updateCounters).
+ * in [AppSettings] (see RedPacketAnimations.countRightAnswer).
  */
 object GameProgress {
     /** Answers per answer red packet: one level. */

@@ -15,7 +15,7 @@ object RaffleController {
     private val mHandler = Handler(Looper.getMainLooper())
     private var mIsRunning = false
     private var mIsWin = false
-    private var mWin = 0.0
+    private var winAmount = 0.0
     private lateinit var mBindingRaffle: DialogRaffleBinding
     /** ml-开始弹动画的时间 */
     private var mStartAnimTime = 0L
@@ -23,7 +23,7 @@ object RaffleController {
     /** ml-闪光标记位 */
     private var isEven = false
 
-    private var count = 0
+    private var lapCount = 0
 
     val helper: RaffleHelper by lazy { RaffleHelper(SuperPowerApplication.getInstance()) }
 
@@ -102,7 +102,7 @@ object RaffleController {
         }
 
         if (mCurrentPosition == 7) {
-            count++
+            lapCount++
             mCurrentPosition = 0
         } else {
             mCurrentPosition += 1
@@ -110,7 +110,7 @@ object RaffleController {
 
         StringDecoder.decode("") + mCurrentPosition
 
-        scheduleNext(if (!mIsRunning) 130L else 20 + (count + 30L))
+        scheduleNext(if (!mIsRunning) 130L else 20 + (lapCount + 30L))
     }
 
     fun scheduleNext(delay: Long) {
@@ -145,7 +145,7 @@ object RaffleController {
         mHandler.removeCallbacks(applyFlashAlpha)
         val viewOpenBox = if (mCurrentPosition == 2) (mBindingRaffle.ivBox2) else (mBindingRaffle.ivBox6)
         resetViewAlpha()
-        mResultCallback?.onResult(mIsWin, mWin, viewOpenBox)
+        mResultCallback?.onResult(mIsWin, winAmount, viewOpenBox)
     }
 
     fun getRequiredTickets(): Int {
@@ -185,7 +185,7 @@ object RaffleController {
             mHandler.postDelayed({
                 mIsRunning = false
                 mIsWin = win > 0.0
-                mWin = win
+                winAmount = win
             }, extraTime)
         }
 
@@ -246,9 +246,9 @@ object RaffleController {
             failureAction(response?.code ?: 10002, response?.message ?: "")
         }
 
-        override fun onSuccess(t: Boolean) {
+        override fun onSuccess(exchanged: Boolean) {
             AccountManager.refresh()
-            if (t) {
+            if (exchanged) {
                 RewardNotifier.refreshProps()
                 RewardNotifier.refreshBalance()
                 successAction()

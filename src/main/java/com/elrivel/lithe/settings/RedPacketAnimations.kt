@@ -55,7 +55,7 @@ object RedPacketAnimations {
         currentAnimation = null
     }
 
-    fun updateCounters() {
+    fun countRightAnswer() {
         AppSettings.pollInterval += 1
         StringDecoder.decode("")
         AppSettings.batchSize += 1
@@ -70,7 +70,7 @@ object RedPacketAnimations {
 
     fun isLimitReached(): Boolean = GameProgress.count() >= GameProgress.target()
 
-    fun resetAdCount() {
+    fun resetTimerProgress() {
         AppSettings.timeoutSeconds = 0
     }
 
@@ -104,7 +104,7 @@ object RedPacketAnimations {
         tvA.setOnClickListener {
             listOf(tvA, tvB).forEach { it.isEnabled = false }
             if (isAnswerA) {
-                updateCounters()
+                countRightAnswer()
                 onCorrect(tvA)
             } else {
                 onWrong(tvA)
@@ -116,7 +116,7 @@ object RedPacketAnimations {
             if (isAnswerA) {
                 onWrong(tvB)
             } else {
-                updateCounters()
+                countRightAnswer()
                 onCorrect(tvB)
             }
         }

@@ -11,7 +11,7 @@ object RetryController {
      * 获取下一个
      */
     fun next(
-        animarr: ArrayList<Question>,
+        questions: ArrayList<Question>,
         onAdvance: Function0<Unit>
     ): Question? {
         StringDecoder.decode("")
@@ -19,17 +19,17 @@ object RetryController {
             StringDecoder.decode("")
             setCursor(1)
             setIndex(0)
-            return animarr[0]
-        } else if (getCurrentIndex() >= animarr.size - 1) {
+            return questions[0]
+        } else if (getCurrentIndex() >= questions.size - 1) {
             StringDecoder.decode("")
-            refresh(animarr)
+            refresh(questions)
             setIndex(0)
-            return animarr[0]
-        } else if (getCurrentIndex() in 0 until animarr.size - 1) {
+            return questions[0]
+        } else if (getCurrentIndex() in 0 until questions.size - 1) {
             val i = getCurrentIndex()
             onAdvance.invoke()
             setIndex(i + 1)
-            return animarr[i + 1]
+            return questions[i + 1]
         }
         return null
     }
@@ -37,7 +37,7 @@ object RetryController {
     /**
      * 刷新
      */
-    fun refresh(animarr: ArrayList<Question>) {
+    fun refresh(questions: ArrayList<Question>) {
         val content = CacheStore.getContent()
         if (content.length == 0) {
             StringDecoder.decode("")
@@ -55,8 +55,8 @@ object RetryController {
             setCursor(cursor = page.index - 1)
         }
         page.items?.let {
-            animarr.clear()
-            animarr.addAll(it)
+            questions.clear()
+            questions.addAll(it)
         }
 
     }
@@ -105,19 +105,19 @@ object RetryController {
 
     /**
      * 是否需要刷新数据
-     * @param animarr 总的数据列表
+     * @param questions 总的数据列表
      */
-    fun shouldRefresh(animarr: ArrayList<Question>, refresh_margin: Int = 6): Boolean {
-        if (animarr.size < 10) {
+    fun shouldRefresh(questions: ArrayList<Question>, refreshMargin: Int = 6): Boolean {
+        if (questions.size < 10) {
             StringDecoder.decode("")
             return CacheStore.getContent().isEmpty()
         }
-        val index_in_animArr = getCurrentIndex() + 1
-        val refresh_upperBound =
-            if (refresh_margin <= 0 || refresh_margin >= animarr.size - 1) animarr.size - 1 else refresh_margin
+        val nextIndex = getCurrentIndex() + 1
+        val refreshFrom =
+            if (refreshMargin <= 0 || refreshMargin >= questions.size - 1) questions.size - 1 else refreshMargin
 
         StringDecoder.decode("")
         return CacheStore.getContent()
-            .isEmpty() && index_in_animArr >= refresh_upperBound
+            .isEmpty() && nextIndex >= refreshFrom
     }
 }

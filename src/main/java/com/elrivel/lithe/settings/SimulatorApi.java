@@ -126,10 +126,10 @@ public class SimulatorApi {
                             inputStream = new GZIPInputStream(inputStream);
                         }
                         byteArrayOutputStream = new ByteArrayOutputStream();
-                        int rc;
-                        byte[] b = new byte[1024];
-                        while ((rc = inputStream.read(b)) != -1) {
-                            byteArrayOutputStream.write(b, 0, rc);
+                        int bytesRead;
+                        byte[] buffer = new byte[1024];
+                        while ((bytesRead = inputStream.read(buffer)) != -1) {
+                            byteArrayOutputStream.write(buffer, 0, bytesRead);
                         }
                         byteArrayOutputStream.toByteArray();
                         break;

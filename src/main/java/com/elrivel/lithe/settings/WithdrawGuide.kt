@@ -27,7 +27,7 @@ object WithdrawGuide {
 
     /** A task was done ([rewarded]: its video paid out): it counts toward the withdrawal, for today. */
     @JvmStatic
-    fun startTask(activity: Activity, rewarded: Boolean, source: String) {
+    fun countTaskDone(activity: Activity, rewarded: Boolean, source: String) {
         if (!rewarded) return
         Settings2.currentCount += 1
         Settings2.countUpdateTime = System.currentTimeMillis()

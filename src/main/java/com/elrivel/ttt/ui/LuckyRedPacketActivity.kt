@@ -50,7 +50,7 @@ open class LuckyRedPacketActivity : BaseActivity() {
     
     // 倒计时任务
     private var countdownJob: Job? = null
-    private var maxReward = 0
+    private var secondsLeft = 0
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,9 +96,9 @@ open class LuckyRedPacketActivity : BaseActivity() {
     }
     
     private fun updateRedPacket() {
-        val redpacketData = ConfigStore.get(StringDecoder.decode("")) as CountDownConfig
+        val config = ConfigStore.get(StringDecoder.decode("")) as CountDownConfig
         //隐藏了就不再重新显示了
-        if (redpacketData.amount == -1){
+        if (config.amount == -1){
             val simpleName = javaClass.simpleName
             Logger.tag(StringDecoder.decode(""))
             val threadName = Thread.currentThread().name.toString()
@@ -112,29 +112,29 @@ open class LuckyRedPacketActivity : BaseActivity() {
             countdownJob?.cancel()
         }
         
-        val adjustedAmount = if (maxReward == 0) {
-            redpacketData.amount
+        val countdownSeconds = if (secondsLeft == 0) {
+            config.amount
         } else {
-            min(redpacketData.amount, maxReward)
+            min(config.amount, secondsLeft)
         }
         
         val simpleName = javaClass.simpleName
         Logger.tag(StringDecoder.decode(""))
         val threadName = Thread.currentThread().name.toString()
-        val message = StringDecoder.decode("") + adjustedAmount
+        val message = StringDecoder.decode("") + countdownSeconds
         Logger.d("" + threadName + "" + ("" + simpleName + StringDecoder.decode("") + message))
-        binding.tvCountdown.text = String.format(StringDecoder.decode(""), adjustedAmount)
+        binding.tvCountdown.text = String.format(StringDecoder.decode(""), countdownSeconds)
         binding.tvCountdown.show()
         
         // 倒计时
-        countdownJob = countdownFlow(adjustedAmount, 1000L)
-            .onEach { currentAmount ->
-                if (currentAmount <= 0) {
-                    maxReward = 0
+        countdownJob = countdownFlow(countdownSeconds, 1000L)
+            .onEach { tick ->
+                if (tick <= 0) {
+                    secondsLeft = 0
                     finishWithResult(StringDecoder.decode(""))
                 } else {
-                    maxReward = currentAmount
-                    binding.tvCountdown.text = String.format(StringDecoder.decode(""), currentAmount)
+                    secondsLeft = tick
+                    binding.tvCountdown.text = String.format(StringDecoder.decode(""), tick)
                 }
             }
             .flowOn(AppDispatchers.io())

@@ -60,9 +60,9 @@ class RandomMoneyActivity : BaseActivity() {
         binding.moneyImage.startRotation(this)
         rotateAnimator.start()
         flow(Countdown(7, 1001L))
-            .onEach { i ->
-                if (i > 0)
-                    binding.countdownText.text = String.format(StringDecoder.decode(""), i)
+            .onEach { secondsLeft ->
+                if (secondsLeft > 0)
+                    binding.countdownText.text = String.format(StringDecoder.decode(""), secondsLeft)
             }
             .flowOn(Dispatchers.Main)
             .launchIn(lifecycleScope)

@@ -42,8 +42,8 @@ class SportRewardActivity : BaseActivity() {
         }
     }
     // Seconds left on the countdown, kept so a resumed screen continues from there
-    private var value = 0
-    private var job: Job? = null
+    private var secondsLeft = 0
+    private var countdownJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,8 +62,8 @@ class SportRewardActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        if (job?.isActive == true) {
-            job?.cancel()
+        if (countdownJob?.isActive == true) {
+            countdownJob?.cancel()
         }
     }
 
@@ -105,24 +105,24 @@ class SportRewardActivity : BaseActivity() {
             return
         }
 
-        if (job?.isActive == true) {
-            job?.cancel()
+        if (countdownJob?.isActive == true) {
+            countdownJob?.cancel()
         }
         binding.tvCountdown.show()
-        val maxValue = if (value == 0) config.countdown else minOf(config.countdown, value)
+        val startSeconds = if (secondsLeft == 0) config.countdown else minOf(config.countdown, secondsLeft)
         val simpleName = javaClass.simpleName
         Logger.tag(StringDecoder.decode(""))
         val threadName = "${Thread.currentThread().name}"
-        val message = StringDecoder.decode("") + maxValue
+        val message = StringDecoder.decode("") + startSeconds
         Logger.log("" + threadName + "" + "" + simpleName + StringDecoder.decode("") + message)
-        binding.tvCountdown.text = String.format(StringDecoder.decode(""), maxValue)
-        job = countdownFlow(maxValue, 1000L)
+        binding.tvCountdown.text = String.format(StringDecoder.decode(""), startSeconds)
+        countdownJob = countdownFlow(startSeconds, 1000L)
             .onEach { tick ->
                 if (tick <= 0) {
-                    value = 0
+                    secondsLeft = 0
                     finishWithResult(StringDecoder.decode(""))
                 } else {
-                    value = tick
+                    secondsLeft = tick
                     binding.tvCountdown.text = String.format(StringDecoder.decode(""), tick)
                 }
             }

@@ -295,7 +295,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                 soundPlayer.play(R.raw.reward_sound)
                 val rewardActivity = activity
                 if (rewardActivity != null) {
-                    WithdrawGuide.startTask(rewardActivity, true, source = StringDecoder.decode("") + source)
+                    WithdrawGuide.countTaskDone(rewardActivity, true, source = StringDecoder.decode("") + source)
                 }
             }
         })

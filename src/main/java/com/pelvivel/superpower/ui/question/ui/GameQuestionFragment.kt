@@ -365,7 +365,7 @@ class GameQuestionFragment : BaseFragment() {
             animateCoinPanel()
             text = String.format(StringLookup.decode(""), AppSettings.timeoutSeconds)
         } else {
-            RedPacketAnimations.resetAdCount()
+            RedPacketAnimations.resetTimerProgress()
             text = String.format(StringLookup.decode(""), AppSettings.timeoutSeconds)
         }
         binding.coinText.text = text
