@@ -319,7 +319,6 @@ public final class FLAdLoader {
             }
             return;
         }
-        long requestStartTime = System.currentTimeMillis();
         AdReporter.reportRequest(sid, tag, "un_know", false, 0);
         applyForbiddenPlatforms();
         onPrepare();
@@ -462,10 +461,10 @@ public final class FLAdLoader {
     }
 
     /**
-     * This path skips the isLoading guard and does not mark the sid as loading. With isSame the ad
-     * is shown in the container once loaded; otherwise the holder is only notified.
+     * This path skips the isLoading guard and does not mark the sid as loading. With showWhenLoaded
+     * the ad is shown in the container once loaded; otherwise the holder is only notified.
      */
-    public void loadNative(Activity activity, ViewGroup container, boolean isSame) {
+    public void loadNative(Activity activity, ViewGroup container, boolean showWhenLoaded) {
         AdError preconditionError = checkPreconditions();
         if (preconditionError != null) {
             AdCallback adCallback = callbackHolder.get();
@@ -480,7 +479,7 @@ public final class FLAdLoader {
 
         onPrepare();
 
-        if (isSame) {
+        if (showWhenLoaded) {
             // The two-argument wrapper has no binder, so display goes through showAdBySid rather
             // than showNative.
             LoadQueue.getInstance().enqueue(activity, new LoadRequest(tag, adSlot, new LoadListener(new CallbackHolder<AdCallback>(new CallbackWrapper(activity, container)), tag, requestStartTime)));

@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResultLauncher
 import com.dravitro.common.R
 import com.dravitro.common.base.BaseCommonDialog
 import com.dravitro.common.databinding.DialogLibCommonPermissionBinding
+import com.elrivel.lithe.settings.FastClickUtils
 import com.elrivel.lithe.settings.lastClickTime
 import com.elrivel.lithe.settings.AppContext
 
@@ -54,7 +55,7 @@ class ForwardToSettingDialogFragment : BaseCommonDialog<DialogLibCommonPermissio
             // A repeat tap is ignored unless more than 300 ms have passed since the last accepted
             // one. For example, a tap at 1250 ms after one accepted at 1000 ms does nothing. A
             // Checkable view skips this check, so every tap passes.
-            if (currentTimeMillis - cancelView.lastClickTime > 300L || cancelView is Checkable) {
+            if (currentTimeMillis - cancelView.lastClickTime > FastClickUtils.MIN_INTERVAL_MS || cancelView is Checkable) {
                 cancelView.lastClickTime = currentTimeMillis
                 callback?.invoke()
             }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Checkable
 import com.dravitro.common.base.BaseCommonDialog
 import com.dravitro.tool.home.databinding.LibHomeStepDialogDailyTaskSettingBinding
+import com.elrivel.lithe.settings.FastClickUtils
 import com.elrivel.lithe.settings.lastClickTime
 
 class DailyTaskSettingDialog : BaseCommonDialog<LibHomeStepDialogDailyTaskSettingBinding>() {
@@ -33,7 +34,7 @@ class DailyTaskSettingDialog : BaseCommonDialog<LibHomeStepDialogDailyTaskSettin
         confirmView.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             // A Checkable view skips the 300 ms check, so it passes on every click.
-            if (currentTime - confirmView.lastClickTime > 300L || confirmView is Checkable) {
+            if (currentTime - confirmView.lastClickTime > FastClickUtils.MIN_INTERVAL_MS || confirmView is Checkable) {
                 confirmView.lastClickTime = currentTime
                 dismiss()
                 val stepStr = binding.etStepCount.text.toString()

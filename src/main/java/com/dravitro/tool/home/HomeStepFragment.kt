@@ -17,6 +17,7 @@ import com.dravitro.tool.home.databinding.LibHomeStepFragmentHomeBinding
 import com.elrivel.lithe.settings.AppContext
 import com.elrivel.lithe.settings.DateChangeEvent
 import com.elrivel.lithe.settings.DebugConfig
+import com.elrivel.lithe.settings.FastClickUtils
 import com.elrivel.lithe.settings.Guide
 import com.elrivel.lithe.settings.Logger
 import com.elrivel.lithe.settings.NotificationPermissions
@@ -115,7 +116,7 @@ class HomeStepFragment : BaseFragment() {
         // Ignore repeated clicks within 300 ms
         stepSetting.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - stepSetting.lastClickTime > 300L || stepSetting is Checkable) {
+            if (currentTime - stepSetting.lastClickTime > FastClickUtils.MIN_INTERVAL_MS || stepSetting is Checkable) {
                 stepSetting.lastClickTime = currentTime
                 // While the permission is missing the click requests it; once granted it sets the
                 // daily step target.
@@ -129,7 +130,7 @@ class HomeStepFragment : BaseFragment() {
         // Ignore repeated clicks within 300 ms
         kcalSetting.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - kcalSetting.lastClickTime > 300L || kcalSetting is Checkable) {
+            if (currentTime - kcalSetting.lastClickTime > FastClickUtils.MIN_INTERVAL_MS || kcalSetting is Checkable) {
                 kcalSetting.lastClickTime = currentTime
                 if (!PermissionHelper.hasPermissions(AppContext.get(), *StepPermissions.step.permissions))
                     requestActivityRecognition()

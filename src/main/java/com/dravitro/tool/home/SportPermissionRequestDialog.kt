@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Checkable
 import com.dravitro.common.base.BaseCommonDialog
 import com.dravitro.tool.home.databinding.LibHomeStepDialogSportPermissionRequestBinding
+import com.elrivel.lithe.settings.FastClickUtils
 import com.elrivel.lithe.settings.SportPermission
 import com.elrivel.lithe.settings.lastClickTime
 class SportPermissionRequestDialog : BaseCommonDialog<LibHomeStepDialogSportPermissionRequestBinding>() {
@@ -21,7 +22,7 @@ class SportPermissionRequestDialog : BaseCommonDialog<LibHomeStepDialogSportPerm
         val refused = requireBinding().tvRefused
         refused.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - refused.lastClickTime > 300L || refused is Checkable) {
+            if (currentTimeMillis - refused.lastClickTime > FastClickUtils.MIN_INTERVAL_MS || refused is Checkable) {
                 refused.lastClickTime = currentTimeMillis
                 dismiss()
             }
@@ -29,7 +30,7 @@ class SportPermissionRequestDialog : BaseCommonDialog<LibHomeStepDialogSportPerm
         val confirm = requireBinding().tvConfirm
         confirm.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - confirm.lastClickTime > 300L || confirm is Checkable) {
+            if (currentTimeMillis - confirm.lastClickTime > FastClickUtils.MIN_INTERVAL_MS || confirm is Checkable) {
                 confirm.lastClickTime = currentTimeMillis
                 SportPermission.request()
                 dismiss()
