@@ -212,7 +212,7 @@ public final class FLAdLoader {
         }
     }
 
-    public static CallbackHolder getCallbackHolder(FLAdLoader loader) {
+    public static CallbackHolder<AdCallback> getCallbackHolder(FLAdLoader loader) {
         return loader.callbackHolder;
     }
 
@@ -1065,7 +1065,7 @@ public final class FLAdLoader {
 
         @Override
         public void onError(AdError error) {
-            AdCallback adCallback = FLAdLoader.this.callbackHolder.get();
+            AdCallback adCallback = FLAdLoader.getCallbackHolder(FLAdLoader.this).get();
             if (adCallback != null) {
                 adCallback.onError(error);
             }
@@ -1074,7 +1074,7 @@ public final class FLAdLoader {
         @Override
         public void onLoaded(boolean loaded) {
             // Forwards the load result, then shows the ad only if the activity is still alive.
-            AdCallback adCallback = FLAdLoader.this.callbackHolder.get();
+            AdCallback adCallback = FLAdLoader.getCallbackHolder(FLAdLoader.this).get();
             if (adCallback != null) {
                 adCallback.onLoaded(loaded);
             }

@@ -15,7 +15,6 @@ import com.pelvivel.superpower.databinding.ActivityNewUserCashSelectBinding
 import com.elrivel.lithe.settings.CountdownHelper
 import com.elrivel.lithe.settings.NewUserStorage
 import com.elrivel.lithe.settings.R
-
 import com.elrivel.lithe.settings.ScreenUtils
 import com.elrivel.lithe.settings.StringLookup
 import com.elrivel.lithe.settings.TaskManager

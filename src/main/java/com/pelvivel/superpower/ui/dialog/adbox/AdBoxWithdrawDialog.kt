@@ -51,7 +51,6 @@ import com.elrivel.lithe.settings.TomorrowGoAdEvent
 import com.elrivel.lithe.settings.TomorrowTipsEvent
 import com.elrivel.lithe.settings.UserManager
 import com.elrivel.lithe.settings.AccountManager
-
 import com.elrivel.lithe.settings.WithdrawGuide
 import com.elrivel.lithe.settings.WithdrawalResultEvent
 import com.elrivel.lithe.settings.clickWithTrigger
