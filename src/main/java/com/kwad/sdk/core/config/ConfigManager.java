@@ -251,18 +251,19 @@ public class ConfigManager {
         if (configData == null) {
             synchronized (ConfigManager.class) {
                 if (configData == null) {
-                    configData = new SdkConfigData();
+                    SdkConfigData data = new SdkConfigData();
                     String configStr = FileUtils.loadSdkConfigJson(ServiceProvider.getAppContext());
                     if (!TextUtils.isEmpty(configStr)) {
                         try {
                             JSONObject jsonObject = new JSONObject(configStr);
-                            configData.parseJson(jsonObject);
+                            data.parseJson(jsonObject);
                         } catch (Exception e) {
                             Logger.printStackTrace(e);
                         }
                     } else {
                         Logger.d(StringDecoder.decode(""), StringDecoder.decode(""));
                     }
+                    configData = data;
                 }
             }
         }

@@ -152,7 +152,8 @@ public final class IpDirectManager {
      * @return 当前使用的ip
      */
     public static String getCurrentIp() {
-        return currentCandidate != null ? currentCandidate.getIp() : "";
+        IpCandidate candidate = currentCandidate;
+        return candidate != null ? candidate.getIp() : "";
     }
 
     /**

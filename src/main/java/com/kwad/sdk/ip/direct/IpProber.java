@@ -226,6 +226,9 @@ public final class IpProber {
                     if (shutdownFlag) {
                         if (null != selector) {
                             try {
+                                for (SelectionKey key : selector.keys()) {
+                                    ThreadUtils.closeQuietly(key.channel());
+                                }
                                 selector.close();
                             } catch (IOException e) {
                             }

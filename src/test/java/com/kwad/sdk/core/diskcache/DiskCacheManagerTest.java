@@ -51,6 +51,10 @@ public class DiskCacheManagerTest {
             assertTrue(cache.remove(url));
             assertNull(cache.getFile(url));
 
+            cache.delete(); // a cleared cache opens again for the next file
+            cache.put(url);
+            assertNotNull(cache.getFile(url));
+
             ResponseCallback callback = new ResponseCallback();
             assertFalse(cache.prefetch(base + "/missing.mp4", callback));
             assertNotNull(callback.msg);

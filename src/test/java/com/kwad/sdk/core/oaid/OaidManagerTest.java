@@ -1,8 +1,13 @@
 package com.kwad.sdk.core.oaid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Binder;
+import android.os.Parcel;
+
+import com.kwad.sdk.core.oaid.aidl.IdentityService;
 
 import com.kwad.sdk.service.ServiceProvider;
 import com.kwad.sdk.service.api.FeatureService;
@@ -38,5 +43,24 @@ public class OaidManagerTest {
             oaid = OaidManager.getOaid(context);
         }
         assertEquals("saved-oaid", oaid);
+    }
+
+    @Test
+    public void theIdentityServiceIsAskedForItsTrackLimit() {
+        Binder service = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                reply.writeNoException();
+                if (code == 1) {
+                    reply.writeString("identity");
+                } else {
+                    reply.writeInt(1); // limited
+                }
+                return true;
+            }
+        };
+        IdentityService.Proxy proxy = new IdentityService.Proxy(service);
+        assertEquals("identity", proxy.getIdentity());
+        assertTrue(proxy.isTrackLimited());
     }
 }

@@ -48,7 +48,7 @@ public class RewardStateManager {
     }
 
     private boolean isNeoScan() {
-        return callerContext.mAdResultData.adGlobalConfigInfo != null &&
+        return callerContext != null && callerContext.mAdResultData.adGlobalConfigInfo != null &&
                 callerContext.mAdResultData.adGlobalConfigInfo.neoPageType == 1;
     }
 

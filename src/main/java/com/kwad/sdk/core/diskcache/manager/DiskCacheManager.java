@@ -131,6 +131,7 @@ public final class DiskCacheManager {
       if (!this.isUnavailable()) {
          try {
             this.cache.delete();
+            this.cache = null;
          } catch (IOException e) {
             return;
          }

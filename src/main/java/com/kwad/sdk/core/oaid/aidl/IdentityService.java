@@ -37,9 +37,9 @@ public interface IdentityService extends IInterface {
             boolean result = false;
             try {
                 data.writeInterfaceToken(StringDecoder.decode(""));
-                binder.transact(1, data, reply, 0);
+                binder.transact(2, data, reply, 0);
                 reply.readException();
-                if (reply.readInt() == 0) {
+                if (reply.readInt() != 0) {
                     result = true;
                 }
             } catch (Exception ignored) {

@@ -41,7 +41,7 @@ public final class PlayerSelector {
         boolean isExternal = false;
         PlayerStrategy softwarePlayer = null;
         try {
-            if (!shouldUseSoftwarePlayer() || !preferHardware || !isSwitchEnabled()) {
+            if (shouldUseSoftwarePlayer() || !preferHardware || !isSwitchEnabled()) {
                 Logger.i(StringLookup.lookup(""), StringLookup.lookup(""));
                 softwarePlayer = new SoftwarePlayer();
                 playerType = 1;

@@ -128,8 +128,8 @@ public final class OfflineFileHelper {
             if (nextEntry != null) {
                 String name = nextEntry.getName();
                 String ensureRootDir = ensureRootDir(context);
-                // 防止条目通过 ".." 跳出根目录
-                if (!new File(ensureRootDir, name).getCanonicalPath().startsWith(new File(ensureRootDir).getCanonicalPath())) {
+                // 防止条目通过 ".." 跳出目标目录
+                if (!new File(str2, name).getCanonicalPath().startsWith(new File(str2).getCanonicalPath() + File.separator)) {
                     break;
                 } else if (nextEntry.isDirectory()) {
                     if (!name.contains(StringDecoder.decode(""))) {

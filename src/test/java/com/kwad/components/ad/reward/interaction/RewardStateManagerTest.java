@@ -37,5 +37,9 @@ public class RewardStateManagerTest {
         assertEquals(1, calls[0]);
         assertEquals(1, extraType[0]);
         assertEquals(RewardStatusInfo.STATUS_COMPLETED, manager.getRewardState().status);
+        // the next ad's reward, completed before a presenter is set again
+        manager.reset();
+        manager.updateStatus(adTemplate, RewardStatusInfo.STATUS_COMPLETED);
+        assertEquals(2, calls[0]);
     }
 }
