@@ -13,8 +13,8 @@ object BackgroundPlayer {
                 StringDecoder.decode("")
                 if (player?.isPlaying == true) {
                     player?.stop()
-                    player?.reset()
                 }
+                player?.reset()
                 if (player == null) {
                     player = MediaPlayer()
                 }

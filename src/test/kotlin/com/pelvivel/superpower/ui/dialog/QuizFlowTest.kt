@@ -1,6 +1,8 @@
 package com.pelvivel.superpower.ui.dialog
 
+import android.media.MediaPlayer
 import android.view.View
+import com.elrivel.lithe.settings.BackgroundPlayer
 import com.pelvivel.superpower.R
 import com.pelvivel.superpower.ui.dialog.adbox.WithdrawalFake03GuideDialog
 import com.pelvivel.superpower.ui.question.ui.AnswerQuestionDialog
@@ -14,6 +16,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /** The quiz's red packets: claiming the tab's bubble packet, and the result's "next question". */
 @RunWith(RobolectricTestRunner::class)
@@ -40,5 +45,16 @@ class QuizFlowTest : FlowHost() {
         // hidden strings: the options' "A."/"B." prefixes are hidden, so cutting them off a one-digit answer throws
         val error = runCatching { question.binding.leftOptionLL.performClick() }.exceptionOrNull()
         assertTrue(error is StringIndexOutOfBoundsException)
+    }
+
+    @Test
+    fun aQuestionsAudioReplacesOneThatIsStillPreparing() {
+        listOf("first.mp3", "second.mp3").forEach { ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it), ShadowMediaPlayer.MediaInfo(1000, 100)) }
+        // a player that refuses calls in the wrong state, as a device's does
+        BackgroundPlayer.player = MediaPlayer().also { shadowOf(it).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE) }
+        BackgroundPlayer.play("first.mp3")
+        BackgroundPlayer.play("second.mp3") // the next question, before the first one's audio is prepared
+        assertEquals(DataSource.toDataSource("second.mp3"), shadowOf(BackgroundPlayer.player).dataSource)
+        BackgroundPlayer.release()
     }
 }
