@@ -1153,6 +1153,7 @@ public final class FLAdLoader {
             AdReporter.reportRequest(sid, tag, "un_know", false, 0);
             applyForbiddenPlatforms();
             onPrepare();
+            markLoading(adSlot.getSid());
             // The display callback travels inside the LoadListener, so the ad is shown as soon as
             // the load completes.
             LoadQueue.getInstance().enqueue(activity, new LoadRequest(tag, adSlot, new LoadListener(new CallbackHolder<AdCallback>(new CallbackWrapper(activity, container, binder)), tag, requestStartTime)));

@@ -25,7 +25,7 @@ abstract class BaseAdapter<VB : ViewBinding, T : Any?>(
     lateinit var mContext: Context
 
     // 数据列表，延迟初始化
-    val items: List<T> by lazy { listOf<T>() }
+    val items: MutableList<T> by lazy { mutableListOf<T>() }
 
 
     // 创建ViewHolder时，通过bindingInflater来初始化binding

@@ -108,6 +108,15 @@ class HomeStepFragment : BaseFragment() {
         // onLazyLoad runs on each view creation, so listeners and the guide check are set up again
         // for every new binding.
         onLazyLoad()
+        // A target dialog restored with the activity (rotation, process death) has lost its
+        // listener: it saves through this view again, the kcal one being the one with a unit.
+        activity?.supportFragmentManager?.fragments?.filterIsInstance<DailyTaskSettingDialog>()?.forEach { dialog ->
+            dialog.stepListener = { value ->
+                val config = StepConfig.getInstance()
+                if (dialog.arguments?.containsKey("param_unit") == true) config.taskKcal = value else config.taskStep = value
+                refreshStepViews()
+            }
+        }
     }
 
     @SuppressLint("StringFormatInvalid")

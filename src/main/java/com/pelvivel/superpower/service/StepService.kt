@@ -21,6 +21,7 @@ import com.elrivel.lithe.settings.PermissionHelper
 class StepService : Service() {
 
     private var registered = false
+    private var stepListener: SensorEventListener? = null
     private val permissions: Array<String> by lazy { arrayOf<String>(StringDecoder.decode("")) }
 
     private fun registerStepSensor() {
@@ -50,7 +51,7 @@ class StepService : Service() {
                     }
 
                     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
-                }, detectorSensor, SensorManager.SENSOR_DELAY_FASTEST)
+                }.also { stepListener = it }, detectorSensor, SensorManager.SENSOR_DELAY_FASTEST)
             } else if (counterSensor != null) {
                 sensorManager.registerListener(object : SensorEventListener {
                     override fun onSensorChanged(event: SensorEvent?) {
@@ -73,7 +74,7 @@ class StepService : Service() {
                     }
 
                     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
-                }, counterSensor, SensorManager.SENSOR_DELAY_FASTEST)
+                }.also { stepListener = it }, counterSensor, SensorManager.SENSOR_DELAY_FASTEST)
             }
         }
     }
@@ -103,6 +104,7 @@ class StepService : Service() {
         stopForeground(true)
         super.onDestroy()
         EventBusHelper.unregister(this)
+        stepListener?.let { (getSystemService(StringDecoder.decode("")) as SensorManager).unregisterListener(it) }
         registered = false
     }
 

@@ -118,6 +118,7 @@ public class SplashActivity extends BaseActivity {
     public boolean privacyShown         = false;
     public boolean timeUp               = false;
     public boolean adShown              = false;
+    public boolean emptyPageChecked     = false;
 
     private final CopyOnWriteArrayList<Runnable> listeners = new CopyOnWriteArrayList<>();
 
@@ -471,7 +472,8 @@ public class SplashActivity extends BaseActivity {
 
             if (!toolMode) {
                 final boolean shouldLaunch = checkAdAllowed(act);
-                if (shouldLaunch) {
+                if (shouldLaunch && !act.emptyPageChecked) {
+                    act.emptyPageChecked = true;
                     EventReporter2.INSTANCE.reportWallpaperStats(
                         sdkReady,
                         toolMode,

@@ -70,7 +70,7 @@ public class MaxLayout extends CardView {
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 
-        if (heightSize > maxHeight) {
+        if (maxHeight >= 0 && heightSize > maxHeight) {
             heightSize = (int) maxHeight;
         }
 

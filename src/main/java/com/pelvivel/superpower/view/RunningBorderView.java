@@ -56,7 +56,10 @@ public class RunningBorderView extends View {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        updateRunningState();
+        // still attached during this call, so updateRunningState would start the border
+        if (borderDrawable != null) {
+            borderDrawable.stop();
+        }
     }
 
     @Override

@@ -29,7 +29,7 @@ class NewUserCashSelectActivity : BaseActivity() {
     private val binding: ActivityNewUserCashSelectBinding by lazy {
         ActivityNewUserCashSelectBinding.inflate(layoutInflater)
     }
-    private lateinit var sourceTag: String
+    private var sourceTag: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -78,7 +78,7 @@ class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
                     limitStep = 0
                 }
             }
-            if (points >= limitPoint && step >= limitStep) {
+            if (points < limitPoint || step < limitStep) {
                 Toast.makeText(dialog.context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
                 return
             }

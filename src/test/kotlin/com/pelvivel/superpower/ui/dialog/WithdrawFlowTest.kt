@@ -55,12 +55,12 @@ class WithdrawFlowTest : FlowHost() {
     }
 
     @Test
-    fun aTierIsHeldBackWhilePointsAndStepsReachItsThresholds() {
-        wallet(cash = 3_000_000L, points = 28)
+    fun aTierIsHeldBackUntilPointsAndStepsReachItsThresholds() {
+        wallet(cash = 3_000_000L, points = 27)
         Settings2.quotaLimit = 20
         assertFalse(withdraw())
         assertTrue(ShadowToast.shownToastCount() == 1)
-        wallet(cash = 3_000_000L, points = 27)
+        wallet(cash = 3_000_000L, points = 28)
         assertTrue(withdraw())
     }
 
@@ -71,9 +71,11 @@ class WithdrawFlowTest : FlowHost() {
         wallet(cash = 6_000_000L, points = 0)
         Settings2.firstRunDone = true
         val tab = showTab(UserCenterFragment.newInstance(), 500)
+        Settings2.quotaLimit = 50 // the steps that every tier asks
         assertTrue(withdraw(position = 1) { // the 500 tier, from the me tab's sheet
             tab.findViewById<View>(R.id.tv_withdraw).performClick()
             run(500)
+            wallet(cash = 6_000_000L, points = 49) // the points that every tier asks, which rewards never reach here
             shownOf<CashWithdrawDialog>()!!
         })
         (ShadowDialog.getLatestDialog() as WithdrawConfirmDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -82,7 +84,7 @@ class WithdrawFlowTest : FlowHost() {
         assertEquals("Withdrawal submitted", ShadowToast.getTextOfLatestToast())
         assertEquals("100.00", shownOf<CashWithdrawDialog>()!!.binding.balanceText.text.toString()) // the open sheet redrew
         assertEquals("100.00", tab.findViewById<TextView>(R.id.tv_cash).text.toString()) // and so did the tab behind it
-        wallet(cash = 20_000_000L, points = 0) // a wallet older than the server's
+        wallet(cash = 20_000_000L, points = 49) // a wallet older than the server's
         assertTrue(withdraw(position = 3)) // the 2000 tier
         (ShadowDialog.getLatestDialog() as WithdrawConfirmDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         await("the refusal") { ShadowToast.shownToastCount() > 0 }

@@ -36,4 +36,12 @@ class NewUserCashTest {
             Robolectric.buildActivity(NewUserCashActivity::class.java, next).setup()
         }
     }
+
+    @Test
+    fun aPlanIsChosenOnAScreenOpenedWithoutASource() {
+        val activity = Robolectric.buildActivity(NewUserCashSelectActivity::class.java).setup().get()
+        activity.findViewById<android.view.View>(R.id.claim_button).performClick()
+        activity.findViewById<android.view.View>(R.id.seven_days_option).performClick()
+        assertEquals(NewUserCashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
 }

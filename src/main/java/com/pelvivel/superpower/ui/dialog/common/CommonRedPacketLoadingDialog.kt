@@ -132,6 +132,12 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
         startCountdown()
     }
 
+    override fun onDestroyView() {
+        progressAnimator.removeAllListeners()
+        progressAnimator.cancel()
+        super.onDestroyView()
+    }
+
     private fun handleFailure() {
         Toast.makeText(
             SuperPowerApplication.getInstance(),

@@ -91,7 +91,6 @@ class RedPacketLoadingNewDialog : BaseCommonDialog<DialogRedPacketLoadingNewBind
                         dismiss()
                         showToastAndFinish()
                         animator.cancel()
-                        listener?.onFinish()
                     }
                 }
             }

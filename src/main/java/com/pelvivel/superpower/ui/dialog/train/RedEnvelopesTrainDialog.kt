@@ -23,7 +23,6 @@ import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.ResourceUtils
 import com.elrivel.lithe.settings.ScreenUtils
 import com.elrivel.lithe.settings.StringLookup
-import com.elrivel.lithe.settings.invisible
 import com.elrivel.lithe.settings.visible
 import java.lang.ref.WeakReference
 
@@ -172,7 +171,7 @@ class RedEnvelopesTrainDialog : BaseCommonDialog<DialogTrainRedEnvelopesBinding>
 
     // Slides the image in from beyond the left edge of the screen
     private fun startSlideAnimation() {
-        binding.ivSlide.invisible()
+        binding.ivSlide.visible()
 
         val targetLeftMargin = ScreenUtils.getScreenWidth() * 0.375f
         val jumpDistance = targetLeftMargin + (ScreenUtils.getScreenWidth() - targetLeftMargin) / 2

@@ -50,9 +50,9 @@ import com.elrivel.lithe.settings.EventTracker
 
 class SharkFragment : BaseFragment(), SensorEventListener {
 
-    companion object {
-        private lateinit var binding: ActivitySharkBinding
+    private lateinit var binding: ActivitySharkBinding
 
+    companion object {
         private lateinit var vibrator: Vibrator
         private lateinit var soundPool: SoundPool
         private var soundId = 0
