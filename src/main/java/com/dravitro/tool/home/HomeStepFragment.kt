@@ -111,11 +111,7 @@ class HomeStepFragment : BaseFragment() {
         // A target dialog restored with the activity (rotation, process death) has lost its
         // listener: it saves through this view again, the kcal one being the one with a unit.
         activity?.supportFragmentManager?.fragments?.filterIsInstance<DailyTaskSettingDialog>()?.forEach { dialog ->
-            dialog.stepListener = { value ->
-                val config = StepConfig.getInstance()
-                if (dialog.arguments?.containsKey("param_unit") == true) config.taskKcal = value else config.taskStep = value
-                refreshStepViews()
-            }
+            dialog.stepListener = { value -> saveTaskTarget(dialog.arguments?.containsKey("param_unit") == true, value) }
         }
     }
 
@@ -207,11 +203,15 @@ class HomeStepFragment : BaseFragment() {
         } else {
             bundleOf("param_task_step" to config.taskStep)
         }
-        dialog.stepListener = { value ->
-            if (kcal) config.taskKcal = value else config.taskStep = value
-            refreshStepViews()
-        }
+        dialog.stepListener = { value -> saveTaskTarget(kcal, value) }
         dialog.show(currentActivity.supportFragmentManager, System.currentTimeMillis().toString())
+    }
+
+    /** Keeps the target the dialog confirmed, the kcal one when [kcal] is true, and shows it. */
+    private fun saveTaskTarget(kcal: Boolean, value: Long) {
+        val config = StepConfig.getInstance()
+        if (kcal) config.taskKcal = value else config.taskStep = value
+        refreshStepViews()
     }
 
     fun showPermissionTip() {

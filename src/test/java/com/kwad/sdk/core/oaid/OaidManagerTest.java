@@ -8,7 +8,6 @@ import android.os.Binder;
 import android.os.Parcel;
 
 import com.kwad.sdk.core.oaid.aidl.IdentityService;
-
 import com.kwad.sdk.service.ServiceProvider;
 import com.kwad.sdk.service.api.FeatureService;
 import com.kwad.sdk.utils.DeviceInfoUtils;
