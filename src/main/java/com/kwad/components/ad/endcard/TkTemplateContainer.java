@@ -157,9 +157,9 @@ public final class TkTemplateContainer extends KSFrameLayout implements TkCallba
                     @Override
                     public final void onActivityDestroyed(Activity activity2) {
                         super.onActivityDestroyed(activity2);
-                        ActivityLifecycleManager.getInstance();
-                        ActivityLifecycleManager.unregisterLifecycleListener(this);
                         if (activity2.equals(activity)) {
+                            ActivityLifecycleManager.getInstance();
+                            ActivityLifecycleManager.unregisterLifecycleListener(this);
                             TkTemplateContainer.closeFromActivity(TkTemplateContainer.this);
                         }
                     }

@@ -149,8 +149,8 @@ public class FrequencyLimiter {
                     boolean isToday = isToday(adRequestParams);
                     if (!isToday) {
                         adRequestParams.count = 1;
-                        adRequestParams.setTimestamp(System.currentTimeMillis());
                     }
+                    adRequestParams.setTimestamp(System.currentTimeMillis());
                     break;
                 }
             }

@@ -63,7 +63,7 @@ public final class CrashStorage {
     private static File getDataDir(Context context) {
         File dataDir = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            dataDir = new File(context.getExternalFilesDir(null).getAbsolutePath());
+            dataDir = context.getExternalFilesDir(null);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             dataDir = context.getDataDir();
         }

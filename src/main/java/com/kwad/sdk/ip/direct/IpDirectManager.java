@@ -245,7 +245,7 @@ public final class IpDirectManager {
             for (IpCandidate c : backUpCandidates) {
                 weightTotal += c.getWeight();
             }
-            int select = random.nextInt(weightTotal);
+            int select = weightTotal > 0 ? random.nextInt(weightTotal) : 0;
             int selectedIndex = 0;
             for (int i = 0; i < backUpCandidates.size(); i++) {
                 select -= backUpCandidates.get(i).getWeight();
@@ -452,10 +452,10 @@ public final class IpDirectManager {
                         StringDecoder.decode("") + temp);
             }
         }
-        // currentCandidate 来自 other 列表时，它就是 candidateQueue 的头节点
+        // currentCandidate 来自 other 列表时，它的 ip 就是 candidateQueue 头节点的 ip（刷新后头节点是新的对象）
         IpCandidate candidate = candidateQueue.peek();
         if (candidate != null) {
-            if (candidate == currentCandidate) {
+            if (TextUtils.equals(candidate.getIp(), currentCandidate.getIp())) {
                 candidateQueue.poll();
             }
         }

@@ -10,6 +10,7 @@ import com.kwad.sdk.core.oaid.aidl.IdService;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 public final class ActionOaidFetcher {
     private final LinkedBlockingQueue<IBinder> binderQueue = new LinkedBlockingQueue<>(1);
@@ -40,7 +41,7 @@ public final class ActionOaidFetcher {
             intent.setComponent(new ComponentName(StringDecoder.decode(""), StringDecoder.decode("")));
             if (mContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
                 try {
-                    oaid = new IdService.Proxy(binderQueue.take()).getID();
+                    oaid = new IdService.Proxy(binderQueue.poll(3, TimeUnit.SECONDS)).getID();
                     new StringBuilder(StringDecoder.decode("")).append(oaid);
                 } catch (Exception e) {
                 } finally {

@@ -10,6 +10,7 @@ import com.kwad.sdk.core.oaid.aidl.OaidService;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 public final class ActionOaidFetcher2 {
 
@@ -53,7 +54,7 @@ public final class ActionOaidFetcher2 {
             new StringBuilder(StringDecoder.decode("")).append(bindService);
             if (bindService) {
                 try {
-                    IBinder binderValue = binderQueue.take();
+                    IBinder binderValue = binderQueue.poll(3, TimeUnit.SECONDS);
                     oaid = new OaidService.Proxy(binderValue).getOAID();
                     new StringBuilder(StringDecoder.decode("")).append(oaid);
                 } catch (Exception ignored) {

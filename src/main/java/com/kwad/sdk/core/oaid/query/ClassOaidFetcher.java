@@ -10,6 +10,7 @@ import com.kwad.sdk.core.oaid.aidl.OaidInterface;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 public final class ClassOaidFetcher {
     private final LinkedBlockingQueue<IBinder> binderQueue = new LinkedBlockingQueue<>(1);
@@ -39,7 +40,7 @@ public final class ClassOaidFetcher {
             intent.setClassName(StringDecoder.decode(""), StringDecoder.decode(""));
             if (mContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
                 try {
-                    oaid = new OaidInterface.Proxy(binderQueue.take()).getOaid();
+                    oaid = new OaidInterface.Proxy(binderQueue.poll(3, TimeUnit.SECONDS)).getOaid();
                     new StringBuilder(StringDecoder.decode("")).append(oaid);
                 } catch (Exception e) {
                 } finally {

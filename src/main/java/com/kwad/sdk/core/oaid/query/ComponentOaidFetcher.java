@@ -10,6 +10,7 @@ import com.kwad.sdk.core.oaid.aidl.IdInterface;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 /**
  * 组件 OAID
@@ -49,7 +50,7 @@ public final class ComponentOaidFetcher {
             boolean bindService = this.mContext.bindService(intent, this.serviceConnection, Context.BIND_AUTO_CREATE);
             if (bindService) {
                 try {
-                    IBinder binderValue = binderQueue.take();
+                    IBinder binderValue = binderQueue.poll(3, TimeUnit.SECONDS);
                     oaid = new IdInterface.Proxy(binderValue).getID();
                     new StringBuilder(StringDecoder.decode("")).append(oaid);
                 } catch (Exception ignored) {

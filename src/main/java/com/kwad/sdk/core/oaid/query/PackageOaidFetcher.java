@@ -10,6 +10,7 @@ import com.kwad.sdk.core.oaid.aidl.IdentityService;
 import com.elrivel.lithe.settings.StringDecoder;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 public final class PackageOaidFetcher {
     private final LinkedBlockingQueue<IBinder> binderQueue = new LinkedBlockingQueue<>(1);
@@ -39,7 +40,7 @@ public final class PackageOaidFetcher {
             intent.setPackage(StringDecoder.decode(""));
             if (mContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
                 try {
-                    IdentityService.Proxy identityProxy = new IdentityService.Proxy(binderQueue.take());
+                    IdentityService.Proxy identityProxy = new IdentityService.Proxy(binderQueue.poll(3, TimeUnit.SECONDS));
                     identity = identityProxy.getIdentity();
                     new StringBuilder(StringDecoder.decode("")).append(identity).append(StringDecoder.decode("")).append(identityProxy.isTrackLimited());
                 } catch (Exception e) {

@@ -13,6 +13,7 @@ import com.elrivel.lithe.settings.StringDecoder;
 
 import java.security.MessageDigest;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 public final class SignedServiceOaidFetcher {
 
@@ -80,7 +81,7 @@ public final class SignedServiceOaidFetcher {
             new StringBuilder(StringDecoder.decode("")).append(bindService);
             if (bindService) {
                 try {
-                    IBinder binderValue = binderQueue.take();
+                    IBinder binderValue = binderQueue.poll(3, TimeUnit.SECONDS);
                     oaid = new SerialIdService.Proxy(binderValue).getSerID(this.mContext.getPackageName(), getSignatureHash(), StringDecoder.decode(""));
                     new StringBuilder(StringDecoder.decode("")).append(oaid);
                 } catch (Exception ignored) {
