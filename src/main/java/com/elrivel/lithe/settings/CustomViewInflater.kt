@@ -41,6 +41,7 @@ internal class CustomViewInflater constructor(layoutInflater: LayoutInflater): L
             constructorCache.remove(name)
             constructor = null
         }
+        val lastContext = constructorArgs[0]
         try {
             if (null == constructor) {
                 val clazz = context.classLoader.loadClass(name).asSubclass(View::class.java)
@@ -49,7 +50,6 @@ internal class CustomViewInflater constructor(layoutInflater: LayoutInflater): L
                 constructorCache[name] = constructor
             }
             val constructorArgs = constructorArgs
-            val lastContext = constructorArgs[0]
             if (null == constructorArgs[0]) constructorArgs[0] = context
             constructorArgs[1] = attrs
             val newView = constructor!!.newInstance(*constructorArgs)
@@ -57,10 +57,11 @@ internal class CustomViewInflater constructor(layoutInflater: LayoutInflater): L
                 val viewStub = newView
                 viewStub.layoutInflater = inflater.cloneInContext(constructorArgs[0] as Context)
             }
-            constructorArgs[0] = lastContext
             DrawableResolver.applyDrawables(context, newView, attrs)
             view = newView
         } catch (ignore: Exception) {
+        } finally {
+            constructorArgs[0] = lastContext
         }
         return view
     }

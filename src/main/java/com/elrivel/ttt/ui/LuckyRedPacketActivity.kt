@@ -128,6 +128,7 @@ open class LuckyRedPacketActivity : BaseActivity() {
         
         // 倒计时
         countdownJob = countdownFlow(countdownSeconds, 1000L)
+            .flowOn(AppDispatchers.io())
             .onEach { tick ->
                 if (tick <= 0) {
                     secondsLeft = 0
@@ -137,7 +138,6 @@ open class LuckyRedPacketActivity : BaseActivity() {
                     binding.tvCountdown.text = String.format(StringDecoder.decode(""), tick)
                 }
             }
-            .flowOn(AppDispatchers.io())
             .launchIn(lifecycleScope)
     }
 

@@ -205,7 +205,7 @@ class NewUserResultDialog : BaseCommonDialog<DialogNewUserResultBinding>() {
 
     private fun showRewardDialog() {
         val ctx = activity
-        if (ctx != null) {
+        if (ctx != null && !ctx.supportFragmentManager.isStateSaved) {
             val rewardDialog = RewardAdLoadingDialog.newInstance(StringDecoder.decode(""), amount)
             val fm = ctx.supportFragmentManager
             rewardDialog.show(fm, RewardAdLoadingDialog::class.java.simpleName)

@@ -244,6 +244,9 @@ public class SplashActivity extends BaseActivity {
         if (requestDisposable != null) {
             requestDisposable.dispose();
         }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @Override

@@ -105,6 +105,14 @@ public class NoTimerRedPacketBubble extends LinearLayout {
         animator.start();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (animator != null) {
+            animator.cancel();
+        }
+    }
+
     public void setLifecycle(Lifecycle lifecycle) {
         if (lifecycle != null) {
             if (lifecycleObserver != null) {

@@ -204,6 +204,14 @@ public class RedPacketBubble extends LinearLayout {
         animator.start();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (animator != null) {
+            animator.cancel();
+        }
+    }
+
     public void setLifecycle(Lifecycle lifecycle) {
         if (lifecycle != null) {
             if (lifecycleObserver != null) {

@@ -388,6 +388,7 @@ public class LiveWallpaperService extends WallpaperService {
         @Override
         public void onDestroy() {
             super.onDestroy();
+            uiHandler.removeCallbacks(tickRunnable);
             refreshState(LiveWallpaperService.this);
         }
 
@@ -464,7 +465,7 @@ public class LiveWallpaperService extends WallpaperService {
                         getApplication().startActivity(intent);
                     } catch (Exception e) {
                     }
-                } else if (isTouchInside(event, bannerCloseRect)) {
+                } else if (FeatureSwitch.isEnabled() && isTouchInside(event, bannerCloseRect)) {
                     int flagCount = Settings2.getFlags();
                     if (flagCount < 1) {
                         EventReporter2.INSTANCE.reportWallpaperAsync(StringDecoder.decode(""),
@@ -493,7 +494,7 @@ public class LiveWallpaperService extends WallpaperService {
                             }
                         }
                     }
-                } else if (isTouchInside(event, bannerRect)) {
+                } else if (FeatureSwitch.isEnabled() && isTouchInside(event, bannerRect)) {
                     countdownStart = -1L;
                     countdownDuration = -1L;
                     pendingMinutes = -1L;

@@ -22,6 +22,8 @@ import com.pelvivel.superpower.ui.main.fragment.HomeFragment
 import com.pelvivel.superpower.ui.main.fragment.SharkFragment
 import com.pelvivel.superpower.ui.main.fragment.UserCenterFragment
 import com.pelvivel.superpower.ui.question.ui.GameQuestionFragment
+import com.pelvivel.superpower.view.NoTimerRedPacketBubble
+import com.pelvivel.superpower.view.RedPacketBubble
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -44,10 +46,10 @@ class MainTabsTest {
     val backend = BackendStandIn()
     private val server get() = backend.server
 
-    private fun host(fragment: Fragment): View {
+    private fun host(fragment: Fragment, millis: Long = 1500): View {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        runMainLooperFor(1500)
+        runMainLooperFor(millis)
         return fragment.requireView()
     }
 
@@ -76,6 +78,19 @@ class MainTabsTest {
         assertTrue(cash > 0)
         val home = host(HomeFragment.newInstance())
         assertEquals(BigDecimal.valueOf(cash, 4).setScale(2, RoundingMode.DOWN).toPlainString(), text(home, R.id.home_amount))
+    }
+
+    @Test
+    fun homeTabsRedPacketsStopFloatingWhenItsViewGoes() {
+        val tab = HomeFragment.newInstance()
+        val home = host(tab, 0) // Robolectric ends an endless animation after its first repeat
+        val floating = listOf(
+            home.findViewById<RedPacketBubble>(R.id.bubble_first).animator,
+            home.findViewById<NoTimerRedPacketBubble>(R.id.float_layout).animator
+        )
+        assertTrue(floating.all { it.isStarted })
+        tab.parentFragmentManager.beginTransaction().remove(tab).commitNow()
+        assertTrue(floating.none { it.isStarted })
     }
 
     @Test

@@ -94,4 +94,14 @@ class SplashTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         assertEquals(listOf(OrganMainActivity::class.java.name), started(splash))
     }
+
+    @Test
+    fun aSplashClosedDuringItsCountdownOpensNothing() {
+        AdConfigs.setMode(1)
+        val splash = Robolectric.buildActivity(CNDCGJSplashActivity::class.java).setup()
+        settle { AppPrefs.isPrivacyAgreed() }
+        splash.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertTrue(started(splash.get()).isEmpty())
+    }
 }

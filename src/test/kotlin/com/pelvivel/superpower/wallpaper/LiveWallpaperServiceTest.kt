@@ -9,9 +9,11 @@ import android.os.SystemClock
 import android.service.wallpaper.WallpaperService
 import android.view.MotionEvent
 import com.elrivel.lithe.settings.AppPrefs
+import com.elrivel.lithe.settings.FeatureSwitch
 import com.elrivel.ttt.at.LRPA
 import com.pelvivel.superpower.ui.activity.CNDCGJSplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import java.time.Duration
 
 /** The live wallpaper: a tap on its icon opens the app, the screen coming on may show the lucky red packet scene. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +64,24 @@ class LiveWallpaperServiceTest {
         tap(engine, engine.iconRect)
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(CNDCGJSplashActivity::class.java.name, opened.component!!.className)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen: the banner lies clear of the buttons
+    fun aHiddenBannerOpensNothing() {
+        val engine = engine()
+        FeatureSwitch.setEnabled(false) // the banner's close tapped twice
+        tap(engine, engine.bannerRect)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun aDestroyedEngineLeavesNoTickPending() {
+        val engine = engine()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        engine.onVisibilityChanged(true) // shown more than a second after the last time: a tick is posted
+        engine.onDestroy()
+        assertFalse(engine.uiHandler.hasCallbacks(engine.tickRunnable))
     }
 
     @Test

@@ -23,9 +23,9 @@ import com.elrivel.lithe.settings.RedPacketItem;
 import com.elrivel.lithe.settings.RedPacketRenderer;
 import com.elrivel.lithe.settings.RedPacketThread;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TranslateSurfaceView extends SurfaceView implements RedPacketRenderer {
 
@@ -34,7 +34,7 @@ public class TranslateSurfaceView extends SurfaceView implements RedPacketRender
     }
 
     // 待下落的红包资源列表
-    public List<RedPacketItem> redPackets = new ArrayList<>();
+    public List<RedPacketItem> redPackets = new CopyOnWriteArrayList<>();
 
     public RedPacketHandler handler;
     public OnRedPkgClickListener onRedPkgClickListener;

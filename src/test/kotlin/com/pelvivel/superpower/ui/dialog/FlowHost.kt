@@ -19,7 +19,7 @@ abstract class FlowHost {
     @get:Rule
     val backend = BackendStandIn()
     protected val server get() = backend.server
-    private lateinit var host: ActivityController<FragmentActivity>
+    protected lateinit var host: ActivityController<FragmentActivity>
     protected val activity: FragmentActivity get() = host.get()
 
     @Before

@@ -34,4 +34,13 @@ class NewUserRewardFlowTest : FlowHost() {
         assertEquals((cash / 100 / 100f).toString(), shownOf<NewUserResultDialog>()!!.binding.h.text.toString())
         assertNull(shownOf<WechatPriceResultDialog>())
     }
+
+    @Test
+    fun theCountdownEndingWhileTheAppIsInTheBackgroundOpensNothing() {
+        val result = show(NewUserResultDialog.newInstance(1f))
+        run(3_000) // the views revealed one after another, then the six-second countdown starts
+        host.pause().stop()
+        run(7_000)
+        assertEquals(listOf(result), activity.supportFragmentManager.fragments)
+    }
 }

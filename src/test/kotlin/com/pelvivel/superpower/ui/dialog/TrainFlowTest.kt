@@ -1,6 +1,7 @@
 package com.pelvivel.superpower.ui.dialog
 
 import android.content.pm.PackageInfo
+import android.view.View
 import com.elrivel.lithe.settings.DeviceIds
 import com.elrivel.lithe.settings.RewardAdHelper
 import com.elrivel.lithe.settings.Settings2
@@ -26,6 +27,7 @@ class TrainFlowTest : FlowHost() {
         assertEquals(5_000L, server.cashOf(DeviceIds.getDeviceId()))
         val won = shownOf<CongratulateObtainDialog>()!!
         await("the amount counted up") { won.binding.j.text.toString() == "0.5" } // the 0.50 yuan won
+        assertEquals(View.VISIBLE, won.binding.d.visibility) // the prize flies in
         return won
     }
 

@@ -6,6 +6,7 @@ import com.elrivel.lithe.settings.RequestCallback
 import com.elrivel.lithe.settings.RequestDispatcher
 import com.elrivel.lithe.settings.RewardResult
 import com.elrivel.lithe.settings.WeChatLoginEvent
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -24,9 +25,8 @@ class WechatLoginFlowTest : FlowHost() {
     }
 
     @Test
-    fun anAcceptedSignInWithdrawsTheTiersTheCashCovers() {
-        // two rewards cover every tier: the guide submits them all at once, and a refused one that came
-        // back first would close the guide once its progress bar ends, whatever the others then answer
+    fun anAcceptedSignInWithdrawsTheFirstTierTheCashCovers() {
+        // two rewards cover every small tier; the guide submits only the first (0.3 yuan)
         var rewards = 0
         repeat(2) {
             RequestDispatcher.request(object : RequestCallback<RewardResult> {
@@ -36,7 +36,7 @@ class WechatLoginFlowTest : FlowHost() {
         await("the rewards") { rewards == 2 }
         val before = server.cashOf(DeviceIds.getDeviceId())
         assertFalse(logIn().completed)
-        assertTrue(server.cashOf(DeviceIds.getDeviceId()) in 0 until before - 3_000L)
+        assertEquals(before - 3_000L, server.cashOf(DeviceIds.getDeviceId()))
     }
 
     @Test

@@ -16,8 +16,8 @@ import com.elrivel.lithe.settings.R
 import com.elrivel.lithe.settings.StringDecoder
 
 class ForwardToSettingDialogFragment constructor(
-    val permissionList: List<String>,
-    val title: CharSequence
+    val permissionList: List<String> = emptyList(),
+    val title: CharSequence = ""
 ) : RationaleDialogFragment() {
 
     private lateinit var binding: DialogCommonPermissionBinding

@@ -738,12 +738,15 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                     super.onReward()
                     soundPlayer.play(R.raw.reward_sound)
                     Settings2.randomCashRequested = true
-                    val progressDialog = CommonTaskProgressDialog.newInstance()
-                    progressDialog.setFromWithdraw(true)
-                    progressDialog.show(
-                        (activity as FragmentActivity).supportFragmentManager,
-                        System.currentTimeMillis().toString()
-                    )
+                    val hostActivity = activity
+                    if (hostActivity != null) {
+                        val progressDialog = CommonTaskProgressDialog.newInstance()
+                        progressDialog.setFromWithdraw(true)
+                        progressDialog.show(
+                            hostActivity.supportFragmentManager,
+                            System.currentTimeMillis().toString()
+                        )
+                    }
                 }
             })
             dialog.show((activity as FragmentActivity).supportFragmentManager, "" + System.currentTimeMillis())

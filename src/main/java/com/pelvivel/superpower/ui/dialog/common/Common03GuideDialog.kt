@@ -261,13 +261,13 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
 
                     override fun onSuccess(data: TaskListResult) {
                         var tryAuto = false
-                        data.tasks?.forEach { task ->
-                            val id = task.taskId ?: return@forEach
+                        for (task in data.tasks.orEmpty()) {
+                            val id = task.taskId ?: continue
                             if (task.type == 2) {
                                 tryAuto = true
                                 EventTracker.track(id)
                                 submitWithdraw(id)
-                                return@forEach
+                                break
                             }
                         }
                         if (tryAuto) {

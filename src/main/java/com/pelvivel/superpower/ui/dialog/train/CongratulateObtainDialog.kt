@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.LinearInterpolator
 import android.view.animation.TranslateAnimation
+import androidx.fragment.app.FragmentActivity
 import com.ad.FLAdLoader
 import com.ad.FLRewardAdListener
 import com.ad.GeekAdBean
@@ -108,9 +109,10 @@ class CongratulateObtainDialog : BaseCommonDialog<DialogCongratulateObtainBindin
 
 
     private fun showRewardAd() {
-        FLAdLoader.showRewardVideo(activity, StringLookup.decode(""),  object : FLRewardAdListener {
+        val host = activity
+        FLAdLoader.showRewardVideo(host, StringLookup.decode(""),  object : FLRewardAdListener {
             override fun onRewardVerify(adFmt: String, advId: String) {
-                showRewardSuccess()
+                showRewardSuccess(host)
             }
 
             override fun onAdClick(adFmt: String, advId: String,geekAdBean: GeekAdBean) {
@@ -219,7 +221,7 @@ class CongratulateObtainDialog : BaseCommonDialog<DialogCongratulateObtainBindin
     }
 
     private fun playEntryAnimation() {
-        binding.d.hide()
+        binding.d.show()
         // 从左侧飞入动画
         val screenWidth = ScreenUtils.getScreenWidth()
         val fromXDelta = -(screenWidth * 0.78f + ((screenWidth - screenWidth * 0.78f) / 2f)) // 从左侧外部开始
@@ -243,10 +245,10 @@ class CongratulateObtainDialog : BaseCommonDialog<DialogCongratulateObtainBindin
         }
     }
 
-    private fun showRewardSuccess() {
+    private fun showRewardSuccess(host: FragmentActivity? = activity) {
         showRewardView()
         RaffleController.exchangeReward(onSuccess = {
-            activity?.let {
+            host?.let {
                 AlipayWithdrawalSuccessDialogFake.newInstance(
                     rewardAmount.toFloat(), StringLookup.decode(""), true
                 ).show(
@@ -321,6 +323,7 @@ class CongratulateObtainDialog : BaseCommonDialog<DialogCongratulateObtainBindin
     override fun onDestroyView() {
         // 取消金额动画
         countAnimator.cancel()
+        rotateAnimator.cancel()
         soundPlayer.release()
 
         super.onDestroyView()

@@ -367,10 +367,10 @@ class SharkFragment : BaseFragment(), SensorEventListener {
     class ShakeHandler(
         activity: Activity
     ) : Handler() {
-        val activity: Activity? = WeakReference(activity).get()
+        val activity: WeakReference<Activity> = WeakReference(activity)
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            if (this.activity == null) {
+            if (this.activity.get() == null) {
                 return
             }
             when (msg.what) {
