@@ -7,6 +7,7 @@ import com.pelvivel.superpower.app.SuperPowerApplication;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /** Each user's check-in streak as the server counted it: its length and the day of its last check-in. */
@@ -25,8 +26,10 @@ public final class CheckInStore {
         return instance;
     }
 
+    /** Today in the user's own calendar: the days turn at local midnight. */
     static long today() {
-        return TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis());
+        long now = System.currentTimeMillis();
+        return TimeUnit.MILLISECONDS.toDays(now + TimeZone.getDefault().getOffset(now));
     }
 
     /** Records a check-in today that made the streak [days] long. */

@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty
  * A property kept in the app's SharedPreferences. The value is stored under [key]; where the
  * given key is empty it is stored under the owner's class name and the property's name.
  * Booleans, numbers and strings are stored as such, other values as JSON ([elementClass] is the
- * element type of a list value).
+ * element type of a list value, or the value's class where the default is null).
  */
 class PreferenceDelegate<T>(
     private val key: String,
@@ -54,7 +54,7 @@ class PreferenceDelegate<T>(
         key.ifEmpty { (thisRef?.javaClass?.simpleName?.let { "$it." } ?: "") + property.name }
 
     private fun valueType(): java.lang.reflect.Type {
-        val valueClass = (default as Any).javaClass
+        val valueClass = (default ?: return elementClass!!).javaClass
         return if (elementClass != null) TypeToken.getParameterized(valueClass, elementClass).type else valueClass
     }
 

@@ -32,7 +32,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.TimeUnit
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.util.TimeZone
 
 /** The 7-day check-in dialog: checking in today (once), how the days show on the days after; the arrived check-in red packet. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,9 +71,9 @@ class CheckInFlowTest : FlowHost() {
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
     }
 
-    /** The streak as the app stored it on an earlier day ([daysAgo]). */
+    /** The streak as the app stored it on an earlier day ([daysAgo]) of the user's calendar. */
     private fun checkedInEarlier(days: Int, daysAgo: Long) {
-        val today = TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis())
+        val today = LocalDate.now().toEpochDay()
         SuperPowerApplication.getInstance().getSharedPreferences("check_in", Context.MODE_PRIVATE).edit()
             .putInt(AccountManager.userId + ".days", days).putLong(AccountManager.userId + ".last", today - daysAgo).commit()
     }
@@ -155,6 +157,23 @@ class CheckInFlowTest : FlowHost() {
         dialog = open()
         assertEquals(View.GONE, dialog.binding.q.visibility)
         assertFalse(dialog.binding.A.isSelected)
+    }
+
+    /** Far from UTC, a check-in late in yesterday's evening is yesterday's, though UTC still counts today. */
+    @Test
+    fun theDaysTurnAtTheUsersOwnMidnight() {
+        val zone = listOf("Etc/GMT+12", "Pacific/Kiritimati").map { TimeZone.getTimeZone(it) }
+            .first { LocalDate.now(it.toZoneId()) != LocalDate.now(ZoneOffset.UTC) }
+        val saved = TimeZone.getDefault()
+        TimeZone.setDefault(zone)
+        try {
+            checkedInEarlier(days = 1, daysAgo = 1)
+            val dialog = open()
+            assertFalse(CheckInRules.isCheckInEnabled)
+            assertEquals(View.VISIBLE, dialog.binding.q.visibility)
+        } finally {
+            TimeZone.setDefault(saved)
+        }
     }
 
     /** The end guide asks for the calendar; granted at the prompt, it puts the reminders in. */
