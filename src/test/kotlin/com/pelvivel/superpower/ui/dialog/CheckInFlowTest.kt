@@ -159,7 +159,7 @@ class CheckInFlowTest : FlowHost() {
         assertFalse(dialog.binding.A.isSelected)
     }
 
-    /** Far from UTC, a check-in late in yesterday's evening is yesterday's, though UTC still counts today. */
+    /** Far from UTC, yesterday's check-in in the user's calendar keeps the streak and leaves today open, whichever day UTC counts. */
     @Test
     fun theDaysTurnAtTheUsersOwnMidnight() {
         val zone = listOf("Etc/GMT+12", "Pacific/Kiritimati").map { TimeZone.getTimeZone(it) }
